@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selvevia.velvivia.R;
+
+import org.libpag.PAGImageView;
+
+/**
+ * Binding for R.layout.item_home_banner_image, holding a plain ImageView and a PAGImageView side
+ * by side.
+ */
+public abstract class ItemHomeBannerImageBinding extends ViewDataBinding {
+  @f.NonNull
+  public final ImageView imageView;
+
+  @f.NonNull
+  public final PAGImageView pagImage;
+
+  /**
+   * Argument order is imageView then pagImage; both are ImageView types, so a swap would compile
+   * and still misbind.
+   */
+  public ItemHomeBannerImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView, PAGImageView pagImage) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.imageView = imageView;
+      this.pagImage = pagImage;
+  }
+
+  @Deprecated
+  @f.NonNull
+  public static ItemHomeBannerImageBinding inflate(@f.NonNull LayoutInflater inflater,
+      @f.Nullable Object component) {
+    // Inflates detached with null root, so no parent layout params apply.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_banner_image, null, false, component);
+  }
+
+  public static ItemHomeBannerImageBinding bind(@f.NonNull View view) {
+    return ItemHomeBannerImageBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemHomeBannerImageBinding bind(@f.NonNull View view,
+      @f.Nullable Object component) {
+    // Cast fails if the view belongs to another layout.
+    return (ItemHomeBannerImageBinding) ViewDataBinding.bind(component, view, R.layout.item_home_banner_image);
+  }
+
+  @f.NonNull
+  public static ItemHomeBannerImageBinding inflate(@f.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @f.NonNull
+  public static ItemHomeBannerImageBinding inflate(@f.NonNull LayoutInflater inflater,
+      @f.Nullable ViewGroup root, boolean attachToRoot) {
+    // Delegates with the default component.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @f.NonNull
+  public static ItemHomeBannerImageBinding inflate(@f.NonNull LayoutInflater inflater,
+      @f.Nullable ViewGroup root, boolean attachToRoot, @f.Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_banner_image, root, attachToRoot, component);
+  }
+}

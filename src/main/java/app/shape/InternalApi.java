@@ -1,0 +1,10 @@
+package app.shape;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Marker interface restricted to use within the library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface InternalApi {
+}

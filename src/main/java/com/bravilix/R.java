@@ -1,0 +1,5 @@
+package com.bravilix;
+
+public final class R {
+  private R() {}
+}

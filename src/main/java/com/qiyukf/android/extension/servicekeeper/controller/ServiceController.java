@@ -1,0 +1,29 @@
+package com.qiyukf.android.extension.servicekeeper.controller;
+
+import com.qiyukf.android.extension.servicekeeper.ServiceKeeperLifecycle;
+import com.qiyukf.android.extension.servicekeeper.exception.ServiceKeeperException;
+import com.qiyukf.android.extension.servicekeeper.service.ServiceLifecycle;
+
+import f.n0_2;
+
+/**
+ * Routes each service unit to the keeper chosen by its unique id type.
+ */
+public interface ServiceController extends ServiceKeeperLifecycle {
+
+    /**
+     * 根据指定的唯一标识, 注册 {@link ServiceTick}
+     *
+     * @param t   服务单元
+     * @return 返回原本的服务单元对象
+     */
+    <ServiceTick extends ServiceLifecycle> ServiceTick register(@n0_2 ServiceTick t) throws ServiceKeeperException;
+
+    /**
+     * 根据指定的唯一标识, 取消注册 {@link ServiceTick}
+     *
+     * @param t   服务单元
+     * @return 返回原本的服务单元对象
+     */
+    <ServiceTick extends ServiceLifecycle> ServiceTick unregister(@n0_2 ServiceTick t);
+}

@@ -1,0 +1,21 @@
+package com.qiyukf.android.extension.servicekeeper.key;
+
+import f.n0_2;
+
+/**
+ * getId gives the identity within one keeper; getType picks which keeper handles it.
+ */
+public interface UniqueId<ServiceKeeper extends com.qiyukf.android.extension.servicekeeper.keeper.ServiceKeeper> {
+
+    /**
+     * 返回唯一标识 id
+     */
+    @n0_2
+    String getId();
+
+    /**
+     * 返回 ServiceKeeper 类型
+     */
+    UniqueIds getType();
+
+}

@@ -1,0 +1,34 @@
+package com.qiyukf.nimlib.response;
+
+import com.qiyukf.nimlib.callback.MessageAttachment;
+import com.qiyukf.nimlib.protocol.ResponseDispatcher;
+import com.qiyukf.nimlib.protocol.packet.Packet;
+import com.qiyukf.nimlib.protocol.pending.BaseRequest;
+
+import f.n0_2;
+import f.p0_2;
+
+import java.io.Serializable;
+
+public abstract class BaseHandler extends ResponseHandler {
+
+    /**
+     * Uses the packet's own event type. The packet must be non-null, because it is dereferenced
+     * here.
+     */
+    public static void dispatch(@n0_2 Packet packet, @p0_2 Serializable payload) {
+        dispatchWithType(packet, payload, packet.getEventType());
+    }
+
+    // 找到包对应的请求，并把结果交给它的回调
+    public static void dispatchWithType(@n0_2 Packet packet, @p0_2 Serializable payload, int eventType) {
+        // Only callbacks that are MessageAttachment receive the result. With no matching request,
+        // no callback, or another callback type, the payload is dropped without notice.
+        BaseRequest request = ResponseDispatcher.getInstance().getRequest(packet);
+        if (request != null && request.getCallback() != null && request.getCallback() instanceof MessageAttachment) {
+            ((MessageAttachment) request.getCallback()).setEventType(eventType)
+                    .setResult(payload)
+                    .commit();
+        }
+    }
+}

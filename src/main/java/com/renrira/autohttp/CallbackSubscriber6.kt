@@ -1,0 +1,26 @@
+package com.renrira.autohttp
+
+class CallbackSubscriber6<T :Any>(
+    show: Boolean,
+    private val onSuccess: (T) -> Unit,
+    private val tag: String,
+    private val onFailure: ((Throwable) -> Unit)?,
+    private val autoErrorToast : Boolean
+) : BaseObserver<T>(show) {
+
+    override fun onResult(t: T) {
+        onSuccess.invoke(t)
+    }
+
+    override fun onError(e: Throwable) {
+        // The global error hook runs first, always, before the optional toast and the caller's own
+        // failure callback.
+        AutoHttpManager.errorHandler?.invoke(tag, e)
+        if (this.autoErrorToast) {
+            // The base class error handling runs only when the auto toast is enabled.
+            super.onError(e)
+        }
+        onFailure?.invoke(e)
+    }
+
+}

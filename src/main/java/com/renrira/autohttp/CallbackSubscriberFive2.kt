@@ -1,0 +1,27 @@
+package com.renrira.autohttp
+
+class CallbackSubscriberFive<T>(
+    showLoading: Boolean,
+    private val onSuccess: (T) -> Unit,
+    private val tag: String,
+    private val onFailure: ((Throwable) -> Unit)?,
+    private val useDefaultError: Boolean
+): BaseObserver<T>(showLoading) {
+
+    override fun handleData(data: T) {
+        onSuccess.invoke(data)
+    }
+
+    /**
+     * The tagged global listener always sees the error first. Default handling runs only when
+     * enabled. The optional onFailure runs last.
+     */
+    override fun onError(throwable: Throwable) {
+        AutoHttpManager.errorListener?.invoke(tag, throwable)
+        if (useDefaultError){
+            super.onError(throwable)
+        }
+
+        onFailure?.invoke(throwable)
+    }
+}

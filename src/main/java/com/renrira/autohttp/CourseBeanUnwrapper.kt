@@ -1,0 +1,25 @@
+package com.renrira.autohttp
+
+import com.selvevia.velvivia.data.ARCourseBean
+import ng.o_2
+
+object CourseBeanUnwrapper : o_2 {
+
+    fun <T> unwrap(httpResult: HttpResult<T>): T {
+        // Any nonzero code is a failure; the whole result travels inside the exception.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+
+        // No data from the server yields a default-constructed instance
+        return httpResult.data ?: ARCourseBean::class.java.newInstance() as T
+    }
+
+
+    /**
+     * Unchecked cast: passing anything but an HttpResult throws ClassCastException here.
+     */
+    override fun apply(t: Any): Any? {
+        return unwrap(t as HttpResult<Any?>)
+    }
+}

@@ -1,0 +1,23 @@
+package com.renrira.autohttp
+
+internal class ErrorCallbackSubscriberD<T>(
+    showLoading: Boolean,
+    private val onSuccess: (T) -> Unit,
+    private val tag: String,
+    private val onFailure: ((Throwable) -> Unit)?,
+    private val showToast: Boolean
+) : BaseObserver<T>(showLoading) {
+
+    override fun handleData(data: T) {
+        onSuccess.invoke(data)
+    }
+
+    //重写处理错误方法，方便处理
+    override fun onError(throwable: Throwable) {
+        AutoHttpManager.instance.errorHandler?.invoke(tag, throwable)
+        if (showToast) {
+            super.onError(throwable)
+        }
+        onFailure?.invoke(throwable)
+    }
+}

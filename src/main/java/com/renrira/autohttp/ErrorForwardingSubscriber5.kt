@@ -1,0 +1,29 @@
+package com.renrira.autohttp
+
+class ErrorForwardingSubscriber5(
+    showLoading: Boolean,
+    private val onSuccess: (Any) -> Unit,
+    private val tag: String,
+    private val onFailure: ((Throwable) -> Unit)?,
+    private val showErrorToast: Boolean
+) :
+    BaseObserver<Any>(showLoading) {
+    override fun handleData(data: Any) {
+        onSuccess.invoke(data)
+    }
+
+    /**
+     * The global error handler runs first, then the optional toast, then the caller's own failure
+     * callback.
+     */
+    override fun onError(throwable: Throwable) {
+        AutoHttpManager.instance.errorHandler?.invoke(tag, throwable)
+
+        // The base onError runs only when the toast is wanted, so that step is skipped otherwise.
+        if (showErrorToast) {
+            super.onError(throwable)
+        }
+
+        onFailure?.invoke(throwable)
+    }
+}

@@ -1,0 +1,25 @@
+package com.renrira.autohttp
+
+class IntegerCallbackSubscriber(showToast : Boolean,
+    private val callback: (Any) -> Unit,
+    private val tag: String,
+    private val errorCallback: ((Throwable) -> Unit)?,
+    private val callSuper : Boolean) :
+    BaseObserver<Any>(showToast) {
+
+    override fun onSuccess(data: Any) {
+        callback?.invoke(data)
+    }
+
+    /**
+     * The global handler always sees the error first with this tag, then base handling if
+     * callSuper, then errorCallback.
+     */
+    override fun onError(e: Throwable) {
+        AutoHttpManager.errorHandler?.invoke(tag, e)
+        if (callSuper) {
+            super.onError(e)
+        }
+        errorCallback?.invoke(e)
+    }
+}

@@ -1,0 +1,20 @@
+package com.renrira.autohttp
+
+import io.reactivex.functions.Function
+
+object ListResultMapper22 : Function<HttpResult<Any>, Any> {
+
+    fun <T : Any> unwrap(httpResult: HttpResult<T>): T {
+        // Any code other than 0 becomes an exception carrying the whole result. A null payload
+        // falls back to reflection.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        val data = httpResult.data
+        return data ?: java.util.List::class.java.newInstance() as T
+    }
+
+    override fun apply(o: HttpResult<Any>): Any {
+        return unwrap(o)
+    }
+}

@@ -1,0 +1,30 @@
+package com.renrira.autohttp
+
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * 忽略key为null的情况，避免调用方需要每次都判空
+ */
+class ParamsMap constructor(factory: (ConcurrentHashMap<String, Any>) -> Unit): ConcurrentHashMap<String, Any>() {
+    init {
+        // Runs after the map is built, so the factory can fill this map with its starting entries.
+        factory(this)
+    }
+
+    override fun containsKey(key: String?): Boolean {
+        // ConcurrentHashMap throws on a null key; a null key is answered as absent.
+        if (key == null) return false
+        return super.containsKey(key)
+    }
+
+    override fun get(key: String?): Any? {
+        if(key == null) return null
+        return super.get(key)
+    }
+
+    override fun remove(key: String?): Any? {
+        if (key == null) return null
+        return super.remove(key)
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.renrira.autohttp
+
+/**
+ * Forwards each emitted value to onSuccess; onFailure may be null, and the base observer sees
+ * errors only when callSuper is true.
+ */
+class SuccessErrorSubscriberB<T>(
+    toast: Boolean,
+    private val onSuccess: (T) -> Unit,
+    private val tag: String,
+    private val onFailure: ((Throwable) -> Unit)?,
+    private val callSuper: Boolean
+) : BaseObserver<T>(toast) {
+
+    override fun onNext(data: T) {
+        onSuccess.invoke(data)
+    }
+
+    override fun onError(throwable: Throwable) {
+        // The global error callback runs first on every error, before the base observer and
+        // onFailure; it is skipped when none is registered.
+        AutoHttpManager.getErrorCallback()?.invoke(tag, throwable)
+        // Lets the base observer handle the error as well when requested
+        if (callSuper) super.onError(throwable)
+        onFailure?.invoke(throwable)
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.selvevia.velvivia.ui.main.mine
+
+import android.app.Dialog
+import util.ErrorLogger
+import com.selvevia.velvivia.utils.expandfun.ToastUtil
+
+class DownloadFailedAction(
+    private val dialog: Dialog?,
+    private val fragment: ARSportFragment
+) : () -> Unit {
+
+    /**
+     * Dismisses the dialog and shows a toast, on whatever thread ScopeUtils runs this action.
+     */
+    override fun invoke() {
+        try {
+            dialog?.dismiss()
+            ToastUtil.showShortToast(fragment, "视频下载失败，退出重进")
+        } catch (error: Exception) {
+            ErrorLogger.log(error)
+        }
+    }
+}

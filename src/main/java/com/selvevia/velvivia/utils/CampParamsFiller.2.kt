@@ -1,0 +1,21 @@
+package com.selvevia.velvivia.utils
+
+import com.selvevia.velvivia.data.CampDate
+import util.ErrorLogger
+import java.util.concurrent.ConcurrentHashMap
+
+class CampParamsFiller(
+    private val campDates: List<CampDate>,
+    private val courseIdsStr: String?
+) : Function1<ConcurrentHashMap<String?, Any?>, Unit> {
+    override fun invoke(paramMap: ConcurrentHashMap<String?, Any?>) {
+        try {
+            // Only the first camp date is sent. An empty list throws, which is logged, and then
+            // neither key is set.
+            paramMap["campDateIds"] = campDates[0].campDateId ?: ""
+            paramMap["courseIdsStr"] = courseIdsStr ?: ""
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+}

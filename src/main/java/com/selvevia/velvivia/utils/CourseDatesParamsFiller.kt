@@ -1,0 +1,28 @@
+package com.selvevia.velvivia.utils
+
+import com.google.gson.Gson
+import com.selvevia.velvivia.data.CampDate
+import com.selvevia.velvivia.data.CampDateParam
+import util.ErrorLogger
+import java.util.ArrayList
+import java.util.concurrent.ConcurrentHashMap
+
+class CourseDatesParamsFiller(
+    private val campDates: List<CampDate>
+) : Function1<ConcurrentHashMap<String?, Any?>, Unit> {
+    override fun invoke(paramMap: ConcurrentHashMap<String?, Any?>) {
+        try {
+            // Builds one courseId/campDateId pair per camp date, in list order.
+            val courseCampDateList = ArrayList<CampDateParam>()
+            campDates.forEach {
+                // toString turns a null id into the text "null", not an empty string.
+                courseCampDateList.add(CampDateParam(it.courseId.toString(), it.campDateId.toString()))
+            }
+            // All pairs go as a single JSON array string. For example, two dates give an array of
+            // two objects.
+            paramMap["courseCampDateListStr"] = Gson().toJson(courseCampDateList)
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.selvevia.velvivia.utils
+
+/**
+ * Invoking this has no effect; it fills a required callback slot.
+ */
+object PrivacyProtocolConfirmAction1 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,101 @@
+package com.selvevia.velvivia.utils
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.selvevia.velvivia.App
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import util.ErrorLogger
+
+/**
+ * Each helper picks its scope from App.appContext.topActivity: a FragmentActivity's
+ * lifecycleScope, so the job is cancelled when that activity is destroyed, otherwise GlobalScope;
+ * with no top activity, nothing runs at all.
+ */
+object ScopeUtils {
+
+    /**
+     * 异步任务
+     */
+    fun doInIOThread(time: Long = 0, action: () -> Unit) {
+        // The catch only sees exceptions thrown while launching; an exception inside action
+        // happens later in the coroutine and is not logged here.
+        try {
+            (App.appContext.topActivity as? FragmentActivity)
+                ?.lifecycleScope
+                ?.launch(Dispatchers.IO) {
+                    // With the default time of 0, delay returns at once; a pending delay is
+                    // dropped if the lifecycleScope is cancelled first.
+                    delay(time)
+                    action()
+                } ?: App.appContext.topActivity?.let {
+                GlobalScope.launch(Dispatchers.IO) {
+                    delay(time)
+                    action()
+                }
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    /**
+     * 主线程任务
+     */
+    fun doInMainThread(time: Long = 0, action: () -> Unit) {
+        try {
+            (App.appContext.topActivity as? FragmentActivity)?.lifecycleScope?.launch(
+                Dispatchers.Main
+            ) {
+                delay(time)
+                action()
+            } ?: App.appContext.topActivity?.let {
+                GlobalScope.launch(Dispatchers.Main) {
+                    delay(time)
+                    action()
+                }
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    /**
+     * 执行任務的逻辑
+     */
+    fun <T> executeTask(ioAction: () -> T, uiAction: (T) -> Unit, time: Long = 0L) {
+        try {
+            (App.appContext.topActivity as? FragmentActivity)?.lifecycleScope?.launch(
+                Dispatchers.Main
+            ) {
+                // flowOn(Dispatchers.IO) moves the delay and ioAction onto IO, while collect keeps
+                // uiAction on Main.
+                flow {
+                    delay(time)
+                    emit(ioAction())
+                }
+                    .flowOn(Dispatchers.IO)
+                    .collect {
+                        uiAction(it)
+                    }
+            } ?: App.appContext.topActivity?.let {
+                GlobalScope.launch(Dispatchers.Main) {
+                    flow {
+                        delay(time)
+                        emit(ioAction())
+                    }
+                        .flowOn(Dispatchers.IO)
+                        .collect {
+                            uiAction(it)
+                        }
+                }
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+}
