@@ -859,7 +859,7 @@ public final class R {
         public static final int t_cloud_number_regular = 2131296259;
     }
 
-    public static final class Id {
+    public static final class id {
         public static final int app_bar = 2131361889;
         public static final int back = 2131361902;
         public static final int back_tiny = 2131361903;
