@@ -11,8 +11,8 @@ import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.noober.background.view.BLTextView;
 import com.selvevia.velvivia.R;
 import com.selvevia.velvivia.view.CustomProgressTextView;

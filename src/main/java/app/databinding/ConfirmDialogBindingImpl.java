@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvevia.velvivia.R;
 
-import ye.ErrorLogger;
+import util.ErrorLogger;
 
 /**
  * Binding for the image dialog layout; it declares no variables, so binding only tracks a dirty

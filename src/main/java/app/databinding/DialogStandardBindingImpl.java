@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvevia.velvivia.R;
 
-import ye.ErrorLogger;
+import util.ErrorLogger;
 
 public class DialogStandardBindingImpl extends DialogStandardBinding {
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import ye.ErrorLogger;
+import util.ErrorLogger;
 
 /**
  * Binding for fragment_circle_detail; it adds the root FrameLayout as its own field since the base

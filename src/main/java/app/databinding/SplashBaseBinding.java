@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.noober.background.view.BLTextView;
 import com.selvevia.velvivia.R;

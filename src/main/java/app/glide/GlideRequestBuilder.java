@@ -17,13 +17,13 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
-import f.CheckResult;
-import f.DrawableRes;
-import f.FloatRange;
-import f.IntRange;
-import f.NonNull;
-import f.Nullable;
-import f.RawRes;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
 
 import w5.b_2;
 import w5.d_2;

@@ -4,7 +4,7 @@ import android.graphics.Path;
 
 import app.animation.BaseKeyframeAnimation;
 import app.animation.ShapeKeyframeAnimation;
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.model.ShapePath;
 
 import com.airbnb.lottie.LottieDrawable;

@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import app.animation.BaseKeyframeAnimation;
 import app.animation.ColorKeyframeAnimation;
 import app.animation.ValueCallbackKeyframeAnimation;
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.value.LottieValueCallback;
 
 import com.airbnb.lottie.LottieDrawable;

@@ -14,7 +14,7 @@ import androidx.annotation.StyleRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.norretor.track.api.FragmentTracker
-import dispatch.TaskDispatcher
+import task.TaskDispatcher
 import tracking.RecyclerItemTag
 import util.ClickTracker
 import util.isFastClick

@@ -1,6 +1,6 @@
 package com.renrira.autohttp
 
-import errors.ErrorLogger
+import util.ErrorLogger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers

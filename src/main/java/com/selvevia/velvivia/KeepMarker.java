@@ -1,10 +1,10 @@
 package com.selvevia.velvivia;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBuildInfo;
 
 /**
- * The e_2 annotation is the class's only content; it declares no members.
+ * The BindingBuildInfo annotation is the class's only content; it declares no members.
  */
-@e_2
+@BindingBuildInfo
 public class KeepMarker {
 }

@@ -8,7 +8,7 @@ import com.norretor.base.BaseActivity;
 
 import kotlin.Metadata;
 
-import lj.e_2;
+import androidx.annotation.Nullable;
 
 import util.ErrorLogger;
 
@@ -20,7 +20,7 @@ import util.ErrorLogger;
 )
 public abstract class BaseBindingActivity<V extends ViewDataBinding> extends BaseActivity<V> {
     @Override
-    public void onCreate(@e_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         try {
             try {
                 super.onCreate(savedInstanceState);

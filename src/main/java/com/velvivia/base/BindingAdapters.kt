@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.selvevia.velvivia.utils.RoundedCornersTransform
 import com.selvevia.velvivia.utils.business.CommonUtils
 import com.selvevia.velvivia.utils.expandfun.ImageLoadExt
-import screen.DensityUtil
+import density.DensityUtil
 import util.ErrorLogger
 
 /**

@@ -12,8 +12,8 @@ import com.norretor.track.R
 import com.norretor.track.TrackConfig
 import com.norretor.track.core.EventTracker
 import model.RecyclerItemTag
-import utils.TaskDispatcher
-import utils.TrackLogger
+import task.TaskDispatcher
+import logging.TrackLogger
 
 class RecyclerViewTrack(
     private val fragment: Fragment,

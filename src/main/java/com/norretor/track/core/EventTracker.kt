@@ -2,7 +2,7 @@ package com.norretor.track.core
 
 import com.norretor.track.TrackConfig
 import com.google.gson.Gson
-import logger.TrackLogger
+import logging.TrackLogger
 
 /**
  * 埋点事件上报类，负责构建和上报各类埋点事件

@@ -5,7 +5,7 @@ import com.aliyun.sls.android.producer.Log
 import com.aliyun.sls.android.producer.LogProducerClient
 import com.aliyun.sls.android.producer.LogProducerConfig
 import com.norretor.track.TrackConfig
-import logger.TrackLogger
+import logging.TrackLogger
 import java.io.File
 
 /**

@@ -5,8 +5,8 @@ import com.qiyukf.nimlib.protocol.ResponseDispatcher;
 import com.qiyukf.nimlib.protocol.packet.Packet;
 import com.qiyukf.nimlib.protocol.pending.BaseRequest;
 
-import f.n0_2;
-import f.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 
@@ -16,12 +16,12 @@ public abstract class BaseHandler extends ResponseHandler {
      * Uses the packet's own event type. The packet must be non-null, because it is dereferenced
      * here.
      */
-    public static void dispatch(@n0_2 Packet packet, @p0_2 Serializable payload) {
+    public static void dispatch(@NonNull Packet packet, @Nullable Serializable payload) {
         dispatchWithType(packet, payload, packet.getEventType());
     }
 
     // 找到包对应的请求，并把结果交给它的回调
-    public static void dispatchWithType(@n0_2 Packet packet, @p0_2 Serializable payload, int eventType) {
+    public static void dispatchWithType(@NonNull Packet packet, @Nullable Serializable payload, int eventType) {
         // Only callbacks that are MessageAttachment receive the result. With no matching request,
         // no callback, or another callback type, the payload is dropped without notice.
         BaseRequest request = ResponseDispatcher.getInstance().getRequest(packet);

@@ -4,7 +4,7 @@ import com.renrira.autohttp.AutoHttpManager
 import com.renrira.autohttp.BaseObserver
 import com.renrira.autohttp.HttpMethods
 import com.renrira.autohttp.HttpResult
-import errors.ErrorLogger
+import util.ErrorLogger
 import functions.Mapper
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.ConcurrentHashMap

@@ -4,7 +4,7 @@ import com.selvevia.velvivia.UrlConfig;
 
 import kotlin.Metadata;
 
-import lj.e_2;
+import androidx.annotation.Nullable;
 
 import util.ErrorLogger;
 
@@ -16,34 +16,34 @@ import util.ErrorLogger;
         xi = 48
 )
 public final class ShareUrlConfig {
-    @e_2
+    @Nullable
     private String aboutUs;
-    @e_2
+    @Nullable
     private String circleShare;
-    @e_2
+    @Nullable
     private String enterpriseQualification;
-    @e_2
+    @Nullable
     private String feedBack;
-    @e_2
+    @Nullable
     private String myOrder;
-    @e_2
+    @Nullable
     private String personInfo;
-    @e_2
+    @Nullable
     private String privacyProtocol;
-    @e_2
+    @Nullable
     private String securityCenter;
-    @e_2
+    @Nullable
     private String siteMessage;
-    @e_2
+    @Nullable
     private String studyTour;
-    @e_2
+    @Nullable
     private String studyTourNew;
-    @e_2
+    @Nullable
     private String thirdSdkInfo;
-    @e_2
+    @Nullable
     private String userAgreement;
 
-    public final void setAboutUs(@e_2 String aboutUs) throws Throwable {
+    public final void setAboutUs(@Nullable String aboutUs) throws Throwable {
         try {
             this.aboutUs = aboutUs;
         } catch (Exception e) {
@@ -52,7 +52,7 @@ public final class ShareUrlConfig {
 
     }
 
-    public final void setCircleShare(@e_2 String circleShare) throws Throwable {
+    public final void setCircleShare(@Nullable String circleShare) throws Throwable {
         try {
             this.circleShare = circleShare;
         } catch (Exception e) {
@@ -61,7 +61,7 @@ public final class ShareUrlConfig {
 
     }
 
-    public final void setEnterpriseQualification(@e_2 String enterpriseQualification) throws Throwable {
+    public final void setEnterpriseQualification(@Nullable String enterpriseQualification) throws Throwable {
         try {
             this.enterpriseQualification = enterpriseQualification;
         } catch (Exception e) {
@@ -70,7 +70,7 @@ public final class ShareUrlConfig {
 
     }
 
-    public final void setFeedBack(@e_2 String feedBack) throws Throwable {
+    public final void setFeedBack(@Nullable String feedBack) throws Throwable {
         try {
             this.feedBack = feedBack;
         } catch (Exception e) {
@@ -79,7 +79,7 @@ public final class ShareUrlConfig {
 
     }
 
-    public final void setMyOrder(@e_2 String myOrder) throws Throwable {
+    public final void setMyOrder(@Nullable String myOrder) throws Throwable {
         try {
             this.myOrder = myOrder;
         } catch (Exception e) {
@@ -88,7 +88,7 @@ public final class ShareUrlConfig {
 
     }
 
-    public final void setPersonInfo(@e_2 String personInfo) throws Throwable {
+    public final void setPersonInfo(@Nullable String personInfo) throws Throwable {
         try {
             this.personInfo = personInfo;
         } catch (Exception e) {
@@ -97,7 +97,7 @@ public final class ShareUrlConfig {
 
     }
 
-    public final void setPrivacyProtocol(@e_2 String privacyProtocol) throws Throwable {
+    public final void setPrivacyProtocol(@Nullable String privacyProtocol) throws Throwable {
         try {
             this.privacyProtocol = privacyProtocol;
         } catch (Exception e) {
@@ -106,7 +106,7 @@ public final class ShareUrlConfig {
 
     }
 
-    public final void setSecurityCenter(@e_2 String securityCenter) throws Throwable {
+    public final void setSecurityCenter(@Nullable String securityCenter) throws Throwable {
         try {
             this.securityCenter = securityCenter;
         } catch (Exception e) {
@@ -115,7 +115,7 @@ public final class ShareUrlConfig {
 
     }
 
-    public final void setSiteMessage(@e_2 String siteMessage) throws Throwable {
+    public final void setSiteMessage(@Nullable String siteMessage) throws Throwable {
         try {
             this.siteMessage = siteMessage;
         } catch (Exception e) {
@@ -124,7 +124,7 @@ public final class ShareUrlConfig {
 
     }
 
-    public final void setStudyTour(@e_2 String studyTour) throws Throwable {
+    public final void setStudyTour(@Nullable String studyTour) throws Throwable {
         try {
             this.studyTour = studyTour;
         } catch (Exception e) {
@@ -133,7 +133,7 @@ public final class ShareUrlConfig {
 
     }
 
-    public final void setStudyTourNew(@e_2 String studyTourNew) throws Throwable {
+    public final void setStudyTourNew(@Nullable String studyTourNew) throws Throwable {
         try {
             this.studyTourNew = studyTourNew;
         } catch (Exception e) {
@@ -142,7 +142,7 @@ public final class ShareUrlConfig {
 
     }
 
-    public final void setThirdSdkInfo(@e_2 String thirdSdkInfo) throws Throwable {
+    public final void setThirdSdkInfo(@Nullable String thirdSdkInfo) throws Throwable {
         try {
             this.thirdSdkInfo = thirdSdkInfo;
         } catch (Exception e) {
@@ -151,7 +151,7 @@ public final class ShareUrlConfig {
 
     }
 
-    public final void setUserAgreement(@e_2 String userAgreement) throws Throwable {
+    public final void setUserAgreement(@Nullable String userAgreement) throws Throwable {
         try {
             this.userAgreement = userAgreement;
         } catch (Exception e) {
@@ -182,78 +182,78 @@ public final class ShareUrlConfig {
         return value;
     }
 
-    @e_2
+    @Nullable
     public final String getAboutUs() {
         StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
         return builder.append(this.getDefaultVal(this.aboutUs, "/aboutus")).toString();
     }
 
-    @e_2
+    @Nullable
     public final String getCircleShare() {
         StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
         return builder.append(this.getDefaultVal(this.circleShare, "/sharedownload?id=")).toString();
     }
 
-    @e_2
+    @Nullable
     public final String getEnterpriseQualification() {
         StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
         return builder.append(this.getDefaultVal(this.enterpriseQualification, "/about")).toString();
     }
 
-    @e_2
+    @Nullable
     public final String getFeedBack() {
         StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
         return builder.append(this.getDefaultVal(this.feedBack, "/minicomplaintDetail2?sourceChannel=1")).toString();
     }
 
-    @e_2
+    @Nullable
     public final String getMyOrder() {
         StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
         return builder.append(this.getDefaultVal(this.myOrder, "/order")).toString();
     }
 
-    @e_2
+    @Nullable
     public final String getPersonInfo() {
         StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
         return builder.append(this.getDefaultVal(this.personInfo, "/collectedList")).toString();
     }
 
-    @e_2
+    @Nullable
     public final String getPrivacyProtocol() {
         StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
         return builder.append(this.getDefaultVal(this.privacyProtocol, "/agreement4?key=app_qc_privacy_agreement")).toString();
     }
 
-    @e_2
+    @Nullable
     public final String getSecurityCenter() {
         StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
         return builder.append(this.getDefaultVal(this.securityCenter, "/safety")).toString();
     }
 
-    @e_2
+    @Nullable
     public final String getSiteMessage() {
         StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
         return builder.append(this.getDefaultVal(this.siteMessage, "/siteInformation")).toString();
     }
 
-    @e_2
+    @Nullable
     public final String getStudyTour() {
         StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
         return builder.append(this.getDefaultVal(this.studyTour, "/studyTour")).toString();
     }
 
-    @e_2
+    @Nullable
     public final String getStudyTourNew() {
         return this.getDefaultVal(this.studyTourNew, "");
     }
 
-    @e_2
+    @Nullable
     public final String getThirdSdkInfo() {
         StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
         return builder.append(this.getDefaultVal(this.thirdSdkInfo, "/thirdShareList")).toString();
     }
 
-    @e_2
+    @Nullable
     public final String getUserAgreement() {
         StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
         return builder.append(this.getDefaultVal(this.userAgreement, "/agreement4?key=qc_user_service_agreement_html")).toString();

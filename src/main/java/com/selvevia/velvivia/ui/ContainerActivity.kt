@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import annotation.ColorInt
+import androidx.annotation.ColorInt
 import com.efs.sdk.launch.LaunchManager
 import com.gyf.immersionbar.ImmersionBar
 import com.noober.background.BackgroundLibrary

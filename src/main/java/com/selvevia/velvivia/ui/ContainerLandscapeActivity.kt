@@ -16,7 +16,7 @@ import com.noober.background.BackgroundLibrary
 import com.selvevia.velvivia.R
 import com.velvivia.base.BaseFragment
 import com.umeng.message.PushAgent
-import crashlog.ErrorLogger
+import util.ErrorLogger
 import f.AppSettings
 import java.lang.ref.WeakReference
 

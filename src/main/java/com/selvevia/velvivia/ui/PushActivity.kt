@@ -8,7 +8,7 @@ import com.selvevia.velvivia.UrlConfig
 import com.selvevia.velvivia.utils.business.PushLauncher
 import com.umeng.message.UmengNotifyClickActivity
 import org.json.JSONObject
-import ye.ErrorLogger
+import util.ErrorLogger
 
 class PushActivity : UmengNotifyClickActivity() {
 

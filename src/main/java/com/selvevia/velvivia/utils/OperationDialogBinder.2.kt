@@ -9,7 +9,7 @@ import com.selvevia.velvivia.data.OperationPositionInfo
 import com.selvevia.velvivia.utils.expandfun.NavKt.openRouterUrl
 import com.selvevia.velvivia.utils.expandfun.NavKt.startWebView
 import app.databinding.DialogOperationPagBinding
-import display.DensityUtil
+import density.DensityUtil
 import org.libpag.PAGFile
 import org.libpag.PAGScaleMode
 import util.ClickTracker

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import com.norretor.base.BaseDialog
 import com.selvevia.velvivia.utils.jsbridge.JavaScriptInterfaceImpl
 import app.databinding.DialogH5Binding
-import display.DensityUtil
+import density.DensityUtil
 import util.ClickTracker
 import util.ErrorLogger
 import util.FastClickGuard

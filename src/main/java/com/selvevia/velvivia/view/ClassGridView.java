@@ -7,12 +7,12 @@ import android.widget.GridLayout;
 
 import com.blankj.utilcode.util.m1_2;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import display.DensityUtil;
+import density.DensityUtil;
 import util.ErrorLogger;
 
 /**

@@ -1,6 +1,6 @@
 package com.qiyukf.android.extension.util;
 
-import f.p0_2;
+import androidx.annotation.Nullable;
 
 import java.util.Collection;
 import java.util.Map;
@@ -10,11 +10,11 @@ import java.util.Map;
  */
 public final class CollectionUtils {
 
-    public static boolean isEmpty(@p0_2 Collection collection) {
+    public static boolean isEmpty(@Nullable Collection collection) {
         return collection == null || collection.isEmpty();
     }
 
-    public static boolean isEmpty(@p0_2 Map map) {
+    public static boolean isEmpty(@Nullable Map map) {
         return map == null || map.isEmpty();
     }
 }

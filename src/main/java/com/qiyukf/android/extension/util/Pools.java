@@ -2,7 +2,7 @@ package com.qiyukf.android.extension.util;
 
 import com.qiyukf.android.extension.function.Factory;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
 public final class Pools {
 
@@ -17,12 +17,12 @@ public final class Pools {
          */
         private final Object lock = new Object();
 
-        public SynchronizedPool(@n0_2 Factory<T> factory) {
+        public SynchronizedPool(@NonNull Factory<T> factory) {
             super(factory);
         }
 
         @Override
-        @n0_2
+        @NonNull
         public final T acquire() {
             synchronized (lock) {
                 return super.acquire();
@@ -30,7 +30,7 @@ public final class Pools {
         }
 
         @Override
-        public final boolean release(@n0_2 T instance) {
+        public final boolean release(@NonNull T instance) {
             synchronized (lock) {
                 return super.release(instance);
             }
@@ -41,7 +41,7 @@ public final class Pools {
      * 对象池. 池为空时通过工厂创建新实例
      */
     public static class SimplePool<T> {
-        @n0_2
+        @NonNull
         private Factory<T> factory;
         /**
          * Fixed capacity of 20; instances released beyond that are dropped, not stored.
@@ -49,11 +49,11 @@ public final class Pools {
         private final Object[] pool = new Object[20];
         private int size = 0;
 
-        public SimplePool(@n0_2 Factory<T> factory) {
+        public SimplePool(@NonNull Factory<T> factory) {
             this.factory = factory;
         }
 
-        @n0_2
+        @NonNull
         @SuppressWarnings("unchecked")
         public T acquire() {
             // Takes from the top of the stack so acquire and release stay constant time; the
@@ -74,7 +74,7 @@ public final class Pools {
          * Returns false when the same instance is already pooled (identity, not equals) or the
          * pool is full; a double release must not hand one object to two callers.
          */
-        public boolean release(@n0_2 T instance) {
+        public boolean release(@NonNull T instance) {
             for (int i = 0; i < size; i++) {
                 if (pool[i] == instance) {
                     return false;

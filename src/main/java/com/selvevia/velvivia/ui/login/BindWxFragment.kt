@@ -8,9 +8,9 @@ import com.selvevia.velvivia.R
 import com.selvevia.velvivia.utils.business.LoginUtils
 import com.selvevia.velvivia.utils.expandfun.ToastUtil
 import app.databinding.BindWxFragmentBinding
-import ye.ClickTracker
-import ye.ErrorLogger
-import ye.FastClickGuard
+import util.ClickTracker
+import util.ErrorLogger
+import util.FastClickGuard
 
 class BindWxFragment : BaseFragment<BindWxFragmentBinding>(R.layout.fragment_bind_wx) {
 

@@ -1,7 +1,7 @@
 package com.selvevia.velvivia.utils.business
 
 import com.tencent.mmkv.MMKV
-import ye.ErrorLogger
+import util.ErrorLogger
 
 internal object FirstRunMarker : (String) -> Unit {
     override fun invoke(it: String) {

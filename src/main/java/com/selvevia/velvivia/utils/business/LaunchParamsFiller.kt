@@ -2,7 +2,7 @@ package com.selvevia.velvivia.utils.business
 
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.ConcurrentHashMap
-import ye.ErrorLogger
+import util.ErrorLogger
 
 internal object LaunchParamsFiller : (ConcurrentHashMap<String?, Any?>) -> Unit {
     override fun invoke(p: ConcurrentHashMap<String?, Any?>) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.ui.main.MainActivity
-import ye.ErrorLogger
+import util.ErrorLogger
 
 object PushLauncher {
 

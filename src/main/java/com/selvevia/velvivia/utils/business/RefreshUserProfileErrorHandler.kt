@@ -1,6 +1,6 @@
 package com.selvevia.velvivia.utils.business
 
-import ye.ErrorLogger
+import util.ErrorLogger
 
 internal class RefreshUserProfileErrorHandler(
     private val callback: () -> Unit,

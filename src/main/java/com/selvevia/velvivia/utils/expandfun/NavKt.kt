@@ -22,7 +22,7 @@ import com.selvevia.velvivia.ui.main.MainActivity
 import com.selvevia.velvivia.ui.web.WebActivity
 import com.selvevia.velvivia.utils.DialogUtil
 import com.selvevia.velvivia.utils.RouterPageMap
-import logger.ErrorLogger
+import util.ErrorLogger
 import java.net.URLDecoder
 
 object NavKt {

@@ -1,6 +1,6 @@
 package com.selvevia.velvivia.utils.expandfun
 
-import crash.ErrorLogger
+import util.ErrorLogger
 import java.util.TimerTask
 
 class ResetErrorTask : TimerTask() {

@@ -1,8 +1,8 @@
 package com.selvevia.velvivia.utils.expandfun
 
 import android.widget.TextView
-import annotations.FontResource
-import crash.ErrorLogger
+import androidx.annotation.FontResource
+import util.ErrorLogger
 import resources.FontLoader
 
 public object TextFontExt {

@@ -2,7 +2,7 @@ package com.selvevia.velvivia.utils.expandfun
 
 import android.widget.Toast
 import com.selvevia.velvivia.App
-import crash.ErrorLogger
+import util.ErrorLogger
 import java.lang.ref.WeakReference
 import java.util.Timer
 

@@ -45,7 +45,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import display.DensityUtil
+import density.DensityUtil
 import rom.RomUtils
 import webbridge.WebViewBridge
 import util.ErrorLogger

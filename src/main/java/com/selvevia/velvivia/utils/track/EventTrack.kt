@@ -17,7 +17,7 @@ import com.selvevia.velvivia.ui.main.MainActivity
 import com.selvevia.velvivia.ui.main.circle.CircleTabFragment
 import com.selvevia.velvivia.ui.main.circle.MineCircleTabFragment
 import com.selvevia.velvivia.ui.main.learn.LearnCenterFragment
-import ye.ErrorLogger
+import util.ErrorLogger
 
 /**
  * Wires the tracking library's providers to app state; every hook is a lambda, so values are read

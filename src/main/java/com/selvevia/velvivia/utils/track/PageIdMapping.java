@@ -34,7 +34,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.s0_2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.databinding.AgreementDialogBinding;
 import app.databinding.AgreementDialogBinding2;

@@ -11,8 +11,8 @@ import com.selvevia.velvivia.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import report.ErrorLogger
-import util.DensityUtil
+import util.ErrorLogger
+import density.DensityUtil
 
 class SimpleMonthView(context: Context?) : MonthView(context) {
 

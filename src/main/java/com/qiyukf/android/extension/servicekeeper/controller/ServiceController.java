@@ -4,7 +4,7 @@ import com.qiyukf.android.extension.servicekeeper.ServiceKeeperLifecycle;
 import com.qiyukf.android.extension.servicekeeper.exception.ServiceKeeperException;
 import com.qiyukf.android.extension.servicekeeper.service.ServiceLifecycle;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Routes each service unit to the keeper chosen by its unique id type.
@@ -17,7 +17,7 @@ public interface ServiceController extends ServiceKeeperLifecycle {
      * @param t   服务单元
      * @return 返回原本的服务单元对象
      */
-    <ServiceTick extends ServiceLifecycle> ServiceTick register(@n0_2 ServiceTick t) throws ServiceKeeperException;
+    <ServiceTick extends ServiceLifecycle> ServiceTick register(@NonNull ServiceTick t) throws ServiceKeeperException;
 
     /**
      * 根据指定的唯一标识, 取消注册 {@link ServiceTick}
@@ -25,5 +25,5 @@ public interface ServiceController extends ServiceKeeperLifecycle {
      * @param t   服务单元
      * @return 返回原本的服务单元对象
      */
-    <ServiceTick extends ServiceLifecycle> ServiceTick unregister(@n0_2 ServiceTick t);
+    <ServiceTick extends ServiceLifecycle> ServiceTick unregister(@NonNull ServiceTick t);
 }

@@ -24,7 +24,7 @@ import com.qiyukf.android.extension.servicekeeper.service.ipc.identity.IpcIdenti
 import com.qiyukf.android.extension.util.CollectionUtils;
 import com.qiyukf.android.extension.util.ProcessUtils;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -46,26 +46,26 @@ public class ServiceKeeperController implements ServiceController, IpcListener {
         }
     });
 
-    @n0_2
+    @NonNull
     private Context context;
-    @n0_2
+    @NonNull
     private IpcIdentity identity;
 
     private ConcurrentHashMap<UniqueIds, Lazy<ServiceKeeper>> keeperMap = new ConcurrentHashMap<>();
 
 
-    private ServiceKeeperController(@n0_2 Context context, @n0_2 IpcIdentity identity) {
+    private ServiceKeeperController(@NonNull Context context, @NonNull IpcIdentity identity) {
         // Keeps the application context, so holding it for the controller's lifetime does not pin
         // an activity.
         this.context = context.getApplicationContext();
         this.identity = identity;
     }
 
-    public ServiceKeeperController(@n0_2 Context context) {
+    public ServiceKeeperController(@NonNull Context context) {
         this(context, ProcessUtils.getProcessName());
     }
 
-    public ServiceKeeperController(@n0_2 Context context, @n0_2 String processName) {
+    public ServiceKeeperController(@NonNull Context context, @NonNull String processName) {
         this(context, new IpcIdentity(context.getPackageName(), processName, Process.myPid()));
     }
 
@@ -109,7 +109,7 @@ public class ServiceKeeperController implements ServiceController, IpcListener {
     }
 
     @Override
-    public final <ServiceTick extends ServiceLifecycle> ServiceTick unregister(@n0_2 ServiceTick t) {
+    public final <ServiceTick extends ServiceLifecycle> ServiceTick unregister(@NonNull ServiceTick t) {
         // Throws ServiceKeeperNotFoundException if start has not run or cleanAll has emptied the
         // map.
         return this.<ServiceKeeper<UniqueId, ServiceTick>>getKeeper(t.getUniqueId()).unregister(t);
@@ -148,12 +148,12 @@ public class ServiceKeeperController implements ServiceController, IpcListener {
     }
 
     @Override
-    public final <ServiceTick extends ServiceLifecycle> ServiceTick register(@n0_2 ServiceTick t) throws ServiceKeeperException {
+    public final <ServiceTick extends ServiceLifecycle> ServiceTick register(@NonNull ServiceTick t) throws ServiceKeeperException {
         return this.<ServiceKeeper<UniqueId, ServiceTick>>getKeeper(t.getUniqueId()).register(t);
     }
 
 
-    private void putKeeper(@n0_2 UniqueIds key, @n0_2 final Factory<ServiceKeeper> factory) {
+    private void putKeeper(@NonNull UniqueIds key, @NonNull final Factory<ServiceKeeper> factory) {
         // Wraps the factory so each keeper gets its controller and is started exactly when first
         // fetched, before any caller can use it.
         keeperMap.put(key, new Lazy<>(new Factory<ServiceKeeper>() {
@@ -167,13 +167,13 @@ public class ServiceKeeperController implements ServiceController, IpcListener {
         }));
     }
 
-    @n0_2
-    private <ServiceKeeper extends com.qiyukf.android.extension.servicekeeper.keeper.ServiceKeeper> ServiceKeeper getKeeper(@n0_2 UniqueId<ServiceKeeper> uniqueId) {
+    @NonNull
+    private <ServiceKeeper extends com.qiyukf.android.extension.servicekeeper.keeper.ServiceKeeper> ServiceKeeper getKeeper(@NonNull UniqueId<ServiceKeeper> uniqueId) {
         return getKeeperByType(uniqueId.getType());
     }
 
-    @n0_2
-    private <ServiceKeeper extends com.qiyukf.android.extension.servicekeeper.keeper.ServiceKeeper> ServiceKeeper getKeeperByType(@n0_2 UniqueIds type) {
+    @NonNull
+    private <ServiceKeeper extends com.qiyukf.android.extension.servicekeeper.keeper.ServiceKeeper> ServiceKeeper getKeeperByType(@NonNull UniqueIds type) {
         final Lazy<ServiceKeeper> holder = (Lazy<ServiceKeeper>) keeperMap.get(type);
         if (holder == null) {
             throw new ServiceKeeperNotFoundException("[ServiceKeeperController]getServiceKeeper, ServiceKeeper not found with UniqueId type " + type);

@@ -7,8 +7,8 @@ import com.qiyukf.android.extension.servicekeeper.key.UniqueId;
 import com.qiyukf.android.extension.servicekeeper.service.ServiceLifecycle;
 import com.qiyukf.android.extension.util.StringUtils;
 
-import f.n0_2;
-import f.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,7 +26,7 @@ public abstract class AbstractServiceKeeper<ServiceUniqueId extends UniqueId, Se
     protected ServiceController controller;
 
     @Override
-    public final void setController(@n0_2 ServiceController controller) {
+    public final void setController(@NonNull ServiceController controller) {
         this.controller = controller;
     }
 
@@ -37,7 +37,7 @@ public abstract class AbstractServiceKeeper<ServiceUniqueId extends UniqueId, Se
      * @throws ServiceKeeperException 唯一标识已存在
      */
     @Override
-    public ServiceTick register(@n0_2 ServiceTick tick) throws ServiceKeeperException {
+    public ServiceTick register(@NonNull ServiceTick tick) throws ServiceKeeperException {
         ServiceUniqueId uniqueId = (ServiceUniqueId) tick.getUniqueId();
         // putIfAbsent makes the duplicate check and insert atomic, so of two concurrent registers
         // with the same id only one wins and the other throws.
@@ -60,7 +60,7 @@ public abstract class AbstractServiceKeeper<ServiceUniqueId extends UniqueId, Se
      * @param tick 服务单元
      */
     @Override
-    public final ServiceTick unregister(@n0_2 ServiceTick tick) {
+    public final ServiceTick unregister(@NonNull ServiceTick tick) {
         ServiceUniqueId uniqueId = (ServiceUniqueId) tick.getUniqueId();
         // Removal by id, not by instance: a different tick with an equal id removes and stops the
         // registered one.
@@ -81,8 +81,8 @@ public abstract class AbstractServiceKeeper<ServiceUniqueId extends UniqueId, Se
      *
      * @param id 唯一标识的 id
      */
-    @p0_2
-    public final ServiceTick findService(@n0_2 String id) {
+    @Nullable
+    public final ServiceTick findService(@NonNull String id) {
         // Linear scan over keys matching id only, ignoring class; with several matches the first
         // found in map iteration order wins.
         for (Map.Entry<ServiceUniqueId, ServiceTick> entry : services.entrySet()) {

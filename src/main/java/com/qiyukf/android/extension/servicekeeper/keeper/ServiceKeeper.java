@@ -6,7 +6,7 @@ import com.qiyukf.android.extension.servicekeeper.exception.ServiceKeeperExcepti
 import com.qiyukf.android.extension.servicekeeper.key.UniqueId;
 import com.qiyukf.android.extension.servicekeeper.service.ServiceLifecycle;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Holds and starts service units of one kind, keyed by their unique ids, for a controller.
@@ -17,7 +17,7 @@ public interface ServiceKeeper<ServiceUniqueId extends UniqueId, ServiceTick ext
     /**
      * 设置 ServiceController
      */
-    void setController(@n0_2 ServiceController controller);
+    void setController(@NonNull ServiceController controller);
 
     /**
      * 注册 {@link ServiceTick}
@@ -25,7 +25,7 @@ public interface ServiceKeeper<ServiceUniqueId extends UniqueId, ServiceTick ext
      * @param tick 服务单元
      * @return 传回原来的服务单元对象
      */
-    ServiceTick register(@n0_2 ServiceTick tick) throws ServiceKeeperException;
+    ServiceTick register(@NonNull ServiceTick tick) throws ServiceKeeperException;
 
     /**
      * 取消注册 {@link ServiceTick}
@@ -33,5 +33,5 @@ public interface ServiceKeeper<ServiceUniqueId extends UniqueId, ServiceTick ext
      * @param tick 服务单元
      * @return 传回原来的服务单元对象
      */
-    ServiceTick unregister(@n0_2 ServiceTick tick);
+    ServiceTick unregister(@NonNull ServiceTick tick);
 }

@@ -3,7 +3,7 @@ package com.qiyukf.android.extension.servicekeeper.key;
 import com.qiyukf.android.extension.util.ProcessUtils;
 import com.qiyukf.android.extension.util.StringUtils;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 
@@ -14,7 +14,7 @@ public abstract class AbstractUniqueId<ServiceKeeper extends com.qiyukf.android.
      */
     private int type = UniqueIdType.DEFAULT;
 
-    @n0_2
+    @NonNull
     private String id;
 
     /**
@@ -25,12 +25,12 @@ public abstract class AbstractUniqueId<ServiceKeeper extends com.qiyukf.android.
         this(ProcessUtils.getProcessName());
     }
 
-    public AbstractUniqueId(@n0_2 String id) {
+    public AbstractUniqueId(@NonNull String id) {
         this.id = id;
     }
 
     @Override
-    @n0_2
+    @NonNull
     public final String getId() {
         return id;
     }
@@ -54,7 +54,7 @@ public abstract class AbstractUniqueId<ServiceKeeper extends com.qiyukf.android.
         return Arrays.hashCode(new Object[]{id});
     }
 
-    @n0_2
+    @NonNull
     @Override
     public String toString() {
         return "UniqueId{" +

@@ -1,6 +1,6 @@
 package com.qiyukf.android.extension.servicekeeper.key;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * getId gives the identity within one keeper; getType picks which keeper handles it.
@@ -10,7 +10,7 @@ public interface UniqueId<ServiceKeeper extends com.qiyukf.android.extension.ser
     /**
      * 返回唯一标识 id
      */
-    @n0_2
+    @NonNull
     String getId();
 
     /**

@@ -3,7 +3,7 @@ package com.qiyukf.android.extension.servicekeeper.service;
 import com.qiyukf.android.extension.servicekeeper.key.UniqueId;
 import com.qiyukf.android.extension.util.StringUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 

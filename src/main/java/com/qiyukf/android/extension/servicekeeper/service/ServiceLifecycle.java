@@ -2,7 +2,7 @@ package com.qiyukf.android.extension.servicekeeper.service;
 
 import com.qiyukf.android.extension.servicekeeper.key.UniqueId;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lifecycle of a service identified by a unique id.

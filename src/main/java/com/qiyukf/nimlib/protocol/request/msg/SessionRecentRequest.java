@@ -6,8 +6,8 @@ import com.qiyukf.nimlib.push.packet.pack.PacketBuilder;
 import com.qiyukf.nimlib.util.CollectionUtils;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

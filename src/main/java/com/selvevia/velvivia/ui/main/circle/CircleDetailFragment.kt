@@ -21,7 +21,7 @@ import com.selvevia.velvivia.ui.main.circle.adapter.CircleDetailComment
 import com.velvivia.ui.main.circle.logic.CommentPraiseShareLogic
 import app.databinding.FragmentAbsBaseRvBinding
 import app.databinding.FragmentCircleDetailFooterBinding
-import helper.DensityUtil
+import density.DensityUtil
 import helper.NumberFormatUtil
 import track.ClickTrackData
 import util.ClickTracker

@@ -1,6 +1,6 @@
 package com.selvevia.velvivia.ui.main.circle
 
-import ye.ErrorLogger
+import util.ErrorLogger
 
 class CircleHomeErrorCallback(
     private val callback: (Throwable) -> Unit,

@@ -1,6 +1,6 @@
 package com.selvevia.velvivia.ui.main.circle
 
-import ye.ErrorLogger
+import util.ErrorLogger
 
 // Default error handler that ignores the error
 object EmptyThrowableHandler : (Throwable) -> Unit {

@@ -3,7 +3,7 @@ package com.selvevia.velvivia.ui.main.circle
 import android.net.Uri
 import com.norretor.commonutil.HtmlTextUtil
 import com.selvevia.velvivia.utils.expandfun.NavKt
-import ye.ErrorLogger
+import util.ErrorLogger
 
 class LinkClickHandler(
     private val fragment: CircleDetailFragment

@@ -1,7 +1,7 @@
 package com.selvevia.velvivia.ui.main.circle
 
 import com.selvevia.velvivia.data.CircleItem
-import ye.ErrorLogger
+import util.ErrorLogger
 
 /**
  * Runs after a page of items arrives; a page shorter than pageSize turns load-more off, and an

@@ -1,7 +1,7 @@
 package com.selvevia.velvivia.ui.main.circle
 
 import com.selvevia.velvivia.data.CircleItem
-import ye.ErrorLogger
+import util.ErrorLogger
 
 /**
  * Callback that turns a returned string into a comment on the given post through the fragment.

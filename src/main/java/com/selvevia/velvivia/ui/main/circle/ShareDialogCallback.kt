@@ -9,9 +9,9 @@ import com.velvivia.ui.main.circle.logic.CommentPraiseShareLogic
 import com.selvevia.velvivia.utils.ShareUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 import app.databinding.DialogShareBinding
-import ye.ClickTracker
-import ye.ErrorLogger
-import ye.FastClickGuard
+import util.ClickTracker
+import util.ErrorLogger
+import util.FastClickGuard
 
 /**
  * Binds the share dialog's WeChat friend, Moments and cancel buttons for one post.

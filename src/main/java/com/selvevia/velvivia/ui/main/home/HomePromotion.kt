@@ -21,7 +21,7 @@ import com.selvevia.velvivia.data.NewsItem
 import com.selvevia.velvivia.utils.expandfun.ImageLoadExt
 import com.selvevia.velvivia.utils.expandfun.NavKt.startWebView
 import kotlin.LazyThreadSafetyMode
-import display.DensityUtil
+import density.DensityUtil
 import tracking.RecyclerItemTag
 import util.ClickTracker
 import util.ErrorLogger

@@ -12,7 +12,7 @@ import com.selvevia.velvivia.utils.expandfun.ImageLoadExt.loadImage
 import com.selvevia.velvivia.utils.expandfun.NavKt.startWebViewFromFragment
 import app.databinding.LearnCenterCourseItemBinding
 import java.util.UUID
-import screen.DensityUtil
+import density.DensityUtil
 import track.RecyclerItemTag
 import util.ClickTracker
 import util.ErrorLogger

@@ -19,7 +19,7 @@ import com.selvevia.velvivia.storage.AppSettings
 import com.selvevia.velvivia.utils.DialogUtil
 import com.selvevia.velvivia.utils.expandfun.NavKt
 import databinding.FragmentLearnCenterListBinding
-import display.DensityUtil
+import density.DensityUtil
 import util.ClickTracker
 import util.ErrorLogger
 import util.FastClickGuard

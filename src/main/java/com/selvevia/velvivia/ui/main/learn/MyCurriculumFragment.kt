@@ -13,7 +13,7 @@ import com.selvevia.velvivia.utils.expandfun.ImageLoadExt
 import com.selvevia.velvivia.utils.expandfun.NavKt
 import app.databinding.ItemLearnBinding
 import app.databinding.MyCurriculumBinding
-import display.DensityUtil
+import density.DensityUtil
 import track.RecyclerItemTag
 import util.ClickTracker
 import util.ErrorLogger

@@ -5,8 +5,8 @@ import com.qiyukf.android.extension.servicekeeper.service.ipc.client.IpcTickProv
 import com.qiyukf.android.extension.servicekeeper.service.ipc.aidl.IpcIdentity;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.aidl.IpcServer;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Client side of the binder link: exposes the server once connected, its own identity, and the

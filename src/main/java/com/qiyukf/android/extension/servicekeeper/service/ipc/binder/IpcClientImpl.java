@@ -20,8 +20,8 @@ import com.qiyukf.android.extension.servicekeeper.service.ipc.server.IPCCommunic
 import com.qiyukf.android.extension.util.CollectionUtils;
 import com.qiyukf.android.extension.util.StringUtils;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashSet;

@@ -5,8 +5,8 @@ import com.qiyukf.android.extension.servicekeeper.keeper.AbstractServiceKeeper;
 import com.qiyukf.android.extension.servicekeeper.service.ServiceLifecycle;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.binder.IpcClient;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeper whose attached ticks all share one IpcClient, and which registers itself with that client

@@ -5,8 +5,8 @@ import com.qiyukf.android.extension.servicekeeper.service.ipc.binder.IpcClient;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.data.IpcPack;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.data.IpcRoute;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class IpcServiceBase<ServiceUniqueId extends IpcUniqueId> extends BaseService<ServiceUniqueId> implements IpcTick<ServiceUniqueId> {
 

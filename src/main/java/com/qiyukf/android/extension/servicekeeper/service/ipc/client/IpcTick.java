@@ -4,7 +4,7 @@ import com.qiyukf.android.extension.servicekeeper.key.UniqueId;
 import com.qiyukf.android.extension.servicekeeper.service.ServiceLifecycle;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.binder.IpcClient;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A service tick that must be given an IpcClient before it can talk to the server.

@@ -2,8 +2,8 @@ package com.qiyukf.android.extension.servicekeeper.service.ipc.client;
 
 import com.qiyukf.android.extension.servicekeeper.keeper.ServiceKeeper;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeper of ticks that can look one up by its string unique id.

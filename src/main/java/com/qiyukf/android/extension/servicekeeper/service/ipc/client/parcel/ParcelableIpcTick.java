@@ -6,7 +6,7 @@ import com.qiyukf.android.extension.servicekeeper.key.UniqueId;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.client.IpcTick;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.data.IpcPack;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Tick that accepts packs carrying a Parcelable payload from the server.
