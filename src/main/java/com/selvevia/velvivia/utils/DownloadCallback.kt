@@ -20,7 +20,7 @@ class DownloadCallback(
 
         override fun onFailure(call: Call, e: IOException) {
             try {
-                MyDownloadManager.loadingCallMap.remove(url)
+                MyDownloadManager.loadingCallMap.remove(url, call)
                 failCallback(e)
                 completeCallback()
             }
@@ -37,19 +37,19 @@ class DownloadCallback(
                 return
             }
             val file = File(targetFilePath)
-            val fos = FileOutputStream(file)
+            var fos: FileOutputStream? = null
             val total = response.body?.contentLength() ?: -1
             var current = 0L
             val responseBody = response.body
             responseBody?.byteStream()?.let { inputStream ->
                 try {
+                    val out = FileOutputStream(file).also { fos = it }
                     val buffer = ByteArray(8192)
                     var bytes: Int
-                    // The loop also stops once the registered call for this url is cancelled,
-                    // leaving a partial file.
+                    // The loop also stops once this call is cancelled, leaving a partial file.
                     while (-1 != (inputStream.read(buffer).also { bytes = it })
-                        && !MyDownloadManager.hasExecutedCall(url)) {
-                        fos.write(buffer, 0, bytes)
+                        && !call.isCanceled()) {
+                        out.write(buffer, 0, bytes)
                         current += bytes.toLong()
                         // Progress is reported only when the length is known; e.g. 4096 of 8192
                         // bytes gives 50.
@@ -58,11 +58,11 @@ class DownloadCallback(
                             progressCallback(progress)
                         }
                     }
-                    fos.flush()
-                    fos.close()
+                    out.flush()
+                    out.close()
                     // A cancelled download deletes the partial file and reports failure instead of
                     // success.
-                    if (!MyDownloadManager.hasExecutedCall(url)) {
+                    if (!call.isCanceled()) {
                         successCallback()
                     }
                     else {
@@ -73,9 +73,11 @@ class DownloadCallback(
                 catch (e: Exception) {
                     failCallback(e)
                     mapEvent?.put("download-diagnosis","下载异常 $e")
+                } finally {
+                    fos?.close()
                 }
                 // completeCallback fires here only if this callback still owned the map entry.
-                MyDownloadManager.loadingCallMap.remove(url)?.let {
+                if (MyDownloadManager.loadingCallMap.remove(url, call)) {
                     completeCallback()
                     return
                 }

@@ -75,7 +75,7 @@ object DownloadRecordStore {
     fun countCompleted(context: Context): Int {
         return getDownloadMap().entries.count {
             // Index 2 of the query result is read as the status; each entry costs one query.
-            FileDownloader.queryDownloadInfo(context, it.key)[2] == 2
+            FileDownloader.queryDownloadInfo(context, it.key)[2] == 8
         }
     }
 

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.internal.LinkedTreeMap
 import java.lang.reflect.Type
-import kotlin.math.ceil
 
 class MapDeserializerDoubleAsIntFix : JsonDeserializer<Map<String, Any>?> {
     @Throws(JsonParseException::class)
@@ -33,14 +32,14 @@ class MapDeserializerDoubleAsIntFix : JsonDeserializer<Map<String, Any>?> {
             element.isJsonPrimitive() -> {
                 val primitive = element.getAsJsonPrimitive()
                 when {
-                    primitive.y() -> primitive.e()
-                    primitive.B() -> primitive.r()
+                    primitive.isBoolean() -> primitive.getAsBoolean()
+                    primitive.isString() -> primitive.getAsString()
 
                     primitive.isNumber() -> {
                         val num = primitive.getAsNumber()
                         // A whole-valued number becomes Long, anything else Double: 3.0 gives 3L,
-                        // 3.5 stays 3.5. This stops integers arriving as doubles in the map.
-                        return if (ceil(num.toDouble()) == num.toLong().toDouble()) {
+                        // 3.5 and -3.5 stay as they are. This stops integers arriving as doubles.
+                        return if (num.toDouble() == num.toLong().toDouble()) {
                             num.toLong()
                         } else {
                             num.toDouble()
