@@ -5,6 +5,6 @@ class BaseAppProvider : () -> App {
      * Returns the shared App instance; no new App is created here.
      */
     override fun invoke(): App {
-        return App.Companion.instance()
+        return App.instance
     }
 }

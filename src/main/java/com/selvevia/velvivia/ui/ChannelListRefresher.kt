@@ -1,6 +1,6 @@
 package com.selvevia.velvivia.ui
 
-import com.selvevia.velvivia.urlconfig.AppSettings
+import com.selvevia.velvivia.UrlConfig.AppSettings
 import util.ErrorLogger
 
 object ChannelListRefresher : (List<String>) -> Unit {

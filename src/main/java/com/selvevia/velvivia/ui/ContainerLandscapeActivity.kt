@@ -17,7 +17,7 @@ import com.selvevia.velvivia.R
 import com.velvivia.base.BaseFragment
 import com.umeng.message.PushAgent
 import util.ErrorLogger
-import f.AppSettings
+import androidx.annotation.ColorInt
 import java.lang.ref.WeakReference
 
 class ContainerLandscapeActivity : FragmentActivity() {
@@ -76,7 +76,7 @@ class ContainerLandscapeActivity : FragmentActivity() {
         return fragment is BaseFragment && fragment.handleBackPressed()
     }
 
-    fun setContentBackgroundColor(@AppSettings color: Int) {
+    fun setContentBackgroundColor(@ColorInt color: Int) {
         // Before setContentView the view is absent, and the resulting exception is logged.
         try {
             findViewById<View>(R.id.content).setBackgroundColor(color)

@@ -65,7 +65,7 @@ class ServerSettingDialogListener(
                         // AutoRequest is reset for every choice except radioTwo, and this runs
                         // before the config reload.
                         if(!dialogBinding.radioTwo.isChecked) AutoRequest.reset()
-                        App.getInstance().reloadServerConfig()
+                        App.instance.reloadServerConfig()
                         // Dismiss comes before the callback, so the callback runs with the dialog
                         // already closed.
                         dialog.dismiss()

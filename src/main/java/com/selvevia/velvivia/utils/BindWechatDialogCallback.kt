@@ -57,7 +57,7 @@ class BindWechatDialogCallback(
             if (FastClickGuard.isFastClick(view)) return
             LoginUtils.getWechatInfo(activity) { map ->
                 try {
-                    val mobile = App.instance().getCustomerInfo().mobile
+                    val mobile = App.instance.getUserInfo().mobile
                     // A missing mobile is sent as an empty string, so the map always carries the
                     // key.
                     map["mobile"] = mobile?.let { it } ?: ""
@@ -69,7 +69,7 @@ class BindWechatDialogCallback(
                                 user.customerData?.apply {
                                     this.token = user.token
                                     this.accountStatus = user.status
-                                    App.instance().updateCustomerData(this)
+                                    App.instance.setCustomerData(this)
                                     // this.token was just set from user.token, so the persisted
                                     // value matches the token in the updated customer data.
                                     MMKV.defaultMMKV().encode("CUSTOM_TOKEN", this.token)

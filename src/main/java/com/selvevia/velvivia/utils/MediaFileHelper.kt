@@ -38,7 +38,7 @@ object MediaFileHelper {
             directory = File(root.absolutePath + File.separator + EXTERNAL_DATA_FOLDER + File.separator)
         } else {
             // SD卡不可用，使用应用私有目录
-            root = App.e.a().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+            root = App.instance.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
             directory = File(root.absolutePath + File.separator)
         }
 
@@ -62,7 +62,7 @@ object MediaFileHelper {
      * @return 创建的文件
      */
     fun createCacheFile(filePrefix: String, fileSuffix: String): File {
-        val cacheDir: File = App.e.a().cacheDir
+        val cacheDir: File = App.instance.cacheDir
         if (!cacheDir.exists()) {
             cacheDir.mkdirs()
         }
@@ -86,7 +86,7 @@ object MediaFileHelper {
             // The broadcast is sent only for a non-null URI; errors from sending are logged, not
             // thrown.
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)
-            App.e.a().sendBroadcast(intent)
+            App.instance.sendBroadcast(intent)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -111,7 +111,7 @@ object MediaFileHelper {
                 // Path-only scan with no MIME type and no callback; files that don't exist are
                 // skipped.
                 MediaScannerConnection.scanFile(
-                    App.e.a(),
+                    App.instance,
                     arrayOf(file.toString()),
                     null,
                     null

@@ -28,12 +28,12 @@ class MediaMetadataRetrieverManager(pathAlpha: String, pathRgb: String) {
             if (pathAlpha.startsWith("http")) {
                 mmrAlpha.setDataSource(pathAlpha, HashMap())
             } else {
-                mmrAlpha.setDataSource(App.getContext(), Uri.fromFile(File(pathAlpha)))
+                mmrAlpha.setDataSource(App.instance, Uri.fromFile(File(pathAlpha)))
             }
             if (pathRgb.startsWith("http")) {
                 mmrRgb.setDataSource(pathRgb, HashMap())
             } else {
-                mmrRgb.setDataSource(App.getContext(), Uri.fromFile(File(pathRgb)))
+                mmrRgb.setDataSource(App.instance, Uri.fromFile(File(pathRgb)))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -164,7 +164,7 @@ class OperationDialogBinder(
                     }
 
                     3 -> {
-                        App.instance().wxAward(
+                        App.instance.openMiniProgram(
                             data.miniProgramOriginId,
                             data.linkUrl,
                             data.linkType

@@ -66,9 +66,9 @@ class PrivacyConfirmCallback(
                     CommonUtils.initAfterPrivacyGrant()
                     CommonUtils.startAfterPrivacyGrant(this@PrivacyConfirmCallback.activity)
                     UMConfigure.submitPolicyGrantResult(this@PrivacyConfirmCallback.activity.applicationContext, true)
-                    App.AppContext.instance().initAfterPrivacyGrant()
-                    App.AppContext.instance().loadAfterPrivacyGrant()
-                    App.AppContext.instance().startAfterPrivacyGrant()
+                    App.instance.initAfterPrivacyGrant()
+                    App.instance.loadAfterPrivacyGrant()
+                    App.instance.startAfterPrivacyGrant()
                     // confirmCallback runs only after every start-up step has returned.
                     this@PrivacyConfirmCallback.confirmCallback.invoke()
                     dialog.dismiss()

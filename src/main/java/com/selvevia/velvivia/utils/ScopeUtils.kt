@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import util.ErrorLogger
 
 /**
- * Each helper picks its scope from App.appContext.topActivity: a FragmentActivity's
+ * Each helper picks its scope from App.instance.getCurrentActivity(): a FragmentActivity's
  * lifecycleScope, so the job is cancelled when that activity is destroyed, otherwise GlobalScope;
  * with no top activity, nothing runs at all.
  */
@@ -25,14 +25,14 @@ object ScopeUtils {
         // The catch only sees exceptions thrown while launching; an exception inside action
         // happens later in the coroutine and is not logged here.
         try {
-            (App.appContext.topActivity as? FragmentActivity)
+            (App.instance.getCurrentActivity() as? FragmentActivity)
                 ?.lifecycleScope
                 ?.launch(Dispatchers.IO) {
                     // With the default time of 0, delay returns at once; a pending delay is
                     // dropped if the lifecycleScope is cancelled first.
                     delay(time)
                     action()
-                } ?: App.appContext.topActivity?.let {
+                } ?: App.instance.getCurrentActivity()?.let {
                 GlobalScope.launch(Dispatchers.IO) {
                     delay(time)
                     action()
@@ -48,12 +48,12 @@ object ScopeUtils {
      */
     fun doInMainThread(time: Long = 0, action: () -> Unit) {
         try {
-            (App.appContext.topActivity as? FragmentActivity)?.lifecycleScope?.launch(
+            (App.instance.getCurrentActivity() as? FragmentActivity)?.lifecycleScope?.launch(
                 Dispatchers.Main
             ) {
                 delay(time)
                 action()
-            } ?: App.appContext.topActivity?.let {
+            } ?: App.instance.getCurrentActivity()?.let {
                 GlobalScope.launch(Dispatchers.Main) {
                     delay(time)
                     action()
@@ -69,7 +69,7 @@ object ScopeUtils {
      */
     fun <T> executeTask(ioAction: () -> T, uiAction: (T) -> Unit, time: Long = 0L) {
         try {
-            (App.appContext.topActivity as? FragmentActivity)?.lifecycleScope?.launch(
+            (App.instance.getCurrentActivity() as? FragmentActivity)?.lifecycleScope?.launch(
                 Dispatchers.Main
             ) {
                 // flowOn(Dispatchers.IO) moves the delay and ioAction onto IO, while collect keeps
@@ -82,7 +82,7 @@ object ScopeUtils {
                     .collect {
                         uiAction(it)
                     }
-            } ?: App.appContext.topActivity?.let {
+            } ?: App.instance.getCurrentActivity()?.let {
                 GlobalScope.launch(Dispatchers.Main) {
                     flow {
                         delay(time)

@@ -147,7 +147,7 @@ class DebugBallView(context: Context, attrs: AttributeSet?) : BaseDebugBallView(
                 // custom token is stored. An empty result is shown as "无" instead of a blank line.
                 var token = MMKV.defaultMMKV().decodeString(
                     "CUSTOM_TOKEN",
-                    App.getInstance().getUserInfo().token
+                    App.instance.getUserInfo().token
                 )
                 if (TextUtils.isEmpty(token)) {
                     token = "无"
@@ -161,7 +161,7 @@ class DebugBallView(context: Context, attrs: AttributeSet?) : BaseDebugBallView(
                 }
                 HtmlTextUtils.setHtmlText(
                     binding.tvCurPushToken,
-                    "<font color='#303030'>推送Token(长按复制)</font><br/>" + (App.getInstance()
+                    "<font color='#303030'>推送Token(长按复制)</font><br/>" + (App.instance
                         .getPushToken() ?: "")
                 )
                 // Only the first supported ABI is shown. Any name without "arm64" is labelled

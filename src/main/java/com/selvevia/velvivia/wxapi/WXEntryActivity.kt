@@ -26,7 +26,7 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
             if (req != null && req.type == 4 && req is ShowMessageFromWX.Req) {
                 val messageExt = req.message.messageExt
                 val intent = Intent(this,
-                        if (CrashReporter.getMode() == 1 && App.getInstance().isLoggedIn) {
+                        if (CrashReporter.getMode() == 1 && App.instance.isLogin()) {
                             MainActivity::class.java
                         } else {
                             SplashActivity::class.java

@@ -94,7 +94,7 @@ class OkHttpDns(context: Context) : Dns {
                     // in place of an address.
                     systemLookup
                 },
-                "learnNumber" to (if (!App.instance().isLoggedIn()) "" else App.instance().userInfo().learnNumber
+                "learnNumber" to (if (!App.instance.isLogin()) "" else App.instance.getUserInfo().learnNumber
                     ?: ""),
                 "time" to System.currentTimeMillis(),
                 "host" to hostname
@@ -114,7 +114,7 @@ class OkHttpDns(context: Context) : Dns {
                 val eventProps = mapOf(
                     "event" to "HttpDns",
                     "ip" to (ipByHostAsync ?: ""),
-                    "learnNumber" to (if (!App.instance().isLoggedIn()) "" else App.instance().userInfo().learnNumber
+                    "learnNumber" to (if (!App.instance.isLogin()) "" else App.instance.getUserInfo().learnNumber
                         ?: ""),
                     "time" to System.currentTimeMillis(),
                     "sessionId" to httpDns.sessionId,

@@ -36,14 +36,14 @@ class BindWxFragment : BaseFragment<BindWxFragmentBinding>(R.layout.fragment_bin
             currentActivity.overridePendingTransition(com.selvevia.velvivia.R.anim.scale_in,com.selvevia.velvivia.R.anim.scale_out)
             currentActivity.finish()
         } else {
-            // 如果 activity 为空，尝试使用 App.getAppContext()
-            val context = com.selvevia.velvivia.App.getAppContext()
+            // 如果 activity 为空，尝试使用 App.instance
+            val context = com.selvevia.velvivia.App.instance
             val intent = android.content.Intent(context, com.selvevia.velvivia.ui.main.MainActivity::class.java)
             intent.putExtra("TAB_ENUM", com.selvevia.velvivia.ui.main.MainActivity.TabEnum.HOME)
             // NEW_TASK is needed to start an activity from the application context, and CLEAR_TOP
             // reuses an existing MainActivity instead of stacking another.
             intent.flags = android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
-            com.selvevia.velvivia.App.getAppContext().startActivity(intent)
+            com.selvevia.velvivia.App.instance.startActivity(intent)
         }
         // Always returns false on both branches.
         return false
@@ -70,7 +70,7 @@ class BindWxFragment : BaseFragment<BindWxFragmentBinding>(R.layout.fragment_bin
             // then.
             LoginUtils.getWechatInfo(activity) { wechatInfoMap ->
                 try {
-                    val mobile = App.getAppContext().getUserInfo().mobile
+                    val mobile = App.instance.getUserInfo().mobile
                     //传本地的手机号过去
                     wechatInfoMap.put("mobile", mobile ?: "")
                     AutoRequest.bindWechat(wechatInfoMap).doOnSuccess { data ->

@@ -70,7 +70,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
                         // The login token is added to the WeChat info map here, so the
                         // authorization call receives both; it is stripped from the copies written
                         // to the log and to the event tracker below.
-                        wxinfoMap["token"] = App.appContext.getApp().userInfo.token
+                        wxinfoMap["token"] = App.instance.getUserInfo().token
                         // token 不写入日志和埋点
                         Log.i("LoginFragment","wxinfoMap:"+(wxinfoMap - "token"))
                         EventTracker.instance.reportCustomEvent("login_wechat","getWxInfoResult", mapOf("wxInfo" to (wxinfoMap - "token").toString()))
@@ -174,9 +174,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
                             // checked when the page opens.
                             UMConfigure.submitPolicyGrantResult(activity?.applicationContext, true);
                             //2.初始化需要同意隐私后才能初始化的sdk
-                            App.appContext.getApp().initPush()
-                            App.appContext.getApp().initNetwork()
-                            App.appContext.getApp().initStatistics()
+                            App.instance.initPush()
+                            App.instance.initNetwork()
+                            App.instance.initStatistics()
 
                             AppSettings.setPrivacyAgreed(true)
 
@@ -318,7 +318,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
      */
     private fun navigateToMain() {
         try {
-            val mainActivity = App.appContext.getApp().findActivity(MainActivity::class.java)
+            val mainActivity = App.instance.findActivity(MainActivity::class.java)
             // MainActivity is started only when it is not already running. This way back or skip
             // returns to the existing instance instead of stacking a second one.
             if (mainActivity == null) {

@@ -91,7 +91,7 @@ object WebViewInitializer {
             // The token is appended as a query parameter. "a?x=1" becomes "a?x=1&token=T" and "a"
             // becomes "a?token=T".
             val loadUrl =
-                "$template${if (template.contains("?")) "&" else "?"}token=${App.getInstance().getUserInfo().token}"
+                "$template${if (template.contains("?")) "&" else "?"}token=${App.instance.getUserInfo().token}"
             TrackLogger.log("WebViewInitializer", "loadTemplate $loadUrl")
 
             val helper = WebLoadingHelper(webView)
@@ -145,7 +145,7 @@ object WebViewInitializer {
             GlideUtils.configure(context, webView, false)
 
             val header = hashMapOf<String, String>()
-            header["Token"] = App.getInstance().getUserInfo().token
+            header["Token"] = App.instance.getUserInfo().token
             webView.loadUrl(loadUrl, header)
             webView.settings.mediaPlaybackRequiresUserGesture = false
             // The interface is added after loadUrl, so it applies to pages loaded after this call.

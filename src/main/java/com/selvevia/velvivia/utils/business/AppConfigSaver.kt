@@ -1,7 +1,7 @@
 package com.selvevia.velvivia.utils.business
 
 import com.google.gson.Gson
-import com.selvevia.velvivia.config.AppSettings
+import com.selvevia.velvivia.UrlConfig.AppSettings
 import com.selvevia.velvivia.data.AppMineConfig
 import com.tencent.mmkv.MMKV
 import util.ErrorLogger

@@ -17,7 +17,7 @@ internal class CombineVideoFramesAction(private val firstPath: String, private v
             if (firstPath.startsWith("http")) {
                 retriever1.setDataSource(firstPath, HashMap<String, String>())
             } else {
-                retriever1.setDataSource(App.context, android.net.Uri.fromFile(java.io.File(firstPath)))
+                retriever1.setDataSource(App.instance, android.net.Uri.fromFile(java.io.File(firstPath)))
             }
             // getFrameAtTime takes microseconds, so 1500 ms becomes 1,500,000 us. OPTION_CLOSEST
             // asks for the frame nearest that time, not the nearest sync frame.
@@ -27,7 +27,7 @@ internal class CombineVideoFramesAction(private val firstPath: String, private v
             if (secondPath.startsWith("http")) {
                 retriever2.setDataSource(secondPath, HashMap<String, String>())
             } else {
-                retriever2.setDataSource(App.context, android.net.Uri.fromFile(java.io.File(secondPath)))
+                retriever2.setDataSource(App.instance, android.net.Uri.fromFile(java.io.File(secondPath)))
             }
             val second = retriever2.getFrameAtTime(timeMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST)
 

@@ -151,7 +151,7 @@ object CommonUtils {
      */
     @JvmStatic
     fun getVersionName(): String {
-        val context: Context = App.getInstance()
+        val context: Context = App.instance
         var versionName: String = ""
 
         val packageManager: PackageManager = context.packageManager
@@ -173,7 +173,7 @@ object CommonUtils {
     @JvmStatic
     fun getVersionCode(): Int {
         var versionCode = 0
-        val context: Context = App.getInstance()
+        val context: Context = App.instance
 
         val packageManager: PackageManager = context.packageManager
         val packageInfo: PackageInfo?
@@ -494,7 +494,7 @@ object CommonUtils {
             if (path.startsWith("http")) {
                 retriever.setDataSource(path, HashMap())
             } else {
-                retriever.setDataSource(App.getInstance(), Uri.fromFile(File(path)))
+                retriever.setDataSource(App.instance, Uri.fromFile(File(path)))
             }
             // Duration is in milliseconds. A missing value or any failure yields 0.
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
@@ -551,7 +551,7 @@ object CommonUtils {
      */
     fun refreshUserProfile(callback: () -> Unit) {
         try {
-            if (App.getInstance().isLogin()) {
+            if (App.instance.isLogin()) {
                 AutoRequest.create { }
                     .requestUserProfile({ callback() }, { callback() }, false, false)
             } else {
@@ -564,7 +564,7 @@ object CommonUtils {
 
     fun getStudyTourContactInfo(callback: (StudyTourContactInfo?) -> Unit) {
         try {
-            if (App.getInstance().isLogin()) {
+            if (App.instance.isLogin()) {
                 AutoRequest.create { }
                     .requestStudyTourContactInfo({ callback(it) }, { callback(null) }, false, false)
             } else {
@@ -580,7 +580,7 @@ object CommonUtils {
      */
     fun getMessageUnread(callback: (Int) -> Unit) {
         try {
-            if (App.getInstance().isLogin()) {
+            if (App.instance.isLogin()) {
                 AutoRequest.create { }
                     .requestMessageUnread({ callback(it) }, showLoading = false, showError = false)
             }
@@ -636,11 +636,11 @@ object CommonUtils {
      */
     fun copyToClipboard(text: String?) {
         try {
-            val clipboardManager = App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboardManager = App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // If newPlainText returned null, this returns early without setting the clip or
             // showing the toast.
             clipboardManager.setPrimaryClip(ClipData.newPlainText(null, text) ?: return)
-            Toast.makeText(App.getInstance(), "复制成功", Toast.LENGTH_SHORT).show()
+            Toast.makeText(App.instance, "复制成功", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             e.printStackTrace()
         }

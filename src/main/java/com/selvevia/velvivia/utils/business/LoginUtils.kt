@@ -97,10 +97,10 @@ object LoginUtils {
     fun openMainActivity() {
         try {
             Intent(
-                App.instance.getTopActivity() ?: App.instance,
+                App.instance.getCurrentActivity() ?: App.instance,
                 MainActivity::class.java
             ).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
-                .apply { (App.instance.getTopActivity() ?: App.instance).startActivity(this) }
+                .apply { (App.instance.getCurrentActivity() ?: App.instance).startActivity(this) }
         } catch (e: Exception) {
             e.log()
         }

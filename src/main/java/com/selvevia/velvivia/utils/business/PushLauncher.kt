@@ -20,7 +20,7 @@ object PushLauncher {
 
             // Extras are attached only when the app says so; otherwise MainActivity opens without
             // the push type and data.
-            if (App.Companion.getInstance().shouldForwardPushData()) {
+            if (App.instance.shouldForwardPushData()) {
                 val bundle = Bundle().apply {
                     putString("PUSH_MSG_TYPE", type)
                     putString("PUSH_MSG_DATA", data)

@@ -1,6 +1,6 @@
 package com.selvevia.velvivia.utils.business
 
-import com.selvevia.velvivia.config.AppSettings
+import com.selvevia.velvivia.UrlConfig.AppSettings
 import util.ErrorLogger
 
 /**

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.allenliu.versionchecklib.v2.builder.d_2
 import com.renrira.autohttp.AutoRequest
 import com.google.gson.Gson
-import com.selvevia.velvivia.AppConfig
+import com.selvevia.velvivia.UrlConfig
 import com.selvevia.velvivia.data.FirAPK
 import com.selvevia.velvivia.data.Update
 import com.selvevia.velvivia.utils.ScopeUtils
@@ -71,7 +71,7 @@ object UpdateUtils {
                     if (minute != null && hour != null) {
                         // 构建号匹配且后两段超过基准值，或测试更新时，提示更新
                         if (payloadBuild == "10303" && (hour > timeHour || minute > timeMinute) || testUpdate) {
-                            AppConfig.Flags.setHasUpdate(true)
+                            UrlConfig.AppSettings.setHasUpdate(true)
 
                             val changeLog = firApk.changelog?.split(Regex("<br>"))?.toTypedArray()
                             var script = StringBuilder()

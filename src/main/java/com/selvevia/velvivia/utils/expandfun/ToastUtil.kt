@@ -27,7 +27,7 @@ public object ToastUtil {
         // A new toast is made only once the previous one has been collected, so repeated calls
         // update one toast instead of stacking them.
         if (toastWeakRef?.get() == null) {
-            val toast = Toast.makeText(App.getAppContext(), message ?: "", duration)
+            val toast = Toast.makeText(App.instance, message ?: "", duration)
             toastWeakRef = WeakReference<Toast>(toast)
         } else {
             // Passing a null message straight to setText differs from the creation path, which
@@ -47,7 +47,7 @@ public object ToastUtil {
             if (isError) return
 
             isError = true
-            val toast = Toast.makeText(App.getAppContext(), message ?: "", 0)
+            val toast = Toast.makeText(App.instance, message ?: "", 0)
             // Gravity 17 centres the toast horizontally and vertically.
             if (center && toast != null) toast.setGravity(17, 0, 0)
             if (toast != null) toast.show()

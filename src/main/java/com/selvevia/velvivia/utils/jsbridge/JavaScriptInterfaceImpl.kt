@@ -217,7 +217,7 @@ class JavaScriptInterfaceImpl(
                 }
             }
 
-            val app = App.getInstance()
+            val app = App.instance
             if (app.isLoggedIn && app.user.accountStatus == 2) {
                 val context = webViewBridge.webView.context
                 DialogUtil.showConfirmDialog(context as? Activity, BuyCourseDialogCallback(action))
@@ -352,7 +352,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun getSystemInfo(arg: String, callbackId: String) {
         kotlin.runCatching {
-            val context = App.getInstance()
+            val context = App.instance
             val systemInfo = mapOf(
                 "app" to if (RomUtils.isHarmonyOs()) "HarmonyOS" else "Android",
                 "appVersion" to CommonUtils.appVersionName(),
@@ -380,7 +380,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun getToken(arg: String, callbackId: String) {
         kotlin.runCatching {
-            webViewBridge.sendResult(mapOf("token" to App.getInstance().user.token), callbackId)
+            webViewBridge.sendResult(mapOf("token" to App.instance.getUserInfo().token), callbackId)
         }.onFailure {
             ErrorLogger.log(it)
         }
@@ -502,7 +502,7 @@ class JavaScriptInterfaceImpl(
             if (json.containsKey("miniProgramId") && json.containsKey("miniProgramPath") && json.containsKey("linkType")) {
                 val linkTypeStr = json["linkType"]
                 val linkType = if (linkTypeStr.isNullOrEmpty() || !TextUtils.isDigitsOnly(linkTypeStr)) 1 else linkTypeStr.toInt()
-                App.getInstance().launchMiniProgram(json["miniProgramId"].toString(), json["miniProgramPath"].toString(), linkType)
+                App.instance.openMiniProgram(json["miniProgramId"].toString(), json["miniProgramPath"].toString(), linkType)
             }
         }.onFailure {
             ErrorLogger.log(it)
@@ -805,7 +805,7 @@ class JavaScriptInterfaceImpl(
     fun showCustomService(arg: String, callbackId: String) {
         kotlin.runCatching {
             val json = json2Map(arg)
-            App.getInstance().showCustomService(webViewBridge.webView.context, json["channel"] ?: "")
+            App.instance.showCustomService(webViewBridge.webView.context, json["channel"] ?: "")
         }.onFailure {
             ErrorLogger.log(it)
         }
@@ -921,7 +921,7 @@ class JavaScriptInterfaceImpl(
                 }
             }
 
-            val app = App.getInstance()
+            val app = App.instance
             if (app.isLoggedIn && app.user.accountStatus == 2) {
                 val context = webViewBridge.webView.context
                 DialogUtil.showConfirmDialog(context as? Activity, WeChatPayDialogCallback(action))

@@ -79,7 +79,7 @@ object EventTrack {
                 if (activity is ContainerActivity || activity is MainActivity) {
                     // A null current fragment or pageName yields the string "null", not an empty
                     // string, because toString() is called on a nullable value.
-                    App.instance.getCurrentFragment()?.pageName.toString()
+                    App.instance.currentFragment?.pageName.toString()
                 } else if (activity is BaseBindingActivity<*>) {
                     (App.instance.getCurrentActivity() as? BaseBindingActivity<*>)?.pageName.toString()
                 } else ""
@@ -113,7 +113,7 @@ object EventTrack {
                 try {
                     // A fragment that is not a BaseFragment throws ClassCastException here; it is
                     // logged and the current fragment is left unchanged.
-                    App.instance.setCurrentFragment(fragment as BaseFragment)
+                    App.instance.currentFragment = fragment as BaseFragment<*>
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }

@@ -14,7 +14,7 @@ class CircleLinkClickListener(
     override fun onLinkClick(url: String?) {
         try {
             // VIP-only themes do not open links for users without VIP
-            if (item.themeData?.isVip == true && App.getInstance().getUserInfo().vipStatus != 1) {
+            if (item.themeData?.isVip == true && App.instance.getUserInfo().vipStatus != 1) {
                 return
             }
             // A url without that parameter gives null, which then appears as "null" in the prompt

@@ -82,7 +82,7 @@ class CircleTabFragment : com.velvivia.base.BaseTabFragment() {
             if (UrlConfig.AppSettings.isAccountStatusDialogShown()) {
                 return
             }
-            if (App.getInstance().isLogin() && App.getInstance().getUserInfo().accountStatus == 2) {
+            if (App.instance.isLogin() && App.instance.getUserInfo().accountStatus == 2) {
                 DialogUtil.showAccountStatusDialog(activity)
                 UrlConfig.AppSettings.setAccountStatusDialogShown(true)
             }
@@ -180,7 +180,7 @@ class CircleTabFragment : com.velvivia.base.BaseTabFragment() {
 
     private fun checkLogin() {
         try {
-            if (App.getInstance().isLogin()) {
+            if (App.instance.isLogin()) {
                 requestTab()
             } else {
                 // Clearing tabs means the next successful request after login always sees a name
@@ -226,7 +226,7 @@ class CircleTabFragment : com.velvivia.base.BaseTabFragment() {
                                 onClickListener = {
                                     try {
                                         hideTopView()
-                                        App.getInstance().findActivity(MainActivity::class.java)
+                                        App.instance.findActivity(MainActivity::class.java)
                                             ?.switchTab(MainActivity.TabEnum.HOME)
                                     } catch (e: Exception) {
                                         ErrorLogger.log(e)

@@ -22,9 +22,9 @@ class CommentPublisher(
         dataComment.run {
             // 组装信息：content、customerName、themeId、customerImage、selfFlag、customerId、sourceCustomerId。
             content = ContentFormatter.format(this@CommentPublisher.content)
-            customerName = App.getInstance().getUserInfo().wechatName
+            customerName = App.instance.getUserInfo().wechatName
             themeId = item.themeData?.id
-            customerImage = App.getInstance().getUserInfo().wechatAvatar
+            customerImage = App.instance.getUserInfo().wechatAvatar
             selfFlag = true
             customerId = item.customerId
             sourceCustomerId = item.authorData?.customerId

@@ -109,7 +109,7 @@ class BannerImageAdapter(private val fragment: HomeFragment) : BaseBannerAdapter
 
             // Users who are not logged in go to the login page, and the banner target is not
             // opened.
-            if (!App.getInstance().isLogin()) {
+            if (!App.instance.isLogin()) {
                 fragment.startFromFragment(LoginFragment::class.java.canonicalName)
                 return
             }
@@ -127,7 +127,7 @@ class BannerImageAdapter(private val fragment: HomeFragment) : BaseBannerAdapter
                 }
                 // 跳转到小程序
                 3 -> {
-                    App.getInstance().openMiniProgram(data.miniProgramOriginId, data.linkUrl, data.linkType)
+                    App.instance.openMiniProgram(data.miniProgramOriginId, data.linkUrl, data.linkType)
                 }
             }
 

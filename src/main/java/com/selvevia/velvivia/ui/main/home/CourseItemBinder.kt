@@ -89,13 +89,13 @@ class CourseItemBinder(private val fragment: HomeListFragment, context: Context)
                 return
             }
             // Logged-out users go to login and the course action is not run.
-            if (!App.instance().isLogin()) {
+            if (!App.instance.isLogin()) {
                 NavKt.navigate(fragment, LoginFragment::class.java.canonicalName)
                 return
             }
             val action = SignUpOrNavigateAction(info, fragment, binder)
             // accounts in status 2 must confirm a dialog before the action runs
-            if (App.instance().getUserInfo().accountStatus == 2) {
+            if (App.instance.getUserInfo().accountStatus == 2) {
                 DialogUtil.showAccountStatusDialog(fragment.activity, DialogConfirmAction(action))
             } else {
                 action.invoke()

@@ -11,7 +11,7 @@ class HomeFragmentInitAction(private val fragment: HomeFragment) : () -> Unit {
      */
     override fun invoke() {
         try {
-            App.getInstance().onPageShow(fragment.context, "首页")
+            App.instance.onPageShow(fragment.context, "首页")
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

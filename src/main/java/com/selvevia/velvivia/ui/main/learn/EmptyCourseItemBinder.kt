@@ -48,7 +48,7 @@ class EmptyCourseItemBinder(private val fragment: LearnCenterListFragment, host:
                 // 快速点击时不跳转
                 if(FastClickGuard.isFastClick(view)) return
                 // If MainActivity is not found, the click does nothing.
-                App.getInstance().findActivity(MainActivity::class.java)?.switchTab(MainActivity.TabEnum.HOME)
+                App.instance.findActivity(MainActivity::class.java)?.switchTab(MainActivity.TabEnum.HOME)
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
@@ -59,7 +59,7 @@ class EmptyCourseItemBinder(private val fragment: LearnCenterListFragment, host:
         try {
             // Login state is read on every bind, so a rebind after login or logout switches the
             // text and the action.
-            if (!App.getInstance().isLogin()) {
+            if (!App.instance.isLogin()) {
                 //没登陆
                 binding.tvEmpty.text = "您暂未登录，请登录后查看~"
                 binding.tvAction.text = "去登录"

@@ -15,7 +15,7 @@ import com.selvevia.velvivia.R
 import com.velvivia.base.BaseFragment
 import com.selvevia.velvivia.data.LearnCenterBean
 import com.selvevia.velvivia.data.PracticeClockInfo
-import com.selvevia.velvivia.storage.AppSettings
+import com.selvevia.velvivia.UrlConfig.AppSettings
 import com.selvevia.velvivia.utils.DialogUtil
 import com.selvevia.velvivia.utils.expandfun.NavKt
 import databinding.FragmentLearnCenterListBinding
@@ -180,9 +180,9 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
         try {
             // The account dialog appears at most once, since the flag is saved right after it is
             // shown; it appears only for a logged-in user whose accountStatus is 2.
-            if (!AppSettings.isAccountDialogShown() && App.instance.isLogin() && App.instance.getUserInfo().accountStatus == 2) {
+            if (!AppSettings.isAccountStatusDialogShown() && App.instance.isLogin() && App.instance.getUserInfo().accountStatus == 2) {
                 DialogUtil.showAccountStatusDialog(activity)
-                AppSettings.setAccountDialogShown(true)
+                AppSettings.setAccountStatusDialogShown(true)
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)

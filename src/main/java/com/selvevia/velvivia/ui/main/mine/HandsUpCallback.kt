@@ -30,6 +30,6 @@ class HandsUpCallback(
         }
         fragment.binding.ivInfoTip.setImageResource(R.drawable.camera_info_tip_hands_up)
         //音频播放“开始上课，请举手”
-        AudioPlayerUtil.getInstance().play(App.getContext(), R.raw.hands_up_start_lession)
+        AudioPlayerUtil.getInstance().play(App.instance, R.raw.hands_up_start_lession)
     }
 }

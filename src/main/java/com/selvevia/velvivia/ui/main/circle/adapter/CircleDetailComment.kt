@@ -242,10 +242,10 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
                     // Fields are filled in locally from the submitted text and the stored user
                     // settings, so the row can show right away without fetching it again.
                     it.content = ContentFormatter.encodeContent(content)
-                    it.customerName = App.current().settings().wechatName
+                    it.customerName = App.instance.getUserInfo().wechatName
                     it.sourceCustomerName = commentData.customerName
                     it.themeId = data.themeData?.id
-                    it.customerImage = App.current().settings().wechatAvatar
+                    it.customerImage = App.instance.getUserInfo().wechatAvatar
                     it.sourceCustomerId = commentData.customerId
                     it.isSelfFlag = true
                     it.customerId = data.customerId

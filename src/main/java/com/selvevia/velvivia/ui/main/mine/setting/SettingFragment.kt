@@ -47,7 +47,7 @@ class SettingFragment : BaseFragment<SettingFragmentBinding>(R.layout.fragment_s
             binding.updateItem.root.setOnClickListener { onSecurityCenterClick(fragment, it) }
             // Visibility is set once, when the data loads. A login change while this page is open
             // does not update it.
-            binding.logoutButton.visibility = if (App.getInstance().isLogin()) View.VISIBLE else View.GONE
+            binding.logoutButton.visibility = if (App.instance.isLogin()) View.VISIBLE else View.GONE
             binding.logoutButton.setOnClickListener { onLogoutClick(fragment, it) }
         } catch (e: Exception) {
             ErrorLogger.log(e)
