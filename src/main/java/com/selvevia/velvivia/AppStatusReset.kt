@@ -15,7 +15,7 @@ class AppStatusReset : () -> Unit {
     override fun invoke() {
         try {
             // 重置隐私协议同意状态
-            Constants.AppSettings.setPrivacyAgreed(false)
+            UrlConfig.AppSettings.setPrivacyAgreed(false)
             EventTracker.reportSessionEnd("2")
             QniuEventReport.upload()
         } catch (e: Exception) {

@@ -5,13 +5,13 @@ import com.norretor.track.core.EventTracker
 import com.norretor.track.core.QniuEventReport
 
 class CrashEventListener : CustomActivityOnCrash.EventListener {
-    override fun X() {
+    override fun onRestartAppFromErrorActivity() {
     }
 
-    override fun L0() {
+    override fun onCloseAppFromErrorActivity() {
     }
 
-    override fun W() {
+    override fun onLaunchErrorActivity() {
         // The crash path ends the session with "1"; AppStatusReset uses "2".
         EventTracker.reportSessionEnd("1")
         QniuEventReport.upload(true)

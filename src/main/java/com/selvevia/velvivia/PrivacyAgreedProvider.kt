@@ -3,6 +3,6 @@ package com.selvevia.velvivia
 class PrivacyAgreedProvider : () -> Boolean {
     override fun invoke(): Boolean {
         // Read on each call, so it reflects AppStatusReset clearing consent.
-        return Constants.AppSettings.isPrivacyAgreed()
+        return UrlConfig.AppSettings.isPrivacyAgreed()
     }
 }

@@ -184,61 +184,61 @@ public final class ShareUrlConfig {
 
     @Nullable
     public final String getAboutUs() {
-        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
+        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.getInstance().getBaseUrl());
         return builder.append(this.getDefaultVal(this.aboutUs, "/aboutus")).toString();
     }
 
     @Nullable
     public final String getCircleShare() {
-        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
+        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.getInstance().getBaseUrl());
         return builder.append(this.getDefaultVal(this.circleShare, "/sharedownload?id=")).toString();
     }
 
     @Nullable
     public final String getEnterpriseQualification() {
-        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
+        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.getInstance().getBaseUrl());
         return builder.append(this.getDefaultVal(this.enterpriseQualification, "/about")).toString();
     }
 
     @Nullable
     public final String getFeedBack() {
-        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
+        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.getInstance().getBaseUrl());
         return builder.append(this.getDefaultVal(this.feedBack, "/minicomplaintDetail2?sourceChannel=1")).toString();
     }
 
     @Nullable
     public final String getMyOrder() {
-        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
+        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.getInstance().getBaseUrl());
         return builder.append(this.getDefaultVal(this.myOrder, "/order")).toString();
     }
 
     @Nullable
     public final String getPersonInfo() {
-        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
+        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.getInstance().getBaseUrl());
         return builder.append(this.getDefaultVal(this.personInfo, "/collectedList")).toString();
     }
 
     @Nullable
     public final String getPrivacyProtocol() {
-        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
+        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.getInstance().getBaseUrl());
         return builder.append(this.getDefaultVal(this.privacyProtocol, "/agreement4?key=app_qc_privacy_agreement")).toString();
     }
 
     @Nullable
     public final String getSecurityCenter() {
-        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
+        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.getInstance().getBaseUrl());
         return builder.append(this.getDefaultVal(this.securityCenter, "/safety")).toString();
     }
 
     @Nullable
     public final String getSiteMessage() {
-        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
+        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.getInstance().getBaseUrl());
         return builder.append(this.getDefaultVal(this.siteMessage, "/siteInformation")).toString();
     }
 
     @Nullable
     public final String getStudyTour() {
-        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
+        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.getInstance().getBaseUrl());
         return builder.append(this.getDefaultVal(this.studyTour, "/studyTour")).toString();
     }
 
@@ -249,13 +249,13 @@ public final class ShareUrlConfig {
 
     @Nullable
     public final String getThirdSdkInfo() {
-        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
+        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.getInstance().getBaseUrl());
         return builder.append(this.getDefaultVal(this.thirdSdkInfo, "/thirdShareList")).toString();
     }
 
     @Nullable
     public final String getUserAgreement() {
-        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.instance.getBaseUrl());
+        StringBuilder builder = (new StringBuilder()).append(UrlConfig.Companion.getInstance().getBaseUrl());
         return builder.append(this.getDefaultVal(this.userAgreement, "/agreement4?key=qc_user_service_agreement_html")).toString();
     }
 }

@@ -12,7 +12,7 @@ class PrivacyProtocolLinkAction(private val activity: Activity) : () -> Unit {
      */
     override fun invoke() {
         try {
-            activity.startWebView(UrlConfig.settings.userAgreement)
+            activity.startWebView(UrlConfig.getUrls().userAgreement)
         } catch (throwable: Exception) {
             ErrorLogger.log(throwable)
         }

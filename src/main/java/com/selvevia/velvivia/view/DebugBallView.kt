@@ -26,6 +26,7 @@ import com.renrira.lib.BaseDebugBallView
 import com.norretor.base.BaseDialog
 import com.norretor.commonutil.DataCleanManager
 import com.norretor.commonutil.ScreenUtils
+import com.selvevia.velvivia.Constants
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.R
 import com.selvevia.velvivia.UrlConfig
@@ -638,8 +639,8 @@ class DebugBallView(context: Context, attrs: AttributeSet?) : BaseDebugBallView(
                 // entries are listed under the label. Row i of getServerArray must line up with
                 // addrTrArr[i]. The server array must have at least as many rows as addrTrArr, or
                 // the lookup throws and is only logged.
-                while (j < UrlConfig.ServerConfig.getServerArray()[i].size) {
-                    addrDes[i] += UrlConfig.ServerConfig.getServerArray()[i][j] + "\n"
+                while (j < Constants.Server.serverTable()[i].size) {
+                    addrDes[i] += Constants.Server.serverTable()[i][j] + "\n"
                     j++
                 }
             }

@@ -279,7 +279,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
             ) {
                 try {
                     with(NavKt) {
-                        startWebViewFromFragment(UrlConfig.config.userAgreement)
+                        startWebViewFromFragment(UrlConfig.getUrls().userAgreement)
                     }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
@@ -295,7 +295,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
             ) {
                 try {
                     with(NavKt) {
-                        startWebViewFromFragment(UrlConfig.config.privacyProtocol)
+                        startWebViewFromFragment(UrlConfig.getUrls().privacyProtocol)
                     }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)

@@ -153,7 +153,7 @@ object LoginUtils {
     fun requestLogout() {
         try {
             App.instance.let {
-                if (it.getCustomerData().token.isEmpty()) return
+                if (it.getUserInfo().token.isEmpty()) return
                 AutoRequest.params {  } .logoutApi {
                     try {
                         logout()

@@ -47,7 +47,7 @@ class ShareDialogCallback(private val item: CircleItem, private val fragment: Ci
             CommentPraiseShareLogic.reportShare(item.customerId, item.themeData?.id, 1)
             ShareUtils.shareLink(
                 fragment.activity,
-                "${UrlConfig.getInstance().circleShare}${item.themeData?.id}",
+                "${UrlConfig.getUrls().circleShare}${item.themeData?.id}",
                 item.themeData?.title ?: "",
                 "分享一篇好文章给你",
                 item.authorData?.compressAvatar(),
@@ -70,7 +70,7 @@ class ShareDialogCallback(private val item: CircleItem, private val fragment: Ci
             CommentPraiseShareLogic.reportShare(item.customerId, item.themeData?.id, 2)
             ShareUtils.shareLink(
                 fragment.activity,
-                "${UrlConfig.getInstance().circleShare}${item.themeData?.id}",
+                "${UrlConfig.getUrls().circleShare}${item.themeData?.id}",
                 item.themeData?.title ?: "",
                 "分享一篇好文章给你",
                 item.authorData?.compressAvatar(),

@@ -8,7 +8,7 @@ object HomeTabClick: () -> Unit {
     override fun invoke() {
         try {
             // Does nothing if no MainActivity is currently tracked by App.
-            App.instance.findActivity(MainActivity::class.java)?.selectTab(MainActivity.TabEnum.HOME)
+            App.instance.findActivity(MainActivity::class.java)?.switchTab(MainActivity.TabEnum.HOME)
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }
