@@ -82,7 +82,7 @@ class ContainerActivity : FragmentActivity() {
      */
     private fun isTopFragmentBackHandled(): Boolean {
         val topFragment = supportFragmentManager.findFragmentById(R.id.content) ?: return false
-        if (topFragment !is BaseFragment) return false
+        if (topFragment !is BaseFragment<*>) return false
         return topFragment.onBackPressed()
     }
 
@@ -149,8 +149,8 @@ class ContainerActivity : FragmentActivity() {
             val realFragment = fragment ?: createFragment(intent)
 
             val ft = fm.beginTransaction()
-            ft.y(R.id.content, realFragment)
-            ft.n()
+            ft.replace(R.id.content, realFragment)
+            ft.commit()
 
             // Weak, so this field does not keep the fragment alive beyond the FragmentManager.
             mFragment = WeakReference(realFragment)
@@ -158,12 +158,12 @@ class ContainerActivity : FragmentActivity() {
             // 在应用中添加PushAgent.onAppStart()，放在onCreate中
             PushAgent.getInstance(this).onAppStart()
 
-            val mImmersionBar = ImmersionBar.u3(this, false)
-            mImmersionBar.T(false)
-            mImmersionBar.V2(true, 0.2F)
-            mImmersionBar.H1(true)
-            mImmersionBar.v1(com.selvevia.velvivia.R.color.white)
-            mImmersionBar.b1()
+            val mImmersionBar = ImmersionBar.with(this, false)
+            mImmersionBar.fitsSystemWindows(false)
+            mImmersionBar.statusBarDarkFont(true, 0.2f)
+            mImmersionBar.navigationBarDarkIcon(true)
+            mImmersionBar.navigationBarColor(com.selvevia.velvivia.R.color.white)
+            mImmersionBar.init()
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }

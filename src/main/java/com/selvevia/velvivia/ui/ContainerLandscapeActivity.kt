@@ -73,7 +73,7 @@ class ContainerLandscapeActivity : FragmentActivity() {
      */
     private fun isFragmentHandlingBack(): Boolean {
         val fragment = supportFragmentManager.findFragmentById(R.id.content)
-        return fragment is BaseFragment && fragment.handleBackPressed()
+        return fragment is BaseFragment<*> && fragment.onBackPressed()
     }
 
     fun setContentBackgroundColor(@ColorInt color: Int) {
@@ -136,17 +136,17 @@ class ContainerLandscapeActivity : FragmentActivity() {
                 fragment = createFragment(intent)
             }
             val ft: FragmentTransaction = fm.beginTransaction()
-            ft.y(R.id.content, fragment!!)
-            ft.n()
+            ft.replace(R.id.content, fragment!!)
+            ft.commit()
             // Weak, so this field does not keep the fragment alive on its own.
             mFragment = WeakReference(fragment)
             PushAgent.getInstance(this).onAppStart()
-            ImmersionBar.u3(this, false)
-                .T(false)
-                .V2(true, 0.2f)
-                .H1(true)
-                .v1(R.color.white)
-                .b1()
+            ImmersionBar.with(this, false)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .navigationBarDarkIcon(true)
+                .navigationBarColor(R.color.white)
+                .init()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
