@@ -22,17 +22,17 @@ public final class GlideFacade {
 
     @NonNull
     public static com.bumptech.glide.Glide getGlide(@NonNull Context context) {
-        return com.bumptech.glide.Glide.e(context);
+        return com.bumptech.glide.Glide.get(context);
     }
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return com.bumptech.glide.Glide.l(context);
+        return com.bumptech.glide.Glide.getPhotoCacheDir(context);
     }
 
     @Nullable
     public static File getPhotoCacheSubDir(@NonNull Context context, @NonNull String dirName) {
-        return com.bumptech.glide.Glide.m(context, dirName);
+        return com.bumptech.glide.Glide.getPhotoCacheDir(context, dirName);
     }
 
     @SuppressLint("VisibleForTests")
@@ -42,7 +42,7 @@ public final class GlideFacade {
         // Only Exception is caught and logged, after which the call returns normally. An Error
         // still reaches the caller, which the throws clause allows.
         try {
-            com.bumptech.glide.Glide.r(glide);
+            com.bumptech.glide.Glide.init(glide);
         } catch (Exception ex) {
             ErrorLogger.log(ex);
         }
@@ -52,7 +52,7 @@ public final class GlideFacade {
     @VisibleForTesting
     public static void initialize(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) throws Throwable {
         try {
-            com.bumptech.glide.Glide.q(context, builder);
+            com.bumptech.glide.Glide.init(context, builder);
         } catch (Exception ex) {
             ErrorLogger.log(ex);
         }
@@ -64,7 +64,7 @@ public final class GlideFacade {
         // Same catch-and-log rule as above, so a failed teardown can look like a successful one to
         // the caller.
         try {
-            com.bumptech.glide.Glide.d();
+            com.bumptech.glide.Glide.tearDown();
         } catch (Exception ex) {
             ErrorLogger.log(ex);
         }
@@ -75,13 +75,13 @@ public final class GlideFacade {
     public static GlideRequestManager with(@NonNull Activity activity) {
         // The cast throws ClassCastException if the manager returned is not a GlideRequestManager.
         // Every with overload shares this.
-        return (GlideRequestManager) com.bumptech.glide.Glide.C(activity);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(activity);
     }
 
     @Deprecated
     @NonNull
     public static GlideRequestManager with(@NonNull Fragment fragment) {
-        return (GlideRequestManager) com.bumptech.glide.Glide.D(fragment);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(fragment);
     }
 
     /**
@@ -90,29 +90,29 @@ public final class GlideFacade {
      */
     @NonNull
     public static GlideRequestManager with(@NonNull Context context) {
-        return (GlideRequestManager) com.bumptech.glide.Glide.E(context);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(context);
     }
 
     @NonNull
     public static GlideRequestManager with(@NonNull View view) {
-        return (GlideRequestManager) com.bumptech.glide.Glide.F(view);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(view);
     }
 
     @NonNull
     public static GlideRequestManager with(@NonNull androidx.fragment.app.Fragment fragment) {
-        return (GlideRequestManager) com.bumptech.glide.Glide.G(fragment);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(fragment);
     }
 
     @NonNull
     public static GlideRequestManager with(@NonNull androidx.fragment.app.FragmentActivity activity) {
-        return (GlideRequestManager) com.bumptech.glide.Glide.H(activity);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(activity);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void clearMemory() throws Throwable {
+    public static void enableHardwareBitmaps() throws Throwable {
         try {
-            com.bumptech.glide.Glide.y();
+            com.bumptech.glide.Glide.enableHardwareBitmaps();
         } catch (Exception ex) {
             ErrorLogger.log(ex);
         }

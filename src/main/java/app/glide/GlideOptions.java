@@ -39,9 +39,9 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @NonNull
     public static GlideOptions createCenterCrop() {
         if (centerCropInstance == null) {
-            // Each cached chain ends in h() before it is stored, as do the five below, so keep new
+            // Each cached chain ends in autoClone() before it is stored, as do the five below, so keep new
             // cached options in that form.
-            centerCropInstance = new GlideOptions().i().h();
+            centerCropInstance = new GlideOptions().centerCrop().autoClone();
         }
         return centerCropInstance;
     }
@@ -50,7 +50,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @NonNull
     public static GlideOptions createFitCenter() {
         if (fitCenterInstance == null) {
-            fitCenterInstance = new GlideOptions().j().h();
+            fitCenterInstance = new GlideOptions().fitCenter().autoClone();
         }
         return fitCenterInstance;
     }
@@ -59,7 +59,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @NonNull
     public static GlideOptions createCenterInside() {
         if (centerInsideInstance == null) {
-            centerInsideInstance = new GlideOptions().l().h();
+            centerInsideInstance = new GlideOptions().centerInside().autoClone();
         }
         return centerInsideInstance;
     }
@@ -68,7 +68,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @NonNull
     public static GlideOptions createNoAnimation() {
         if (noAnimationInstance == null) {
-            noAnimationInstance = new GlideOptions().C().h();
+            noAnimationInstance = new GlideOptions().dontAnimate().autoClone();
         }
         return noAnimationInstance;
     }
@@ -77,7 +77,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @NonNull
     public static GlideOptions createNoTransform() {
         if (noTransformInstance == null) {
-            noTransformInstance = new GlideOptions().t().h();
+            noTransformInstance = new GlideOptions().dontTransform().autoClone();
         }
         return noTransformInstance;
     }
@@ -86,7 +86,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @NonNull
     public static GlideOptions createCircleCrop() {
         if (circleCropInstance == null) {
-            circleCropInstance = new GlideOptions().u().h();
+            circleCropInstance = new GlideOptions().circleCrop().autoClone();
         }
         return circleCropInstance;
     }
@@ -97,22 +97,22 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
      */
     @Override
     @NonNull
-    public GlideOptions h() {
-        return (GlideOptions) super.h();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions D0(@NonNull Priority priority) {
-        return (GlideOptions) super.D0(priority);
+    public GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions i() {
-        return (GlideOptions) super.i();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     /**
@@ -121,30 +121,30 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideOptions J0(@NonNull com.bumptech.glide.load.Option<Y> option,
+    public <Y> GlideOptions set(@NonNull com.bumptech.glide.load.Option<Y> option,
                                @NonNull Y value) {
-        return (GlideOptions) super.J0(option, value);
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions j() {
-        return (GlideOptions) super.j();
+    public GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions K0(@NonNull com.bumptech.glide.load.Key signature) {
-        return (GlideOptions) super.K0(signature);
+    public GlideOptions signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (GlideOptions) super.signature(signature);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions l() {
-        return (GlideOptions) super.l();
+    public GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     /**
@@ -154,8 +154,8 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions L0(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-        return (GlideOptions) super.L0(sizeMultiplier);
+    public GlideOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+        return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     /**
@@ -171,29 +171,29 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions M0(boolean skipMemoryCache) {
-        return (GlideOptions) super.M0(skipMemoryCache);
+    public GlideOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions p(@NonNull Class<?> resourceClass) {
-        return (GlideOptions) super.p(resourceClass);
+    public GlideOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions N0(@Nullable Resources.Theme theme) {
-        return (GlideOptions) super.N0(theme);
+    public GlideOptions theme(@Nullable Resources.Theme theme) {
+        return (GlideOptions) super.theme(theme);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions r() {
-        return (GlideOptions) super.r();
+    public GlideOptions disallowHardwareConfig() {
+        return (GlideOptions) super.disallowHardwareConfig();
     }
 
     /**
@@ -202,48 +202,48 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions O0(@IntRange(from = 0) int value) {
-        return (GlideOptions) super.O0(value);
+    public GlideOptions timeout(@IntRange(from = 0) int value) {
+        return (GlideOptions) super.timeout(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions s(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
-        return (GlideOptions) super.s(diskCacheStrategy);
+    public GlideOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     /**
-     * Y ties the transformation to resourceClass at compile time. x0 below has the same
+     * Y ties the transformation to resourceClass at compile time. optionalTransform below has the same
      * constraint.
      */
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideOptions Q0(@NonNull Class<Y> resourceClass,
+    public <Y> GlideOptions transform(@NonNull Class<Y> resourceClass,
                                @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
-        return (GlideOptions) super.Q0(resourceClass, transformation);
+        return (GlideOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions t() {
-        return (GlideOptions) super.t();
+    public GlideOptions dontAnimate() {
+        return (GlideOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions S0(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.S0(transformation);
+    public GlideOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions u() {
-        return (GlideOptions) super.u();
+    public GlideOptions dontTransform() {
+        return (GlideOptions) super.dontTransform();
     }
 
     /**
@@ -254,50 +254,50 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideOptions U0(
+    public final GlideOptions transform(
             @NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
-        return (GlideOptions) super.U0(transformations);
+        return (GlideOptions) super.transform(transformations);
     }
 
     /**
-     * Same final requirement as U0.
+     * Same final requirement as transform.
      */
     @Override
     @Deprecated
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideOptions V0(
+    public final GlideOptions transforms(
             @NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
-        return (GlideOptions) super.V0(transformations);
+        return (GlideOptions) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions W0(boolean isRequired) {
-        return (GlideOptions) super.W0(isRequired);
+    public GlideOptions useAnimationPool(boolean isRequired) {
+        return (GlideOptions) super.useAnimationPool(isRequired);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions X0(boolean isTransformationAllowed) {
-        return (GlideOptions) super.X0(isTransformationAllowed);
+    public GlideOptions useUnlimitedSourceGeneratorsPool(boolean isTransformationAllowed) {
+        return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(isTransformationAllowed);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions v(@NonNull DownsampleStrategy strategy) {
-        return (GlideOptions) super.v(strategy);
+    public GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideOptions) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions w(@NonNull Bitmap.CompressFormat format) {
-        return (GlideOptions) super.w(format);
+    public GlideOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (GlideOptions) super.encodeFormat(format);
     }
 
     /**
@@ -307,152 +307,152 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions x(@IntRange(from = 0, to = 100) int value) {
-        return (GlideOptions) super.x(value);
+    public GlideOptions encodeQuality(@IntRange(from = 0, to = 100) int value) {
+        return (GlideOptions) super.encodeQuality(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions y(@DrawableRes int resourceId) {
-        return (GlideOptions) super.y(resourceId);
+    public GlideOptions error(@DrawableRes int resourceId) {
+        return (GlideOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions z(@Nullable Drawable drawable) {
-        return (GlideOptions) super.z(drawable);
+    public GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions A(@DrawableRes int resourceId) {
-        return (GlideOptions) super.A(resourceId);
+    public GlideOptions fallback(@DrawableRes int resourceId) {
+        return (GlideOptions) super.fallback(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions B(@Nullable Drawable drawable) {
-        return (GlideOptions) super.B(drawable);
+    public GlideOptions fallback(@Nullable Drawable drawable) {
+        return (GlideOptions) super.fallback(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions C() {
-        return (GlideOptions) super.C();
+    public GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions D(@NonNull DecodeFormat format) {
-        return (GlideOptions) super.D(format);
+    public GlideOptions format(@NonNull DecodeFormat format) {
+        return (GlideOptions) super.format(format);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions E(@IntRange(from = 0) long value) {
-        return (GlideOptions) super.E(value);
+    public GlideOptions frame(@IntRange(from = 0) long value) {
+        return (GlideOptions) super.frame(value);
     }
 
     /**
-     * No CheckResult here or on h(), so ignoring their result draws no lint warning.
+     * No CheckResult here or on autoClone(), so ignoring their result draws no lint warning.
      */
     @Override
     @NonNull
-    public GlideOptions p0() {
-        return (GlideOptions) super.p0();
+    public GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions q0(boolean isLocked) {
-        return (GlideOptions) super.q0(isLocked);
+    public GlideOptions onlyRetrieveFromCache(boolean isLocked) {
+        return (GlideOptions) super.onlyRetrieveFromCache(isLocked);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions r0() {
-        return (GlideOptions) super.r0();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions s0() {
-        return (GlideOptions) super.s0();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions t0() {
-        return (GlideOptions) super.t0();
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions u0() {
-        return (GlideOptions) super.u0();
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideOptions x0(@NonNull Class<Y> resourceClass,
+    public <Y> GlideOptions optionalTransform(@NonNull Class<Y> resourceClass,
                                @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
-        return (GlideOptions) super.x0(resourceClass, transformation);
+        return (GlideOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions y0(
+    public GlideOptions optionalTransform(
             @NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.y0(transformation);
+        return (GlideOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions z0(int value) {
-        return (GlideOptions) super.z0(value);
+    public GlideOptions override(int value) {
+        return (GlideOptions) super.override(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions A0(int width, int height) {
-        return (GlideOptions) super.A0(width, height);
+    public GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions B0(@DrawableRes int resourceId) {
-        return (GlideOptions) super.B0(resourceId);
+    public GlideOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions C0(@Nullable Drawable drawable) {
-        return (GlideOptions) super.C0(drawable);
+    public GlideOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions f(@NonNull BaseRequestOptions<?> other) {
-        return (GlideOptions) super.f(other);
+    public GlideOptions apply(@NonNull BaseRequestOptions<?> other) {
+        return (GlideOptions) super.apply(other);
     }
 
     /**
@@ -462,100 +462,100 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @CheckResult
     @NonNull
     public static GlideOptions errorDrawableOf(@Nullable Drawable drawable) {
-        return new GlideOptions().C0(drawable);
+        return new GlideOptions().error(drawable);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions transformOf(
             @NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
-        return new GlideOptions().S0(transformation);
+        return new GlideOptions().transform(transformation);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions priorityOf(@NonNull Priority priority) {
-        return new GlideOptions().D0(priority);
+        return new GlideOptions().priority(priority);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions signatureOf(@NonNull com.bumptech.glide.load.Key key) {
-        return new GlideOptions().K0(key);
+        return new GlideOptions().signature(key);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions sizeMultiplierOf(
             @FloatRange(from = 0, to = 1) float sizeMultiplier) {
-        return new GlideOptions().L0(sizeMultiplier);
+        return new GlideOptions().sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions skipMemoryCacheOf(boolean skipMemoryCache) {
-        return new GlideOptions().M0(skipMemoryCache);
+        return new GlideOptions().skipMemoryCache(skipMemoryCache);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions decodeTypeOf(@NonNull Class<?> resourceClass) {
-        return new GlideOptions().p(resourceClass);
+        return new GlideOptions().decode(resourceClass);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions timeoutOf(@IntRange(from = 0) int value) {
-        return new GlideOptions().O0(value);
+        return new GlideOptions().timeout(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions diskCacheStrategyOf(
             @NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
-        return new GlideOptions().s(diskCacheStrategy);
+        return new GlideOptions().diskCacheStrategy(diskCacheStrategy);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions downsampleOf(@NonNull DownsampleStrategy strategy) {
-        return new GlideOptions().v(strategy);
+        return new GlideOptions().downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions encodeFormatOf(@NonNull Bitmap.CompressFormat format) {
-        return new GlideOptions().w(format);
+        return new GlideOptions().encodeFormat(format);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions qualityOf(@IntRange(from = 0, to = 100) int value) {
-        return new GlideOptions().x(value);
+        return new GlideOptions().encodeQuality(value);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions placeholderResourceOf(@DrawableRes int resourceId) {
-        return new GlideOptions().y(resourceId);
+        return new GlideOptions().placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions placeholderDrawableOf(@Nullable Drawable drawable) {
-        return new GlideOptions().z(drawable);
+        return new GlideOptions().placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions decodeFormatOf(@NonNull DecodeFormat format) {
-        return new GlideOptions().D(format);
+        return new GlideOptions().format(format);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions frameTimeOf(@IntRange(from = 0) long value) {
-        return new GlideOptions().E(value);
+        return new GlideOptions().frame(value);
     }
 
     /**
@@ -565,28 +565,28 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
     @NonNull
     public static <T> GlideOptions optionOf(@NonNull com.bumptech.glide.load.Option<T> option,
                                             @NonNull T value) {
-        return new GlideOptions().J0(option, value);
+        return new GlideOptions().set(option, value);
     }
 
     /**
-     * The single size goes to z0 unchanged. overrideDimensionsOf below takes width and height
+     * The single size goes to override unchanged. overrideDimensionsOf below takes width and height
      * separately.
      */
     @CheckResult
     @NonNull
     public static GlideOptions overrideSizeOf(int size) {
-        return new GlideOptions().z0(size);
+        return new GlideOptions().override(size);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions overrideDimensionsOf(int width, int height) {
-        return new GlideOptions().A0(width, height);
+        return new GlideOptions().override(width, height);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions errorResourceOf(@DrawableRes int resourceId) {
-        return new GlideOptions().B0(resourceId);
+        return new GlideOptions().error(resourceId);
     }
 }

@@ -25,9 +25,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import w5.b_2;
-import w5.d_2;
-import w5.h_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 import java.io.File;
 import java.net.URL;
@@ -42,7 +42,7 @@ import java.util.List;
 public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Copies the state of another builder but decodes to a different transcode class; l1 uses this
+     * Copies the state of another builder but decodes to a different transcode class; getDownloadOnlyRequest uses this
      * to switch the target type to File.
      */
     public GlideRequestBuilder(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
@@ -50,7 +50,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * Used by GlideRequestManager.t, which is how every typed builder from that manager becomes
+     * Used by GlideRequestManager.as, which is how every typed builder from that manager becomes
      * this subclass.
      */
     public GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
@@ -59,43 +59,43 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> p0() {
-        return (GlideRequestBuilder) super.p0();
+    public GlideRequestBuilder<TranscodeType> lock() {
+        return (GlideRequestBuilder) super.lock();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> q0(boolean status) {
-        return (GlideRequestBuilder) super.q0(status);
+    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean status) {
+        return (GlideRequestBuilder) super.onlyRetrieveFromCache(status);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> r0() {
-        return (GlideRequestBuilder) super.r0();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> s0() {
-        return (GlideRequestBuilder) super.s0();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> t0() {
-        return (GlideRequestBuilder) super.t0();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder) super.optionalCircleCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> u0() {
-        return (GlideRequestBuilder) super.u0();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     /**
@@ -105,64 +105,64 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> x0(@NonNull Class<Y> resourceClass, @NonNull h_2<Y> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.x0(resourceClass, transformation);
+    public <Y> GlideRequestBuilder<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> y0(@NonNull h_2<Bitmap> transformation) {
-        return (GlideRequestBuilder) super.y0(transformation);
+    public GlideRequestBuilder<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder) super.optionalTransform(transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> z0(int resourceId) {
-        return (GlideRequestBuilder) super.z0(resourceId);
+    public GlideRequestBuilder<TranscodeType> override(int resourceId) {
+        return (GlideRequestBuilder) super.override(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> A0(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.A0(width, height);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> B0(@DrawableRes int errorResId) {
-        return (GlideRequestBuilder) super.B0(errorResId);
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int errorResId) {
+        return (GlideRequestBuilder) super.placeholder(errorResId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> C0(@Nullable Drawable errorDrawable) {
-        return (GlideRequestBuilder) super.C0(errorDrawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable errorDrawable) {
+        return (GlideRequestBuilder) super.placeholder(errorDrawable);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> D0(@NonNull Priority priority) {
-        return (GlideRequestBuilder) super.D0(priority);
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> J0(@NonNull d_2<Y> option, @NonNull Y value) {
-        return (GlideRequestBuilder<TranscodeType>) super.J0(option, value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> K0(@NonNull b_2 signature) {
-        return (GlideRequestBuilder) super.K0(signature);
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+        return (GlideRequestBuilder) super.signature(signature);
     }
 
     /**
@@ -172,29 +172,29 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> L0(@FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
-        return (GlideRequestBuilder) super.L0(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
+        return (GlideRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> M0(boolean animationEnabled) {
-        return (GlideRequestBuilder) super.M0(animationEnabled);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean animationEnabled) {
+        return (GlideRequestBuilder) super.skipMemoryCache(animationEnabled);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> Y0(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder) super.Y0(requestListener);
+    public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder) super.addListener(requestListener);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> N0(@Nullable Resources.Theme theme) {
-        return (GlideRequestBuilder) super.N0(theme);
+    public GlideRequestBuilder<TranscodeType> theme(@Nullable Resources.Theme theme) {
+        return (GlideRequestBuilder) super.theme(theme);
     }
 
     /**
@@ -204,8 +204,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> f(@NonNull BaseRequestOptions<?> options) {
-        return (GlideRequestBuilder) super.f(options);
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     /**
@@ -216,14 +216,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> M1(float sizeMultiplier) {
-        return (GlideRequestBuilder) super.M1(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideRequestBuilder) super.thumbnail(sizeMultiplier);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> h() {
-        return (GlideRequestBuilder) super.h();
+    public GlideRequestBuilder<TranscodeType> autoClone() {
+        return (GlideRequestBuilder) super.autoClone();
     }
 
     /**
@@ -232,44 +232,44 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> N1(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequestBuilder) super.N1(thumbnailRequest);
+    public GlideRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequestBuilder) super.thumbnail(thumbnailRequest);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> i() {
-        return (GlideRequestBuilder) super.i();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> O1(@Nullable List<RequestBuilder<TranscodeType>> list) {
-        return (GlideRequestBuilder) super.O1(list);
+    public GlideRequestBuilder<TranscodeType> thumbnail(@Nullable List<RequestBuilder<TranscodeType>> list) {
+        return (GlideRequestBuilder) super.thumbnail(list);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> j() {
-        return (GlideRequestBuilder) super.j();
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder) super.centerInside();
     }
 
     @SafeVarargs
     @CheckResult
     @NonNull
     @Override
-    public final GlideRequestBuilder<TranscodeType> P1(@Nullable RequestBuilder<TranscodeType>... thumbRequestBuilders) {
-        return (GlideRequestBuilder) super.P1(thumbRequestBuilders);
+    public final GlideRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... thumbRequestBuilders) {
+        return (GlideRequestBuilder) super.thumbnail(thumbRequestBuilders);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> l() {
-        return (GlideRequestBuilder) super.l();
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder) super.circleCrop();
     }
 
     /**
@@ -278,8 +278,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> O0(@IntRange(from = 0L) int priorityLevel) {
-        return (GlideRequestBuilder) super.O0(priorityLevel);
+    public GlideRequestBuilder<TranscodeType> timeout(@IntRange(from = 0L) int priorityLevel) {
+        return (GlideRequestBuilder) super.timeout(priorityLevel);
     }
 
     /**
@@ -295,100 +295,100 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> Q0(@NonNull Class<Y> resourceClass, @NonNull h_2<Y> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.Q0(resourceClass, transformation);
+    public <Y> GlideRequestBuilder<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> p(@NonNull Class<?> resourceClass) {
-        return (GlideRequestBuilder<TranscodeType>) super.p(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> S0(@NonNull h_2<Bitmap> transformation) {
-        return (GlideRequestBuilder) super.S0(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> r() {
-        return (GlideRequestBuilder) super.r();
+    public GlideRequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequestBuilder) super.disallowHardwareConfig();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> U0(@NonNull h_2<Bitmap>... transformations) {
-        return (GlideRequestBuilder) super.U0(transformations);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder) super.transform(transformations);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> s(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (GlideRequestBuilder) super.s(diskCacheStrategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Deprecated
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> V0(@NonNull h_2<Bitmap>... transformation) {
-        return (GlideRequestBuilder) super.V0(transformation);
+    public GlideRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformation) {
+        return (GlideRequestBuilder) super.transforms(transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> t() {
-        return (GlideRequestBuilder) super.t();
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder) super.dontAnimate();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> Q1(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (GlideRequestBuilder) super.Q1(transitionOptions);
+    public GlideRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequestBuilder) super.transition(transitionOptions);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> u() {
-        return (GlideRequestBuilder) super.u();
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder) super.dontTransform();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> W0(boolean useAnimation) {
-        return (GlideRequestBuilder) super.W0(useAnimation);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean useAnimation) {
+        return (GlideRequestBuilder) super.useAnimationPool(useAnimation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> v(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequestBuilder) super.v(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestBuilder) super.downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> X0(boolean enabled) {
-        return (GlideRequestBuilder) super.X0(enabled);
+    public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean enabled) {
+        return (GlideRequestBuilder) super.useUnlimitedSourceGeneratorsPool(enabled);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> w(@NonNull Bitmap.CompressFormat format) {
-        return (GlideRequestBuilder) super.w(format);
+    public GlideRequestBuilder<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (GlideRequestBuilder) super.encodeFormat(format);
     }
 
     /**
@@ -397,63 +397,63 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> x(@IntRange(from = 0L, to = 100L) int quality) {
-        return (GlideRequestBuilder) super.x(quality);
+    public GlideRequestBuilder<TranscodeType> encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
+        return (GlideRequestBuilder) super.encodeQuality(quality);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> y(@DrawableRes int fallbackResId) {
-        return (GlideRequestBuilder) super.y(fallbackResId);
+    public GlideRequestBuilder<TranscodeType> error(@DrawableRes int fallbackResId) {
+        return (GlideRequestBuilder) super.error(fallbackResId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> z(@Nullable Drawable fallbackDrawable) {
-        return (GlideRequestBuilder) super.z(fallbackDrawable);
+    public GlideRequestBuilder<TranscodeType> error(@Nullable Drawable fallbackDrawable) {
+        return (GlideRequestBuilder) super.error(fallbackDrawable);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> j1(@Nullable RequestBuilder<TranscodeType> fallbackRequest) {
-        return (GlideRequestBuilder) super.j1(fallbackRequest);
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public GlideRequestBuilder<TranscodeType> k1(Object model) {
-        return (GlideRequestBuilder) super.k1(model);
+    public GlideRequestBuilder<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> fallbackRequest) {
+        return (GlideRequestBuilder) super.error(fallbackRequest);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> A(@DrawableRes int placeholderResId) {
-        return (GlideRequestBuilder) super.A(placeholderResId);
+    public GlideRequestBuilder<TranscodeType> error(Object model) {
+        return (GlideRequestBuilder) super.error(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> B(@Nullable Drawable placeholderDrawable) {
-        return (GlideRequestBuilder) super.B(placeholderDrawable);
+    public GlideRequestBuilder<TranscodeType> fallback(@DrawableRes int placeholderResId) {
+        return (GlideRequestBuilder) super.fallback(placeholderResId);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public GlideRequestBuilder<TranscodeType> fallback(@Nullable Drawable placeholderDrawable) {
+        return (GlideRequestBuilder) super.fallback(placeholderDrawable);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> C() {
-        return (GlideRequestBuilder) super.C();
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> D(@NonNull DecodeFormat format) {
-        return (GlideRequestBuilder) super.D(format);
+    public GlideRequestBuilder<TranscodeType> format(@NonNull DecodeFormat format) {
+        return (GlideRequestBuilder) super.format(format);
     }
 
     /**
@@ -462,54 +462,54 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> E(@IntRange(from = 0L) long frameTimeUs) {
-        return (GlideRequestBuilder) super.E(frameTimeUs);
+    public GlideRequestBuilder<TranscodeType> frame(@IntRange(from = 0L) long frameTimeUs) {
+        return (GlideRequestBuilder) super.frame(frameTimeUs);
     }
 
     /**
      * Builds a new File-typed builder from this one instead of casting, since the transcode type
-     * changes; the options in x2 are then applied to it through f.
+     * changes; the options in DOWNLOAD_ONLY_OPTIONS are then applied to it through apply.
      */
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<File> l1() {
-        return (new GlideRequestBuilder<>(File.class, this)).f(x2);
+    public GlideRequestBuilder<File> getDownloadOnlyRequest() {
+        return (new GlideRequestBuilder<>(File.class, this)).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> v1(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder) super.v1(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder) super.listener(requestListener);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> k(@Nullable Bitmap bitmap) {
-        return (GlideRequestBuilder) super.k(bitmap);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (GlideRequestBuilder) super.load(bitmap);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> e(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) super.e(drawable);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder) super.load(drawable);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> b(@Nullable Uri uri) {
-        return (GlideRequestBuilder) super.b(uri);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> d(@Nullable File model) {
-        return (GlideRequestBuilder) super.d(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable File model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     /**
@@ -518,35 +518,35 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> o(@RawRes @DrawableRes @Nullable Integer resId) {
-        return (GlideRequestBuilder) super.o(resId);
+    public GlideRequestBuilder<TranscodeType> load(@RawRes @DrawableRes @Nullable Integer resId) {
+        return (GlideRequestBuilder) super.load(resId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> n(@Nullable Object model) {
-        return (GlideRequestBuilder) super.n(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> q(@Nullable String string) {
-        return (GlideRequestBuilder) super.q(string);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String string) {
+        return (GlideRequestBuilder) super.load(string);
     }
 
     @Deprecated
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@Nullable URL url) {
-        return (GlideRequestBuilder) super.a(url);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable URL url) {
+        return (GlideRequestBuilder) super.load(url);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> c(@Nullable byte[] model) {
-        return (GlideRequestBuilder) super.c(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable byte[] model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 }

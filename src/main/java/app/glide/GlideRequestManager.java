@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestListener;
@@ -39,38 +40,38 @@ public class GlideRequestManager extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public <ResourceType> GlideRequestBuilder<ResourceType> t(@NonNull Class<ResourceType> resourceClass) {
-        // Fields a and b are passed as the Glide instance and the Context, matching the
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        // Fields glide and context are passed as the Glide instance and the Context, matching the
         // constructor's parameter order.
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Bitmap> u() {
-        return (GlideRequestBuilder<Bitmap>) super.u();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> v() {
-        return (GlideRequestBuilder<Drawable>) super.v();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<File> w() {
-        return (GlideRequestBuilder<File>) super.w();
+    public GlideRequestBuilder<File> asFile() {
+        return (GlideRequestBuilder<File>) super.asFile();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<h6.c_2> x() {
-        return (GlideRequestBuilder<h6.c_2>) super.x();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
 
@@ -80,78 +81,78 @@ public class GlideRequestManager extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<File> A(@Nullable Object object) {
-        return (GlideRequestBuilder<File>) super.A(object);
+    public GlideRequestBuilder<File> download(@Nullable Object object) {
+        return (GlideRequestBuilder<File>) super.download(object);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<File> B() {
-        return (GlideRequestBuilder<File>) super.B();
+    public GlideRequestBuilder<File> downloadOnly() {
+        return (GlideRequestBuilder<File>) super.downloadOnly();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> k(@Nullable Bitmap bitmap) {
-        return (GlideRequestBuilder<Drawable>) super.k(bitmap);
+    public GlideRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequestBuilder<Drawable>) super.load(bitmap);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> e(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<Drawable>) super.e(drawable);
+    public GlideRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> b(@Nullable Uri uri) {
-        return (GlideRequestBuilder<Drawable>) super.b(uri);
+    public GlideRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder<Drawable>) super.load(uri);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> d(@Nullable File file) {
-        return (GlideRequestBuilder<Drawable>) super.d(file);
+    public GlideRequestBuilder<Drawable> load(@Nullable File file) {
+        return (GlideRequestBuilder<Drawable>) super.load(file);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> o(@RawRes @DrawableRes @Nullable Integer resourceId) {
-        return (GlideRequestBuilder<Drawable>) super.o(resourceId);
+    public GlideRequestBuilder<Drawable> load(@RawRes @DrawableRes @Nullable Integer resourceId) {
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> n(@Nullable Object model) {
-        return (GlideRequestBuilder<Drawable>) super.n(model);
+    public GlideRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> q(@Nullable String string) {
-        return (GlideRequestBuilder<Drawable>) super.q(string);
+    public GlideRequestBuilder<Drawable> load(@Nullable String string) {
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     @Deprecated
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@Nullable URL url) {
-        return (GlideRequestBuilder<Drawable>) super.a(url);
+    public GlideRequestBuilder<Drawable> load(@Nullable URL url) {
+        return (GlideRequestBuilder<Drawable>) super.load(url);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> c(@Nullable byte[] model) {
-        return (GlideRequestBuilder<Drawable>) super.c(model);
+    public GlideRequestBuilder<Drawable> load(@Nullable byte[] model) {
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     /**
@@ -159,23 +160,23 @@ public class GlideRequestManager extends RequestManager {
      */
     @NonNull
     @Override
-    public GlideRequestManager r(RequestListener<Object> listener) {
-        return (GlideRequestManager) super.r(listener);
+    public GlideRequestManager addDefaultRequestListener(RequestListener<Object> listener) {
+        return (GlideRequestManager) super.addDefaultRequestListener(listener);
     }
 
     /**
-     * Options not already of type GlideRequestOptions are wrapped by merging them into a fresh
-     * GlideRequestOptions, so the stored options always have that type.
+     * Options not already of type GlideOptions are wrapped by merging them into a fresh
+     * GlideOptions, so the stored options always have that type.
      */
     @Override
-    public void X(@NonNull RequestOptions request) {
+    public void setRequestOptions(@NonNull RequestOptions request) {
         // Any exception while applying the options is logged and swallowed; the caller gets no
         // signal, and the previous options may remain in effect.
         try{
-            if (request instanceof GlideRequestOptions){
-                super.X(request);
+            if (request instanceof GlideOptions){
+                super.setRequestOptions(request);
             } else {
-                super.X(new GlideRequestOptions().f(request));
+                super.setRequestOptions(new GlideOptions().apply(request));
             }
         } catch (Exception err){
             ErrorLogger.log(err);
@@ -187,17 +188,17 @@ public class GlideRequestManager extends RequestManager {
      */
     @NonNull
     @Override
-    public synchronized GlideRequestManager s(@NonNull RequestOptions options) {
-        return (GlideRequestManager) super.s(options);
+    public synchronized GlideRequestManager applyDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (GlideRequestManager) super.applyDefaultRequestOptions(options);
     }
 
     /**
-     * Kept synchronized for the same reason as s, and casts the chained return value back to this
+     * Kept synchronized for the same reason as applyDefaultRequestOptions, and casts the chained return value back to this
      * class.
      */
     @NonNull
     @Override
-    public synchronized GlideRequestManager V(@NonNull RequestOptions options) {
-            return (GlideRequestManager) super.V(options);
+    public synchronized GlideRequestManager setDefaultRequestOptions(@NonNull RequestOptions options) {
+            return (GlideRequestManager) super.setDefaultRequestOptions(options);
     }
 }
