@@ -41,7 +41,7 @@ class CircleDetailFragment : BaseRecyclerFragment() {
         try {
         super.initView()
         with(binding as FragmentAbsBaseRvBinding) {
-            refreshLayout.V {
+            refreshLayout.setOnLoadMoreListener {
                 try {
                     loadMoreComment()
                 } catch (e: Exception) {
@@ -95,7 +95,7 @@ class CircleDetailFragment : BaseRecyclerFragment() {
             "",
             "",
             circleItem.themeData?.id,
-            CommentCallback(content,circleItem,this@CircleDetailFragment)
+            CommentPublisher(content,circleItem,this@CircleDetailFragment)
         )
         }catch (e:Exception){
             ErrorLogger.log(e)
@@ -116,10 +116,10 @@ class CircleDetailFragment : BaseRecyclerFragment() {
             }
         }.getThemeCommentList({ data: CommonBean<ThemeCommentDataListBean> ->
             try {
-            (binding as FragmentAbsBaseRvBinding).refreshLayout.U()
+            (binding as FragmentAbsBaseRvBinding).refreshLayout.finishLoadMore()
             data.dataList?.let {
                 itemViewTypeCircleComment.appendComments(it)
-                (binding as FragmentAbsBaseRvBinding).refreshLayout.Q(
+                (binding as FragmentAbsBaseRvBinding).refreshLayout.setEnableLoadMore(
                     pageSize <=
                             it.size
                 )
@@ -129,7 +129,9 @@ class CircleDetailFragment : BaseRecyclerFragment() {
             }
         }, {
             try {
-            (binding as FragmentAbsBaseRvBinding).refreshLayout.s(false)
+            // The failed page is asked for again on the next load-more.
+            pageNo--
+            (binding as FragmentAbsBaseRvBinding).refreshLayout.finishLoadMore(false)
             }catch (e:Exception){
                 ErrorLogger.log(e)
             }
@@ -170,7 +172,7 @@ class CircleDetailFragment : BaseRecyclerFragment() {
                 }
             }.getThemeDetail({ data: CircleItem ->
                 try {
-                (binding as FragmentAbsBaseRvBinding).refreshLayout.v()
+                (binding as FragmentAbsBaseRvBinding).refreshLayout.finishRefresh()
                 // A missing themeData, or an id of "-1", is treated as a deleted or absent
                 // article. The empty view replaces the list and the footer, and the share button
                 // stays hidden.
@@ -219,7 +221,7 @@ class CircleDetailFragment : BaseRecyclerFragment() {
                 // so position 1 is where the comment section begins.
                 itemViewTypeCircle.setData(listOf(data), multiAdapter)
                 itemViewTypeCircleComment.setItems(listOf(data), multiAdapter)
-                (binding as FragmentAbsBaseRvBinding).refreshLayout.Q(
+                (binding as FragmentAbsBaseRvBinding).refreshLayout.setEnableLoadMore(
                     pageSize <=
                             (data.dataPage?.totalCount ?: 0)
                 )
@@ -232,7 +234,7 @@ class CircleDetailFragment : BaseRecyclerFragment() {
                         activity,
                         "",
                         themeId = data.themeData?.id,
-                        callback = ShareCommentCallback(this@CircleDetailFragment, data)
+                        callback = ResponseHandler(this@CircleDetailFragment, data)
                     )
                     }catch (e:Exception){
                         ErrorLogger.log(e)
@@ -311,7 +313,7 @@ class CircleDetailFragment : BaseRecyclerFragment() {
                 }
             }, {
                 try {
-                (binding as FragmentAbsBaseRvBinding).refreshLayout.v()
+                (binding as FragmentAbsBaseRvBinding).refreshLayout.finishRefresh()
                 // The network-error view is shown only when the article has never loaded. After a
                 // failed refresh, content that was already shown stays on screen.
                 if (itemViewTypeCircle.getDataCount() <= 0)
@@ -332,11 +334,19 @@ class CircleDetailFragment : BaseRecyclerFragment() {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun getCommentAdapter(fragment: CircleDetailFragment): CircleDetailComment = fragment.itemViewTypeCircleComment
+
+        @JvmStatic
+        fun commentFor(fragment: CircleDetailFragment, content: String, item: CircleItem) = fragment.comment(content, item)
+    }
+
     override fun onPause() {
         try {
         super.onPause()
         // Video playback is paused together with the fragment and resumed in onResume.
-        com.shuyu.gsyvideoplayer.b.F()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
         }catch (e:Exception){
             ErrorLogger.log(e)
         }
@@ -345,7 +355,7 @@ class CircleDetailFragment : BaseRecyclerFragment() {
     override fun onResume() {
         try {
         super.onResume()
-        com.shuyu.gsyvideoplayer.b.G()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume()
         }catch (e:Exception){
             ErrorLogger.log(e)
         }

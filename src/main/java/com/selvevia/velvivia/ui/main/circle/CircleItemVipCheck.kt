@@ -10,7 +10,7 @@ internal class CircleItemVipCheck(private val item: CircleItem, private val host
         // Returns true, after showing a toast, when access is blocked; false means the caller may
         // go on.
         return if (item.themeData?.isVip == true && App.getInstance().getUserInfo().vipStatus != 1) {
-            ToastUtil.showShortToast(host, "非vip用户退散...")
+            with(ToastUtil) { host.showShortToast("非vip用户退散...") }
             true
         } else {
             false

@@ -23,7 +23,7 @@ class CircleLinkClickListener(
             val msg = "“云帆课堂”要打开“${thirdPartyName}”，是否继续？"
             with(NavKt) {
                 fragment.startWebViewFromFragment(
-                    url, type = if (url?.contains("QNLinkType=2") == true) 2 else 1, msg = msg
+                    url, linkType = if (url?.contains("QNLinkType=2") == true) 2 else 1, thirdTips = msg
                 )
             }
         } catch (e: Exception) {

@@ -208,7 +208,9 @@ class CircleTabFragment : com.velvivia.base.BaseTabFragment() {
     private fun requestTab() {
         try {
             AutoRequest.params { }.requestCircleTags(
-                { list ->
+                { allTags ->
+                    // Tags without a name are dropped before tabs and fragments are paired by index.
+                    val list = allTags.filter { it.name != null }
                     val tabNames = ArrayList<String>()
                     .apply {
                         // Tags with a null name are skipped, so tabNames can be shorter than list

@@ -75,10 +75,10 @@ class CircleTopItemBinder(private val fragment: CircleListFragment, context: Fra
                         if (FastClickGuard.isFastClick(clickView)) return@setOnClickListener
                         // Opens the detail screen with the theme id passed under the "EXTRA_ID"
                         // key.
-                        NavKt.startFragmentWithPairs(
-                            fragment, CircleDetailFragment::class.java.canonicalName,
+                        with(NavKt) { fragment.startFragmentWithPairs(
+                            CircleDetailFragment::class.java.canonicalName,
                             "EXTRA_ID" to data.themeId,
-                        )
+                        ) }
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }

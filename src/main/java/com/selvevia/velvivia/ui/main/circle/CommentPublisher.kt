@@ -26,7 +26,7 @@ class CommentPublisher(
             themeId = item.themeData?.id
             customerImage = App.getInstance().getUserInfo().wechatAvatar
             selfFlag = true
-            customerId = item.customerId
+            customerId = App.getInstance().getUserInfo().customerId
             sourceCustomerId = item.authorData?.customerId
             publishDate = "刚刚"
         }

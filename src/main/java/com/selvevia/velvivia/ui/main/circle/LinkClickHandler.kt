@@ -16,7 +16,7 @@ class LinkClickHandler(
             val type = if (link?.contains("QNLinkType=2") == true) 2 else 1 // 解析链接类型字段
             with(NavKt) {
                 // A missing thirdPartyName shows up as "null" in the prompt.
-                fragment.openLink(link, type = type, tip = "“知行书院”要打开“${linkName}”，是否继续？")
+                fragment.startWebViewFromFragment(link, linkType = type, thirdTips = "“知行书院”要打开“${linkName}”，是否继续？")
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)

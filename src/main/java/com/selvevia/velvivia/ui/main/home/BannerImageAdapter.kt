@@ -8,7 +8,7 @@ import com.selvevia.velvivia.R
 import com.selvevia.velvivia.data.OperationPositionInfo
 import com.selvevia.velvivia.ui.login.LoginFragment
 import com.selvevia.velvivia.utils.expandfun.ImageLoadExt
-import com.selvevia.velvivia.utils.expandfun.NavKt.openRouterUrl
+import com.selvevia.velvivia.utils.expandfun.NavKt
 import com.selvevia.velvivia.utils.expandfun.NavKt.startFromFragment
 import com.selvevia.velvivia.utils.expandfun.NavKt.startWebViewFromFragment
 import com.zhpan.bannerview.BaseBannerAdapter
@@ -56,7 +56,7 @@ class BannerImageAdapter(private val fragment: HomeFragment) : BaseBannerAdapter
                 d.pagImage.visibility = View.GONE
                 d.bannerImage.apply {
                     visibility = View.VISIBLE
-                    ImageLoadExt.loadImageForActivity(this, fragment.context, data.backgroundImg, R.drawable.icon_home_banner_default)
+                    with(ImageLoadExt) { d.bannerImage.loadImageForActivity(fragment.context, data.backgroundImg, R.drawable.icon_home_banner_default) }
                 }
             }
 
@@ -122,7 +122,7 @@ class BannerImageAdapter(private val fragment: HomeFragment) : BaseBannerAdapter
                 2 -> {
                     // Routing is skipped when the fragment has no attached activity.
                     fragment.activity?.apply {
-                        openRouterUrl(data.router)
+                        NavKt.openRouterUrl(this, data.router)
                     }
                 }
                 // 跳转到小程序

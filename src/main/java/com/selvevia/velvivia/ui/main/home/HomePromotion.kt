@@ -100,7 +100,7 @@ class HomePromotion(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
                     // both.
                     iconImage.visibility = if (data.type == 2) View.VISIBLE else View.GONE
                     leftLayout.visibility = if (data.type == 2) View.VISIBLE else View.GONE
-                    ImageLoadExt.loadImage(ivImage, context, data.coverImg, R.drawable.icon_course_default)
+                    with(ImageLoadExt) { ivImage.loadImage(context, data.coverImg, R.drawable.icon_course_default) }
                     root.setOnClickListener {
                         onItemClick(context,data, it)
                     }

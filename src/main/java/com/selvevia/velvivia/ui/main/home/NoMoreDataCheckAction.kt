@@ -11,7 +11,7 @@ internal class NoMoreDataCheckAction(
         try {
             // A page shorter than pageSize means the last page was reached; a full page assumes
             // more may follow.
-            fragment.binding.refreshLayout.Q(list.size >= fragment.pageSize)
+            fragment.binding.refreshLayout.setEnableLoadMore(list.size >= fragment.pageSize)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

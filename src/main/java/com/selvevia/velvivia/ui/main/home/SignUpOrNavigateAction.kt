@@ -20,7 +20,7 @@ internal class SignUpOrNavigateAction(
                     .signUpCourse(CourseIdParamsFiller(info))
                     .onSuccess(SignUpSuccessHandler(binder, fragment, info))
             } else {
-                NavKt.openLink(fragment, info.appLinkUrl)
+                with(NavKt) { fragment.startWebViewFromFragment(info.appLinkUrl) }
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)

@@ -16,8 +16,8 @@ internal class SignUpSuccessHandler(
      */
     override fun invoke(it: String) {
         try {
-            ToastUtil.showShortToast(binder, "报名成功")
-            NavKt.openLink(fragment, info.appLinkUrl)
+            with(ToastUtil) { binder.showShortToast("报名成功") }
+            with(NavKt) { fragment.startWebViewFromFragment(info.appLinkUrl) }
             fragment.refreshData()
         } catch (e: Exception) {
             ErrorLogger.log(e)

@@ -12,7 +12,7 @@ internal class UpdateNoMoreDataAction(
             val moreData = fragment.binding.refreshLayout
             // More data is allowed if either the advanced camp or the free course section has a
             // next page; a missing section counts as no next page.
-            moreData.Q((data.advancedCamp?.nextPage == true) || (data.freeCourse?.nextPage == true))
+            moreData.setEnableLoadMore((data.advancedCamp?.nextPage == true) || (data.freeCourse?.nextPage == true))
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

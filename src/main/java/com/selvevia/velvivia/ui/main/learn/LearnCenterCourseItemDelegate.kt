@@ -7,7 +7,7 @@ import com.norretor.track.core.EventTracker
 import com.selvevia.velvivia.R
 import com.selvevia.velvivia.data.LearnCenterBean
 import com.selvevia.velvivia.utils.DialogUtil
-import com.selvevia.velvivia.utils.expandfun.ImageLoadExt.loadDrawable
+import com.selvevia.velvivia.utils.expandfun.ImageLoadExt.loadImageResource
 import com.selvevia.velvivia.utils.expandfun.ImageLoadExt.loadImage
 import com.selvevia.velvivia.utils.expandfun.NavKt.startWebViewFromFragment
 import app.databinding.LearnCenterCourseItemBinding
@@ -68,7 +68,7 @@ class LearnCenterCourseItemDelegate(private val fragment: LearnCenterListFragmen
             binding.studentCountText.text = ""
             binding.studentCountText.setTextColor(0xFF858585.toInt())
             binding.coverImage.visibility = View.GONE
-            binding.coverImage.loadDrawable(getContext(), R.drawable.icon_agreement_checked)
+            binding.coverImage.loadImageResource(getContext(), R.drawable.icon_agreement_checked)
             binding.tagText.text = "去学习"
             binding.tagText.alpha = 1f
             binding.tagText.setPadding(DensityUtil.dpToPx(15f), binding.tagText.paddingTop, DensityUtil.dpToPx(15f), binding.tagText.paddingBottom)
@@ -114,7 +114,7 @@ class LearnCenterCourseItemDelegate(private val fragment: LearnCenterListFragmen
                     when (data.liveStatus) {
                         1 -> binding.studentCountText.text = if (data.liveStateDate != null) "${data.liveStateDate}开始" else null
                         2 -> {
-                            binding.coverImage.loadDrawable(getContext(), R.drawable.icon_learn_center_living)
+                            binding.coverImage.loadImageResource(getContext(), R.drawable.icon_learn_center_living)
                             binding.studentCountText.setTextColor(0xFFD85232.toInt())
                             binding.studentCountText.text = "进行中"
                         }
@@ -162,7 +162,7 @@ class LearnCenterCourseItemDelegate(private val fragment: LearnCenterListFragmen
                             try {
                                 // After a start date is chosen, the first page reloads so the card
                                 // shows its new state.
-                                fragment.reloadFirstPageSafely()
+                                fragment.reloadFirstPage()
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }

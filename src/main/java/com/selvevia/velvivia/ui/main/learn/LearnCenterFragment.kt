@@ -87,11 +87,10 @@ class LearnCenterFragment : BaseFragment<FragmentLearnCenterBinding>(R.layout.fr
                     return tabsName.size
                 }
 
-                // Returning a fresh id on every call makes FragmentPagerAdapter use a new fragment
-                // tag each time it instantiates a page, so after initTab() swaps the adapter it
-                // builds new pages instead of reusing fragments cached under old ids.
+                // The id includes the tab count, so after initTab() swaps the adapter for another tab
+                // set it builds new pages instead of reusing fragments cached under old ids.
                 override fun getItemId(position: Int): Long {
-                    return System.currentTimeMillis()
+                    return (tabsName.size * 10 + position).toLong()
                 }
 
                 override fun getPageTitle(position: Int): CharSequence {
@@ -168,7 +167,7 @@ class LearnCenterFragment : BaseFragment<FragmentLearnCenterBinding>(R.layout.fr
                     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                         val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                         simplePagerTitleView.setPadding(simplePagerTitleView.paddingLeft, simplePagerTitleView.paddingTop, simplePagerTitleView.paddingRight, DensityUtil.dp2px(2f))
-                        TextFontExt.setFont(simplePagerTitleView, R.font.source_han_serif_cn_heavy_simplify)
+                        with(TextFontExt) { simplePagerTitleView.setFont(R.font.source_han_serif_cn_heavy_simplify) }
                         simplePagerTitleView.includeFontPadding = false
                         simplePagerTitleView.text = tabsName[index]
                         simplePagerTitleView.textSize = 18f
@@ -180,10 +179,10 @@ class LearnCenterFragment : BaseFragment<FragmentLearnCenterBinding>(R.layout.fr
                         simplePagerTitleView.post {
                             try {
                                 //设置角标的起始位置
-                                val view = if (index == 1) {
-                                    binding.ivNewCourse1
-                                } else {
-                                    binding.ivNewCourse2
+                                val view = when (index) {
+                                    1 -> binding.ivNewCourse1
+                                    2 -> binding.ivNewCourse2
+                                    else -> return@post
                                 }
                                 val lp = view.layoutParams as RelativeLayout.LayoutParams
                                 // The badge starts 10dp right of the title's centre, e.g. left

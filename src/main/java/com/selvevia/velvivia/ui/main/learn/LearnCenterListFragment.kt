@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ce.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.MultiTypeAdapter
 import com.norretor.commonutil.ScreenUtil
@@ -15,10 +15,10 @@ import com.selvevia.velvivia.R
 import com.velvivia.base.BaseFragment
 import com.selvevia.velvivia.data.LearnCenterBean
 import com.selvevia.velvivia.data.PracticeClockInfo
-import com.selvevia.velvivia.storage.AppSettings
+import com.selvevia.velvivia.UrlConfig.AppSettings
 import com.selvevia.velvivia.utils.DialogUtil
 import com.selvevia.velvivia.utils.expandfun.NavKt
-import databinding.FragmentLearnCenterListBinding
+import app.databinding.FragmentLearnCenterListBinding
 import density.DensityUtil
 import util.ClickTracker
 import util.ErrorLogger
@@ -40,16 +40,16 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
 
     //课程布局的类型注册
     private val itemViewTypeData by lazy (LazyThreadSafetyMode.NONE) {
-        CourseItemBinder(this, context)
+        LearnCenterCourseItemDelegate(this, requireContext())
     }
 
     override fun initView() {
         try {
-            binding.refreshLayout.g0 {
+            binding.refreshLayout.setOnRefreshListener {
                 onRefresh(it)
             }
 
-            binding.refreshLayout.V {
+            binding.refreshLayout.setOnLoadMoreListener {
                 onLoadMore(it)
             }
 
@@ -131,10 +131,9 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
     /**
      * 重新加载数据
      */
-    private fun reloadFirstPage() {
+    fun reloadFirstPage() {
         try {
-            // Loads page pageNo without resetting it to 1, so this reloads whatever page pageNo
-            // currently points to.
+            pageNo = 1
             loadMore()
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -180,9 +179,9 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
         try {
             // The account dialog appears at most once, since the flag is saved right after it is
             // shown; it appears only for a logged-in user whose accountStatus is 2.
-            if (!AppSettings.isAccountDialogShown() && App.instance.isLogin() && App.instance.getUserInfo().accountStatus == 2) {
+            if (!AppSettings.isAccountStatusDialogShown() && App.instance.isLogin() && App.instance.getUserInfo().accountStatus == 2) {
                 DialogUtil.showAccountStatusDialog(activity)
-                AppSettings.setAccountDialogShown(true)
+                AppSettings.setAccountStatusDialogShown(true)
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -222,8 +221,8 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
                     // The tool row is fetched again after every list result, on refresh as well as
                     // on load more, but not when the list request fails.
                     fetchTools()
-                    binding.refreshLayout.v()
-                    binding.refreshLayout.U()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
 
                     var lastDate: String? = null
                     val data = mutableListOf<LearnCenterBean>()
@@ -270,7 +269,7 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
                         AutoRequest.r1 {
                             this["courseIds"] = todayCourseIds.toString()
                         }.I0({
-                            showNpsPopup(it)
+                            NpsPopupCallback(this@LearnCenterListFragment).invoke(it)
                         }, null, false, false)
                     }
 
@@ -279,9 +278,8 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
                     if (data.isNullOrEmpty() && itemViewTypeData.getDataCount() <= 0) {
                         itemViewTypeEmpty.setData(listOf(""), itemViewTypeData, itemViewTypeTool)
                     } else if (isLoadMore) {
-                        // Reached only when data is non-empty or the list already has items, so an
-                        // empty load-more page still advances pageNo while the list is non-empty.
-                        pageNo += 1
+                        // An empty load-more page leaves pageNo where it is.
+                        if (data.isNotEmpty()) pageNo += 1
                         itemViewTypeData.addData(data)
                     } else {
                         itemViewTypeData.setData(data, itemViewTypeEmpty)
@@ -289,14 +287,14 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
 
                     // A page shorter than pageSize is taken as the last one; Q receives false and
                     // further loading is disabled, while a full page keeps it enabled.
-                    binding.refreshLayout.Q(data.size >= pageSize)
+                    binding.refreshLayout.setEnableLoadMore(data.size >= pageSize)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
             }, {
                 try {
-                    binding.refreshLayout.v()
-                    binding.refreshLayout.U()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     // On failure existing items are kept; the empty layout appears only when the
                     // list has nothing to show.
                     if (itemViewTypeData.getDataCount() <= 0) {
@@ -360,13 +358,13 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
 
             if (FastClickGuard.isFastClick(view)) return
 
-            NavKt.navigateTo(this, it.linkUrl)
+            with(NavKt) { startWebViewFromFragment(it.linkUrl) }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
     }
 
-    private fun onRefresh(it: f) {
+    private fun onRefresh(it: RefreshLayout) {
         try {
             pageNo = 1
             loadMore()
@@ -377,7 +375,7 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
         }
     }
 
-    private fun onLoadMore(it: f) {
+    private fun onLoadMore(it: RefreshLayout) {
         try {
             loadMore(isLoadMore = true)
         } catch (e: Exception) {

@@ -93,7 +93,7 @@ class MyCurriculumFragment: BaseLazyFragment<BaseCourseCenterInfo, MyCurriculumB
             if (FastClickGuard.isFastClick(view)) return
 
             with(NavKt) {
-                this@MyCurriculumFragment.navigate(courseInfo.appLinkUrl)
+                this@MyCurriculumFragment.startWebViewFromFragment(courseInfo.appLinkUrl)
             }
         } catch (e: Exception) {
             ErrorLogger.report(e)
@@ -166,7 +166,7 @@ class MyCurriculumFragment: BaseLazyFragment<BaseCourseCenterInfo, MyCurriculumB
                 binding.icon.visibility = View.GONE
             }
 
-            ImageLoadExt.loadImageForActivity(binding.ivImg, context, data.img, R.drawable.icon_course_default)
+            with(ImageLoadExt) { binding.ivImg.loadImageForActivity(context, data.img, R.drawable.icon_course_default) }
             // Full-width brackets become ASCII brackets, for example "课程（一）" shows as "课程(一)".
             binding.time.text = data.title?.replace('（', '(')?.replace('）', ')')
             binding.teacher.text = data.sonTitle

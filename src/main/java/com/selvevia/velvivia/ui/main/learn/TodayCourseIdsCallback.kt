@@ -4,7 +4,7 @@ import util.ErrorLogger
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Writes the builder's current text into a request parameter map under "todayCourseIds"; the
+ * Writes the builder's current text into a request parameter map under "courseIds"; the
  * builder is read at call time, so later appends show up.
  */
 class TodayCourseIdsCallback(private val builder: StringBuilder) : (ConcurrentHashMap<String?, Any?>) -> Unit {
@@ -17,7 +17,7 @@ class TodayCourseIdsCallback(private val builder: StringBuilder) : (ConcurrentHa
 
     private fun addTodayCourseIds(p: ConcurrentHashMap<String?, Any?>) {
         try {
-            p.put("todayCourseIds", builder.toString())
+            p.put("courseIds", builder.toString())
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -19,7 +19,7 @@ class CommentThemeSent(
         try {
             // The toast is shown before onSent runs. If the toast throws, onSent is skipped and
             // the error is only reported.
-            ToastUtil.showShortToast(CommentPraiseShareLogic, "评论已发送")
+            with(ToastUtil) { CommentPraiseShareLogic.showShortToast("评论已发送") }
             onSent(themeCommentDataListBean)
         } catch (e: Exception) {
             ErrorLogger.report(e)

@@ -74,9 +74,8 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
                 try {
                     if (data.themeId != null) put("themeId", data.themeId!!)
                     if (data.topCommentId != null) put("topCommentId", data.topCommentId!!)
-                    // 每次加载前把页码加一
-                    data.pageSize++
-                    put("pageNo", data.pageSize)
+                    // The next page follows the replies already shown, 8 to a page.
+                    put("pageNo", adapter.dataSize() / 8 + 1)
                     // Must stay equal to the 8 used in the "more" check and in sendReply, or the
                     // button shows or hides at the wrong count.
                     put("pageSize", 8)
@@ -123,12 +122,11 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
 
                 d.setItemBinder { dataComment, bindingComment, _ ->
                     try {
-                        ImageLoadExt.loadImage(
-                            bindingComment.ivAvatar,
+                        with(ImageLoadExt) { bindingComment.ivAvatar.loadImage(
                             d.context,
                             dataComment.customerImage,
                             R.drawable.icon_avatar
-                        )
+                        ) }
                         bindingComment.tvName.text = dataComment.customerName
                         bindingComment.ivLevel.visibility =
                             if (dataComment.isTop) View.VISIBLE else View.GONE
@@ -146,12 +144,11 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
                         ).also { d ->
                             d.setItemBinder { dataCommentSub, bindingCommentSub, i ->
                                 try {
-                                    ImageLoadExt.loadImage(
-                                        bindingCommentSub.ivAvatarSub,
+                                    with(ImageLoadExt) { bindingCommentSub.ivAvatarSub.loadImage(
                                         d.context,
                                         dataCommentSub.customerImage,
                                         R.drawable.icon_avatar
-                                    )
+                                    ) }
                                     bindingCommentSub.nickname.text = dataCommentSub.customerName
                                     bindingCommentSub.content.text =
                                         if (dataCommentSub.sourceCommentId == dataComment.id) {
@@ -200,6 +197,20 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
                         subAdapter.setNewData(dataComment.commentPage?.dataList)
                         subAdapterList.add(subAdapter)
                         bindingComment.rvReplies.adapter = subAdapter
+                        // A tap on a comment opens the input dialog to reply to it.
+                        bindingComment.root.setOnClickListener { view ->
+                            try {
+                                util.ClickTracker.track(view)
+                                if (util.FastClickGuard.isFastClick(view)) return@setOnClickListener
+                                CommentPraiseShareLogic.showCommentDialog(
+                                    fragment, fragment.activity, "回复 ${dataComment.customerName ?: ""}",
+                                    themeId = data.themeData?.id,
+                                    callback = { content -> sendReply(content, data, subAdapter, dataComment, dataComment.commentPage?.totalCount) }
+                                )
+                            } catch (e: Exception) {
+                                util.ErrorLogger.log(e)
+                            }
+                        }
                     } catch (e: Exception) {
                         util.ErrorLogger.log(e)
                     }
@@ -242,13 +253,13 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
                     // Fields are filled in locally from the submitted text and the stored user
                     // settings, so the row can show right away without fetching it again.
                     it.content = ContentFormatter.encodeContent(content)
-                    it.customerName = App.current().settings().wechatName
+                    it.customerName = App.getInstance().getUserInfo().wechatName
                     it.sourceCustomerName = commentData.customerName
                     it.themeId = data.themeData?.id
-                    it.customerImage = App.current().settings().wechatAvatar
+                    it.customerImage = App.getInstance().getUserInfo().wechatAvatar
                     it.sourceCustomerId = commentData.customerId
                     it.isSelfFlag = true
-                    it.customerId = data.customerId
+                    it.customerId = App.getInstance().getUserInfo().customerId
                     // Fixed display text in place of a real timestamp until the list is reloaded.
                     it.publishDate = "刚刚"
                     list.add(it)
