@@ -212,7 +212,7 @@ class CircleDetailFragment : BaseRecyclerFragment() {
                             this@CircleDetailFragment
                         )
                     ).setGravity(Gravity.BOTTOM).setWindowAnimations(R.style.dialogBottomEnterQuick)
-                        .setContentId(data.themeData?.id).setWidth(-1).show()
+                        .setContentId(data.themeData?.id).setWidth(-1).showDelayed()
                     }catch (e:Exception){
                         ErrorLogger.log(e)
                     }

@@ -35,7 +35,7 @@ class InputDialogSetup(
     private val exposeTrackRef: Ref.ObjectRef<ExposeTracker?>,
     private val fragment: Fragment,
     private val onSend: (String) -> Unit,
-) : BaseDialog.ViewCreatedCallback {
+) : BaseDialog.ViewCreatedCallback<DialogCircleInputBinding> {
 
     companion object {
         private fun bindEmojiItem(
@@ -115,10 +115,9 @@ class InputDialogSetup(
             view: View
         ) {
             ClickTracker.track(view)
-            // Empty input is ignored, but whitespace-only input passes this check and is sent as
-            // an empty string after trimming.
+            // Empty and whitespace-only input are ignored.
             if (FastClickGuard.isFastClick(view)) return
-            if (dialogBinding.etContent.text.toString().isEmpty()) return
+            if (dialogBinding.etContent.text.toString().isBlank()) return
             try {
                 dialog.dismiss()
                 // The button is disabled after dismiss so a second tap cannot send again.
@@ -147,9 +146,9 @@ class InputDialogSetup(
         }
     }
 
-    override fun onViewCreated(v: Any, dialog: Dialog) {
+    override fun onViewCreated(v: DialogCircleInputBinding, dialog: Dialog) {
         try {
-            setupDialog(v as DialogCircleInputBinding, dialog)
+            setupDialog(v, dialog)
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }
@@ -189,13 +188,12 @@ class InputDialogSetup(
             }
             // LengthFilter caps typed and pasted text at maxLength chars.
             dialogBinding.etContent.filters = arrayOf(InputFilter.LengthFilter(maxLength))
-            if (maxLength == 500) {
-                dialogBinding.etContent.hint = "等你来答，说点什么吧"
-            }
-            // This always overwrites the hint set just above, so the maxLength == 500 hint never
-            // shows.
             dialogBinding.etContent.hint = hint.let {
                 if (it.isNullOrEmpty()) "发表评论…" else it
+            }
+            // A 500-character box with no hint of its own gets the answer hint.
+            if (maxLength == 500 && hint.isNullOrEmpty()) {
+                dialogBinding.etContent.hint = "等你来答，说点什么吧"
             }
             // The 100ms delay gives the dialog window time to attach before focus and the keyboard
             // are requested.

@@ -233,13 +233,13 @@ class SettingFragment : BaseFragment<SettingFragmentBinding>(R.layout.fragment_s
                 if (FastClickGuard.isFastClick(view)) return
                 // The security center page opens only through the login gate. The inner try keeps
                 // a failure in the callback from escaping unlogged.
-                LoginUtils.requireLoginFragment(fragment) {
+                with(LoginUtils) { fragment.requireLoginFragment {
                     try {
                         fragment.startWebViewFromFragment(UrlConfig.getUrls().securityCenter)
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
-                }
+                } }
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
@@ -256,7 +256,7 @@ class SettingFragment : BaseFragment<SettingFragmentBinding>(R.layout.fragment_s
                     LogoutDialog()
                 ).setWidth(DensityUtil.dp2px(330f))
                     .setWindowAnimations(0)
-                    .showDialogFragment()
+                    .showDelayed()
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
