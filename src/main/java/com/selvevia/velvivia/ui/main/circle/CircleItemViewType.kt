@@ -31,7 +31,7 @@ class CircleItemViewType(private val fragment: Fragment, activity: Context?) :
         try {
             val isDetail = fragment is CircleDetailFragment
             with(ImageLoadExt) { binding.avatarImage.loadImage(context, data.authorData?.compressAvatar(), R.drawable.icon_avatar) }
-            binding.likeCountText.text = data.authorData?.customerName
+            binding.likeCountText.text = data.authorData?.nickname
             binding.followText.text = data.themeData?.publishDate
             binding.distanceText.text = data.themeData?.title
             binding.distanceText.visibility = if (data.themeData?.title.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -92,21 +92,18 @@ class CircleListFragment : BaseRecyclerFragment() {
 
     private fun requestList(refresh: Boolean) {
         try {
-            AutoRequest.params {
-                if (mineType != 0) {
-                    put("type", mineType)
-                } else {
-                    put("tagId", selectedId ?: tag?.id ?: "")
-                }
+            val request = AutoRequest.params {
+                if (mineType == 0) put("tagId", selectedId ?: tag?.id ?: "")
                 put("pageNo", page)
                 put("pageSize", pageSize())
-            }.requestCircleList({ data: CircleList ->
+            }
+            val onSuccess = { data: CircleList ->
                 try {
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                     val items = data.dataList ?: mutableListOf()
                     if (refresh) {
-                        itemViewTypeTop.setData(if (data.topThemes.isNullOrEmpty()) mutableListOf() else mutableListOf(data.topThemes!!), multiAdapter)
+                        itemViewTypeTop.setData(if (data.topThemeList.isNullOrEmpty()) mutableListOf() else mutableListOf(data.topThemeList!!), multiAdapter)
                         if (items.isEmpty()) {
                             itemViewTypeCircle.setData(mutableListOf(), multiAdapter)
                             showNoDataWithTypes(
@@ -123,13 +120,20 @@ class CircleListFragment : BaseRecyclerFragment() {
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
-            }, CircleHomeErrorCallback {
+            }
+            val onError = CircleHomeErrorCallback {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore(false)
                 if (itemViewTypeCircle.getDataCount() <= 0) {
                     showNoDataWithTypes(NoData(R.drawable.icon_network_error, "网络信号差，加载失败", ""), itemViewTypeCircle)
                 }
-            }, false)
+            }
+            // 我的评论 / 我的点赞 / 圈子标签
+            when (mineType) {
+                1 -> request.getMyCommentList(onSuccess, onError, false)
+                2 -> request.getMyLikeList(onSuccess, onError, false)
+                else -> request.getCircleList(onSuccess, onError, false)
+            }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

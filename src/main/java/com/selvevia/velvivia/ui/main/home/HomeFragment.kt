@@ -130,7 +130,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
     /** 下拉刷新与首次进入：banner、资讯、金刚区、课程第一页 */
     fun loadData() {
         try {
-            AutoRequest.params {}.requestHomeBanner({ banner: HomeBanner ->
+            AutoRequest.params {}.getHomeBanner({ banner: HomeBanner ->
                 try {
                     val list = banner.bannerList ?: mutableListOf()
                     binding.bannerPager.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
                     ErrorLogger.log(e)
                 }
             }, EMPTY_ERROR, false)
-            AutoRequest.params(HomeFragmentKingKongParams).requestOperationPosition({ list: MutableList<OperationPositionInfo> ->
+            AutoRequest.params(HomeFragmentKingKongParams).getOperationPositionList({ list: List<OperationPositionInfo> ->
                 try {
                     binding.districtItem.root.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
                     kingKongAdapter.setData(list)
@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
                     ErrorLogger.log(e)
                 }
             }, EMPTY_ERROR, false)
-            AutoRequest.params(HomeFragmentDataParams).requestHomeData({ data: HomeData ->
+            AutoRequest.params(HomeFragmentDataParams).getHomeData({ data: HomeData ->
                 try {
                     binding.refreshLayout.finishRefresh()
                     homeData = data
@@ -171,12 +171,12 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
             AutoRequest.params {
                 put("operationType", "2")
                 put("showPosition", "homePage")
-            }.requestOperationPosition({ list: MutableList<OperationPositionInfo> ->
+            }.getOperationPositionList({ list: List<OperationPositionInfo> ->
                 try {
-                    val info = list.firstOrNull() ?: return@requestOperationPosition
-                    val image = info.backgroundImg ?: return@requestOperationPosition
-                    val host = activity ?: return@requestOperationPosition
-                    if (ImageLoadExt.isActivityInvalid(host)) return@requestOperationPosition
+                    val info = list.firstOrNull() ?: return@getOperationPositionList
+                    val image = info.backgroundImg ?: return@getOperationPositionList
+                    val host = activity ?: return@getOperationPositionList
+                    if (ImageLoadExt.isActivityInvalid(host)) return@getOperationPositionList
                     operationShown = true
                     Glide.with(host).load(image).into(OperationImageTarget(image, host, info))
                 } catch (e: Exception) {

@@ -45,7 +45,7 @@ class HomeListFragment : BaseFragment<FragmentHomeListBinding>(R.layout.fragment
             if (view == null) return
             loadedPage = 1
             val section = if (isCourse()) data.freeCourse else data.advancedCamp
-            itemViewTypeCourse.setData(section?.courseList ?: mutableListOf())
+            itemViewTypeCourse.setData(section?.dataList ?: mutableListOf())
             UpdateNoMoreDataAction(this, data).invoke()
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -67,10 +67,10 @@ class HomeListFragment : BaseFragment<FragmentHomeListBinding>(R.layout.fragment
                 put("type", if (isCourse()) 2 else 1)
                 put("pageNo", loadedPage + 1)
                 put("pageSize", pageSize)
-            }.requestHomeCourse({ data: HomePageCourse ->
+            }.getHomePageCourse({ data: HomePageCourse ->
                 try {
                     binding.refreshLayout.finishLoadMore()
-                    val list = data.courseList ?: mutableListOf()
+                    val list = data.dataList ?: mutableListOf()
                     // 页码只在取到数据后前进，失败或空页下次仍取同一页
                     if (list.isNotEmpty()) {
                         loadedPage += 1

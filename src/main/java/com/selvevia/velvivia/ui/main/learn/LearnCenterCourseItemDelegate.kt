@@ -45,12 +45,12 @@ class LearnCenterCourseItemDelegate(private val fragment: LearnCenterListFragmen
         try {
             // The item layout and the price text are shown in opposite cases, so exactly one of
             // them is visible for any given bean.
-            binding.itemLayout.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
-            binding.priceText.visibility = if (!data.isEmpty()) View.GONE else View.VISIBLE
+            binding.itemLayout.visibility = if (data.isEmpty) View.GONE else View.VISIBLE
+            binding.priceText.visibility = if (!data.isEmpty) View.GONE else View.VISIBLE
             // Full-width parentheses are turned into ASCII ones, so "课程（一）" becomes "课程(一)".
             binding.durationText.text = data.name?.replace('（', '(')?.replace('）', ')')
             binding.itemTitleText.text = data.taskDateStr
-            binding.itemTitleText.visibility = if (data.showDate) View.VISIBLE else View.GONE
+            binding.itemTitleText.visibility = if (data.isShowDate) View.VISIBLE else View.GONE
             // Only the first row of the adapter gets the thumbnail and the badge.
             if (position == 0) {
                 binding.thumbnailImage.visibility = View.VISIBLE

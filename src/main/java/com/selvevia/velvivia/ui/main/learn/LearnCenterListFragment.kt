@@ -114,7 +114,7 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
      */
     private fun fetchTools() {
         try {
-            AutoRequest.r1 {}.U0({
+            AutoRequest.params {}.getSkuTools({
                 try {
                     it.tools?.let { tools ->
                         itemViewTypeTool.setData(listOf(tools))
@@ -210,13 +210,13 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
     /**加载学习列表数据*/
     private fun loadMore(isLoadMore: Boolean = false) {
         try {
-            AutoRequest.r1 {
+            AutoRequest.params {
                 // Asks for the page after the last one loaded without changing pageNo here; pageNo
                 // moves forward only once a load-more result arrives with data, so a failed
                 // load-more asks for the same page next time.
                 this["pageNo"] = pageNo + if (isLoadMore) 1 else 0
                 this["pageSize"] = pageSize
-            }.f1({ result ->
+            }.getLearnTaskList({ result ->
                 try {
                     // The tool row is fetched again after every list result, on refresh as well as
                     // on load more, but not when the list request fails.
@@ -266,9 +266,9 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
                     // is skipped when no task belongs to today.
                     if (todayCourseIds.isNotEmpty()) {
                         todayCourseIds.deleteCharAt(todayCourseIds.lastIndex)
-                        AutoRequest.r1 {
+                        AutoRequest.params {
                             this["courseIds"] = todayCourseIds.toString()
-                        }.I0({
+                        }.getNpsPopup({
                             NpsPopupCallback(this@LearnCenterListFragment).invoke(it)
                         }, null, false, false)
                     }
@@ -314,7 +314,7 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
      */
     private fun getPracticeClockInfo() {
         try {
-            AutoRequest.r1 {}.K0({
+            AutoRequest.params {}.getPracticeClockInfo({
                 try {
                     binding.layoutReview.visibility = if (it.isReview) View.VISIBLE else View.GONE
 

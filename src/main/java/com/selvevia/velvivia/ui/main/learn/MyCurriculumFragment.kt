@@ -76,9 +76,9 @@ class MyCurriculumFragment: BaseLazyFragment<BaseCourseCenterInfo, MyCurriculumB
             // Reads the argument again rather than isTrain; both give the same answer for the same
             // bundle.
             if (arguments?.getBoolean("EXTRA_TYPE") == true) {
-                AutoRequest.params {}.getTrainCourseList(onSuccess, onError, disableLoading)
+                AutoRequest.params {}.getTrainCourseList(onSuccess, onError, !disableLoading)
             } else {
-                AutoRequest.params {}.getMyCourseList(onSuccess, onError, disableLoading)
+                AutoRequest.params {}.getMyCourseList(onSuccess, onError, !disableLoading)
             }
             
         } catch (e: Exception) {

@@ -17,7 +17,7 @@ object MultiMediaLogic {
     fun bind(context: Context?, data: CircleItem, container: FrameLayout, grid: NineGridView, video: SampleCoverVideo) {
         try {
             val videoUrl = data.themeData?.videoUrl
-            val images = data.themeData?.imgList ?: emptyList()
+            val images = data.themeData?.images ?: emptyList()
             when {
                 !videoUrl.isNullOrEmpty() -> {
                     container.visibility = View.VISIBLE

@@ -70,7 +70,7 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
         adapter: LayoutBindingAdapter<ThemeCommentDataListBean, CommentSubItemBinding>
     ) {
         try {
-            AutoRequest.r1 {
+            AutoRequest.params {
                 try {
                     if (data.themeId != null) put("themeId", data.themeId!!)
                     if (data.topCommentId != null) put("topCommentId", data.topCommentId!!)
@@ -82,7 +82,7 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
                 } catch (e: Exception) {
                     util.ErrorLogger.log(e)
                 }
-            }.y1({ data: CommonBean<ThemeCommentDataListBean> ->
+            }.getCommentReplies({ data: CommonBean<ThemeCommentDataListBean> ->
                 try {
                     // Assumes the adapter's data is a mutable list; appended replies land after
                     // those already shown, and a null list leaves the adapter unchanged.

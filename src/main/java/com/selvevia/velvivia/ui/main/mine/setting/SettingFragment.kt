@@ -80,7 +80,7 @@ class SettingFragment : BaseFragment<SettingFragmentBinding>(R.layout.fragment_s
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
-            }.execute(
+            }.request(
                 { update ->
                     try {
                         showUpdateHint(update)
