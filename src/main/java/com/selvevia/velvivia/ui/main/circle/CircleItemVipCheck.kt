@@ -13,7 +13,7 @@ internal class CircleItemVipCheck(private val item: CircleItem, private val host
         return if (item.themeData?.isVip == true && App.instance.getUserInfo().vipStatus != 1) {
             ToastUtil.showShortToast(host, "非vip用户退散...")
 =======
-        return if (item.themeData?.isVip == true && App.getInstance().getUserInfo().vipStatus != 1) {
+        return if (item.themeData?.isVip == true && App.instance.getUserInfo().vipStatus != 1) {
             with(ToastUtil) { host.showShortToast("非vip用户退散...") }
 >>>>>>> .merge_file_ab8jdt
             true

@@ -26,7 +26,7 @@ class CommentPublisher(
             themeId = item.themeData?.id
             customerImage = App.instance.getUserInfo().wechatAvatar
             selfFlag = true
-            customerId = App.getInstance().getUserInfo().customerId
+            customerId = App.instance.getUserInfo().customerId
             sourceCustomerId = item.authorData?.customerId
             publishDate = "刚刚"
         }

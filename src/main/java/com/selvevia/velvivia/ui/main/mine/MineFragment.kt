@@ -65,14 +65,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
 
     private fun showProfile() {
         try {
-            if (!App.getInstance().isLogin()) {
+            if (!App.instance.isLogin()) {
                 binding.nameText.text = "点击登录"
                 binding.idText.text = ""
                 binding.badgeImage.visibility = View.GONE
                 binding.avatarImage.setImageResource(R.drawable.icon_avatar)
                 return
             }
-            val user = App.getInstance().getUserInfo()
+            val user = App.instance.getUserInfo()
             binding.nameText.text = user.wechatName ?: user.mobile
             binding.idText.text = user.learnNumber?.let { "ID：$it" } ?: ""
             binding.badgeImage.visibility = if (user.vipStatus == 1) View.VISIBLE else View.GONE
@@ -89,8 +89,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
             when (view) {
                 binding.menuAbout.root, binding.settingsButton -> startFromFragment(SettingFragment::class.java.canonicalName)
                 binding.menuOrders.root -> startWebViewFromFragment(UrlConfig.getUrls().enterpriseQualification)
-                binding.menuAddress.root -> App.getInstance().showCustomService(requireContext(), "")
-                else -> if (!App.getInstance().isLogin()) {
+                binding.menuAddress.root -> App.instance.showCustomService(requireContext(), "")
+                else -> if (!App.instance.isLogin()) {
                     startFromFragment(LoginFragment::class.java.canonicalName)
                 } else when (view) {
                     binding.backButton -> startWebViewFromFragment(UrlConfig.getUrls().siteMessage)

@@ -259,14 +259,14 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
                     it.themeId = data.themeData?.id
                     it.customerImage = App.instance.getUserInfo().wechatAvatar
 =======
-                    it.customerName = App.getInstance().getUserInfo().wechatName
+                    it.customerName = App.instance.getUserInfo().wechatName
                     it.sourceCustomerName = commentData.customerName
                     it.themeId = data.themeData?.id
-                    it.customerImage = App.getInstance().getUserInfo().wechatAvatar
+                    it.customerImage = App.instance.getUserInfo().wechatAvatar
 >>>>>>> .merge_file_jbsem6
                     it.sourceCustomerId = commentData.customerId
                     it.isSelfFlag = true
-                    it.customerId = App.getInstance().getUserInfo().customerId
+                    it.customerId = App.instance.getUserInfo().customerId
                     // Fixed display text in place of a real timestamp until the list is reloaded.
                     it.publishDate = "刚刚"
                     list.add(it)
