@@ -73,7 +73,7 @@ class BindWxFragment : BaseFragment<BindWxFragmentBinding>(R.layout.fragment_bin
                     val mobile = App.instance.getUserInfo().mobile
                     //传本地的手机号过去
                     wechatInfoMap.put("mobile", mobile ?: "")
-                    AutoRequest.bindWechat(wechatInfoMap).doOnSuccess { data ->
+                    AutoRequest.bindWechat(wechatInfoMap).onSuccess { data ->
                         try {
                             // Runs only on success. Failures get no handling or toast here.
                             LoginUtils.handleLoginSuccess(activity, data,false,true)

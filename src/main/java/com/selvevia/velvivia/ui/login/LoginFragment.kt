@@ -61,10 +61,10 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
             }
 
 
-            EventTracker.instance.reportCustomEvent("login_wechat","startGetWxInfo", mapOf())
+            EventTracker.reportCustomEvent("login_wechat","startGetWxInfo", mapOf())
             Log.i("LoginFragment","startGetWxInfo:")
             LoginUtils.getWechatInfo(activity = activity,
-                callback = {
+                listener = {
                     wxinfoMap ->
                     try {
                         // The login token is added to the WeChat info map here, so the
@@ -73,7 +73,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
                         wxinfoMap["token"] = App.instance.getUserInfo().token
                         // token 不写入日志和埋点
                         Log.i("LoginFragment","wxinfoMap:"+(wxinfoMap - "token"))
-                        EventTracker.instance.reportCustomEvent("login_wechat","getWxInfoResult", mapOf("wxInfo" to (wxinfoMap - "token").toString()))
+                        EventTracker.reportCustomEvent("login_wechat","getWxInfoResult", mapOf("wxInfo" to (wxinfoMap - "token").toString()))
 
                         authorizeApp(wxinfoMap)
                     } catch (e: Exception) {
@@ -169,9 +169,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
                             MMKV.defaultMMKV().putBoolean("DEFAULT_PRIVACY_AGREED_SPLASH", true)
                             // The policy grant result is submitted before the push, network and
                             // statistics SDKs start, so none of them runs before consent is on
-                            // record. The flag written just above is
-                            // DEFAULT_PRIVACY_AGREED_SPLASH, not the DEFAULT_PRIVACY_AGREED key
-                            // checked when the page opens.
+                            // record. AppSettings.setPrivacyAgreed below stores the
+                            // DEFAULT_PRIVACY_AGREED key checked when the page opens.
                             UMConfigure.submitPolicyGrantResult(activity?.applicationContext, true);
                             //2.初始化需要同意隐私后才能初始化的sdk
                             App.instance.initPush()
@@ -236,7 +235,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
                 .onSuccess { data ->
                     try {
                         Log.i("LoginFragment","wechatLogin response  data: "+data)
-                        EventTracker.instance.reportCustomEvent("login_wechat","wechatLogin_request", mapOf("data" to data.toString()))
+                        EventTracker.reportCustomEvent("login_wechat","wechatLogin_request", mapOf("data" to data.toString()))
                         // The status check order matters. A status of -1 stops the flow with a
                         // toast. A status of 1 sends the unionId on to phone login as WX_ID,
                         // presumably for binding. A status of 0 finishes the login. Any other
@@ -268,12 +267,12 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
         try {
             // The text is cleared first so that calling this again rebuilds the agreement line
             // instead of appending a duplicate.
-            binding.tvAgree.text = ""
-            binding.tvAgree.append("我已同意")
+            binding.titleText.text = ""
+            binding.titleText.append("我已同意")
 
             // 用户协议
             TextLinkUtil.appendClickableText(
-                textView = binding.tvAgree,
+                textView = binding.titleText,
                 text = "《用户服务协议》",
                 color = 0xffef6546.toInt()
             ) {
@@ -286,10 +285,10 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
                 }
             }
 
-            binding.tvAgree.append("和")
+            binding.titleText.append("和")
             // 隐私政策
             TextLinkUtil.appendClickableText(
-                textView = binding.tvAgree,
+                textView = binding.titleText,
                 text = "《用户隐私政策》",
                 color = 0xffef6546.toInt()
             ) {

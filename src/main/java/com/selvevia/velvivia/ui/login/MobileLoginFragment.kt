@@ -65,7 +65,7 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
                     ClickTracker.track(view)
                     if (FastClickGuard.isFastClick(view)) return@setOnClickListener
 
-                    val mobile = binding.etPhone.text.toString().trim()
+                    val mobile = binding.accountInput.text.toString().trim()
 
                     // The request is sent only for a number that passes ValidateUtils. A rejected
                     // number just shows a toast and starts no countdown.
@@ -78,14 +78,14 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
                         .params {
                             try {
                                 put("type", 1)
-                                put("mobile", binding.etPhone.text.toString().trim())
+                                put("mobile", binding.accountInput.text.toString().trim())
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
                         }
                         .sendSmsCode {
                             try {
-                                binding.etPhoneCode.requestFocus()
+                                binding.passwordInput.requestFocus()
 
                                 // The countdown lasts 60000 ms with a tick every 1000 ms. The
                                 // label shows whole seconds, so 42500 ms remaining displays as
@@ -128,7 +128,7 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
                     ClickTracker.track(view)
                     if (FastClickGuard.isFastClick(view)) return@setOnClickListener
 
-                    val mobile = binding.etPhone.text.toString().trim()
+                    val mobile = binding.accountInput.text.toString().trim()
 
                     // Uses the same phone check as the send button, so login can't run with a
                     // number that couldn't have received a code.
@@ -137,7 +137,7 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
                         return@setOnClickListener
                     }
 
-                    val pwd = binding.etPhoneCode.text.toString().trim()
+                    val pwd = binding.passwordInput.text.toString().trim()
 
                     // The code must be exactly 6 characters after trimming. An empty field fails
                     // too.
@@ -146,17 +146,13 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
                         return@setOnClickListener
                     }
 
-                    login(
-                        binding.etPhone.text.toString(),
-                        binding.etPhoneCode.text.toString(),
-                        wxUnionId
-                    )
+                    login(mobile, pwd, wxUnionId)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
             }
 
-            binding.etPhone.addTextChangedListener(object : TextWatcher {
+            binding.accountInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -168,7 +164,7 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
                         // This only changes how the button looks once 11 or more characters are
                         // typed. Whether a code can be sent still depends on the validation in the
                         // click handler.
-                        if (binding.etPhone.text.toString().length >= 11) {
+                        if (binding.accountInput.text.toString().length >= 11) {
                             binding.submitButton.isSelected = true
                         } else {
                             binding.submitButton.isSelected = false
@@ -179,7 +175,7 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
                 }
             })
 
-            binding.etPhoneCode.addTextChangedListener(object : TextWatcher {
+            binding.passwordInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -196,7 +192,7 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
 
             // Pressing Done on the code field runs the same validation and login path as tapping
             // forgotPasswordText.
-            binding.etPhoneCode.setOnEditorActionListener { v, actionId, event ->
+            binding.passwordInput.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     binding.forgotPasswordText.performClick()
                 }
@@ -248,8 +244,7 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
                         mobileLogin { data: User ->
                             try {
                                 // Status -1 only shows a toast and skips the loading indicator.
-                                // Any status other than -1, 0 or 2 shows loading and does nothing
-                                // else.
+                                // Other statuses show loading while the result is handled.
                                 if (data.status == -1) {
                                     ToastUtil.showShortToast(this@AutoRequestScope, "账号异常")
                                 } else {
@@ -270,6 +265,7 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
                                         // Unlike status 2, it neither navigates nor finishes here.
                                         LoginUtils.handleLoginSuccess(this@MobileLoginFragment.activity, data)
                                     }
+                                    LoadingUtils.hideLoading()
                                 }
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
@@ -288,7 +284,7 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
                             try {
                                 // On a failed bind the code field is cleared, so the user has to
                                 // enter a fresh code.
-                                binding.etPhoneCode.setText("")
+                                binding.passwordInput.setText("")
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
@@ -309,7 +305,7 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
             // The button is shown as selected only when the phone has at least 11 characters and
             // the code at least 6. Both watchers call this, so editing either field updates it.
             binding.forgotPasswordText.isSelected =
-                binding.etPhone.text.toString().length >= 11 && binding.etPhoneCode.text.toString().length >= 6
+                binding.accountInput.text.toString().length >= 11 && binding.passwordInput.text.toString().length >= 6
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
