@@ -10,7 +10,7 @@ import util.ErrorLogger
 import util.FastClickGuard
 
 /**
- * Offers one action that adds a contact through CommonUtils, plus a close button; both dismiss the
+ * Good-review popup: one action opens the app market, plus a close button; both dismiss the
  * dialog.
  */
 class ActionDialogBinder(
@@ -39,9 +39,9 @@ class ActionDialogBinder(
                     try {
                         ClickTracker.track(it)
                         if (FastClickGuard.isFastClick(it)) return@setOnClickListener
-                        // The contact is added before dismissing, so if addContact throws, the
-                        // dialog stays open and the error is only logged.
-                        CommonUtils.addContact(context)
+                        // The market opens before dismissing, so if that throws, the dialog stays
+                        // open and the error is only logged.
+                        CommonUtils.openMarket(context)
                         dialog.dismiss()
                     } catch (e: Exception) {
                         ErrorLogger.log(e)

@@ -76,14 +76,14 @@ class AddTeacherWechatDialogCallback(
                         // Each result lambda has its own try because it may run after the outer
                         // try has already exited. The callback itself is passed as the toast's
                         // receiver.
-                        ToastUtil.showShortToast(callback, "保存成功")
+                        ToastUtil.showShortToastMessage("保存成功")
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
                 },
                 {
                     try {
-                        ToastUtil.showShortToast(callback, "保存失败")
+                        ToastUtil.showShortToastMessage("保存失败")
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }

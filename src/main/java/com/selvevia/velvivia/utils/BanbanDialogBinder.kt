@@ -62,7 +62,7 @@ class BanbanDialogBinder(
                         if (FastClickGuard.isFastClick(it)) return@setOnClickListener
                         // Saving runs only after the storage permission is granted; a denial runs
                         // the empty callback, so nothing is shown and the dialog stays open.
-                        CommonUtils.requestPermission(
+                        CommonUtils.requestPermissions(
                             activity as? FragmentActivity,
                             {
                                 try {

@@ -77,7 +77,7 @@ class BindWechatDialogCallback(
                                 // Dismissing before callbackParam means the caller's follow-up
                                 // runs with the dialog already closed.
                                 dialog.dismiss()
-                                ToastUtil.showShortToast(callback, "微信绑定成功")
+                                ToastUtil.showShortToastMessage("微信绑定成功")
                                 callbackParam()
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)

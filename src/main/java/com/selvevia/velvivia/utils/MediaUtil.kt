@@ -37,7 +37,7 @@ object MediaUtil {
             if (extractor.trackCount == 0) {
                 ScopeUtils.doInMainThread {
                     try {
-                        ToastUtil.showShortToast(this, "录制视频异常，轨道数为0")
+                        ToastUtil.showShortToastMessage("录制视频异常，轨道数为0")
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
@@ -98,7 +98,7 @@ object MediaUtil {
         } catch (e: Exception) {
             ScopeUtils.doInMainThread {
                 try {
-                    ToastUtil.showShortToast(this, "切割视频发生异常: ${e.message}")
+                    ToastUtil.showShortToastMessage("切割视频发生异常: ${e.message}")
                 } catch (ex: Exception) {
                     ErrorLogger.log(ex)
                 }

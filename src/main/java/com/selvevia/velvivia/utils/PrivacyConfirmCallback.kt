@@ -34,7 +34,7 @@ class PrivacyConfirmCallback(
                 dialogBinding.tvTips,
                 "《用户隐私协议》",
                 -1088186,
-                PrivacyPolicyLinkClick(this@PrivacyConfirmCallback.activity)
+                PrivacyProtocolLinkAction(this@PrivacyConfirmCallback.activity)
             )
             dialogBinding.tvTips.append("若您不同意隐私政策，我们将无法正常提供基本功能。")
 
@@ -63,8 +63,8 @@ class PrivacyConfirmCallback(
                     MMKV.defaultMMKV().putBoolean("PRIVACY_SHOW", false)
                     // Each start-up step waits for consent; an exception stops the rest, skips
                     // confirmCallback and leaves the dialog open.
-                    CommonUtils.initAfterPrivacyGrant()
-                    CommonUtils.startAfterPrivacyGrant(this@PrivacyConfirmCallback.activity)
+                    CommonUtils.saveAndroidId()
+                    CommonUtils.getOaid(this@PrivacyConfirmCallback.activity)
                     UMConfigure.submitPolicyGrantResult(this@PrivacyConfirmCallback.activity.applicationContext, true)
                     App.instance.initAfterPrivacyGrant()
                     App.instance.loadAfterPrivacyGrant()

@@ -8,11 +8,11 @@ import util.ErrorLogger
 class PrivacyProtocolLinkAction(private val activity: Activity) : () -> Unit {
 
     /**
-     * Opens the user agreement page in a web view; failures are logged, not thrown.
+     * Opens the privacy policy page in a web view; failures are logged, not thrown.
      */
     override fun invoke() {
         try {
-            activity.startWebView(UrlConfig.getUrls().userAgreement)
+            activity.startWebView(UrlConfig.getUrls().privacyProtocol)
         } catch (throwable: Exception) {
             ErrorLogger.log(throwable)
         }

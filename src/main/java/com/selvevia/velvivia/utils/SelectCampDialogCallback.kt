@@ -90,7 +90,7 @@ class SelectCampDialogCallback(
                     // When the agreement row is shown, confirming is blocked until the checkbox is
                     // ticked.
                     if (dialogBinding.llAgreement.visibility == View.VISIBLE && !dialogBinding.cbAgree.isChecked) {
-                        ToastUtil.showShortToast(this, "请同意课程服务协议")
+                        ToastUtil.showShortToastMessage("请同意课程服务协议")
                         return@setOnClickListener
                     }
                     // Scans every course, not just the one shown, so checked dates from all

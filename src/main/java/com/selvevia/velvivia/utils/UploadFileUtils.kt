@@ -42,7 +42,7 @@ object UploadFileUtils {
                         // The dialog is not dismissed on that path.
                         try {
                             if (info == null) {
-                                ToastUtil.showShortToast(this,"提交失败，请重试")
+                                ToastUtil.showShortToastMessage("提交失败，请重试")
                                 dialog?.dismiss()
                                 return
                             }
@@ -57,14 +57,14 @@ object UploadFileUtils {
                                     val key = response.getString("key")
                                     callback(key)
                                 } else {
-                                    ToastUtil.showShortToast(this,"提交失败，请重试")
+                                    ToastUtil.showShortToastMessage("提交失败，请重试")
                                     dialog?.dismiss()
                                 }
                             } else if (info.isCancelled) {
-                                ToastUtil.showShortToast(this,"上传取消")
+                                ToastUtil.showShortToastMessage("上传取消")
                                 dialog?.dismiss()
                             } else {
-                                ToastUtil.showShortToast(this,"提交失败，请重试")
+                                ToastUtil.showShortToastMessage("提交失败，请重试")
                                 dialog?.dismiss()
                             }
                         } catch (e: Exception) {

@@ -14,7 +14,7 @@ internal class CombineFramesAction(
 ) : () -> Unit {
     override fun invoke() {
         try {
-            callback(com.selvevia.velvivia.utils.business.CommonUtils.combineFrames(first, second))
+            callback(com.selvevia.velvivia.utils.business.CommonUtils.combineBitmaps(first, second))
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -33,7 +33,7 @@ internal class CombineVideoFramesAction(private val firstPath: String, private v
 
             // Combining is handed to the IO thread, so the callback runs there and not on the
             // caller's thread.
-            ScopeUtils.doInIOThread(block = com.selvevia.velvivia.utils.business.CombineFramesAction(callback, first, second))
+            ScopeUtils.doInIOThread(action = com.selvevia.velvivia.utils.business.CombineFramesAction(callback, first, second))
         } catch (e: Exception) {
             // Any failure here is only printed, and the callback is never invoked.
             e.printStackTrace()

@@ -105,7 +105,7 @@ object CommonUtils {
             if (isIntentResolvable(context, intent)) {
                 context.startActivity(intent)
             } else {
-                ToastUtil.showToast(this, "没有安装应用商店")
+                ToastUtil.showShortToastMessage("没有安装应用商店")
             }
         } catch (e: Exception) {
             ErrorLogger.report(e)
@@ -139,7 +139,7 @@ object CommonUtils {
         try {
             val savedId = MMKV.defaultMMKV().decodeString("ANDROID_ID")
             if (savedId.isNullOrEmpty()) {
-                MMKV.defaultMMKV().encode("ANDROID_ID", DeviceUtils.getAndroidId())
+                MMKV.defaultMMKV().encode("ANDROID_ID", DeviceUtils.getAndroidId(App.instance))
             }
         } catch (e: Exception) {
             ErrorLogger.report(e)
@@ -326,7 +326,7 @@ object CommonUtils {
      * @param onRefuseCallBack     至少一种权限被拒绝
      * @param permissions          从 manifest 列出的所需权限
      */
-    fun checkPermission(
+    fun requestPermissions(
         activity: FragmentActivity?,
         onGrantedCallBack: () -> Unit,
         onRefuseCallBack: () -> Unit,

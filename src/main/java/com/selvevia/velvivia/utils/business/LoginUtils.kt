@@ -127,7 +127,7 @@ object LoginUtils {
             MMKV.defaultMMKV().encode("CUSTOM_TOKEN", customerData.token)
             App.instance.onUserLogin()
             MobclickAgent.onProfileSignIn(customerData.learnNumber)
-            if (showToast) ToastUtil.showShortToast(this, "登录成功")
+            if (showToast) ToastUtil.showShortToastMessage("登录成功")
 
             if (toMain.not()) return
             Intent(activity ?: App.instance, MainActivity::class.java).apply mainIntent@{
@@ -242,7 +242,7 @@ object LoginUtils {
 
         override fun onError(share_media: SHARE_MEDIA, i: Int, throwable: Throwable) {
             try {
-                ToastUtil.showShortToast(this, " 授权失败")
+                ToastUtil.showShortToastMessage(" 授权失败")
                 Log.i("LoginFragment", "MyUMAuthListener  onError")
                 EventTracker.reportCustomEvent(
                     "login_wechat",
@@ -256,7 +256,7 @@ object LoginUtils {
 
         override fun onCancel(share_media: SHARE_MEDIA, i: Int) {
             try {
-                ToastUtil.showShortToast(this, " 取消授权")
+                ToastUtil.showShortToastMessage(" 取消授权")
                 Log.i("LoginFragment", "MyUMAuthListener  onCancel")
                 EventTracker.reportCustomEvent(
                     "login_wechat",

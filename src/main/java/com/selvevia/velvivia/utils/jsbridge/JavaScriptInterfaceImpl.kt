@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.net.Uri
+import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import android.view.WindowManager
@@ -13,9 +14,8 @@ import android.webkit.JavascriptInterface
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.renrira.autohttp.AutoRequest
-import com.norretor.commonutil.NetworkUtils
-import com.norretor.commonutil.ScreenUtils
-import com.norretor.commonutil.StringUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.norretor.jsbridge.BaseJavaScriptInterface
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -46,18 +46,17 @@ import com.tencent.mmkv.MMKV
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import density.DensityUtil
-import rom.RomUtils
 import webbridge.WebViewBridge
 import util.ErrorLogger
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
 class JavaScriptInterfaceImpl(
-    private val webViewBridge: WebViewBridge,
+    val webViewBridge: WebViewBridge,
     private val callback: JavaScriptCallback? = null
 ) : BaseJavaScriptInterface(webViewBridge, webViewBridge.js()) {
 
-    private var isPaying = false
+    internal var isPaying = false
 
     private val mGson: Gson = GsonBuilder()
         .registerTypeAdapter(
@@ -87,20 +86,20 @@ class JavaScriptInterfaceImpl(
         kotlin.runCatching {
             val json = json2Map(arg)
             val context = webViewBridge.webView.context
-            CommonUtils.requestPermission(context as? FragmentActivity,
+            CommonUtils.requestPermissions(context as? FragmentActivity,
                 {
                     kotlin.runCatching {
                         ImgDownloadUtils.saveImage(
                             webViewBridge.webView.context,
                             json["imgUrl"],
                             SavePhotoSuccess(this, callbackId),
-                            SavePhotoFailure(this, callbackId)
+                            SavePhotoTask(this, callbackId)
                         )
                     }.onFailure {
                         ErrorLogger.log(it)
                     }
                 },
-                SavePhotoDenied,
+                SavePhotoNoop.instance,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }.onFailure {
@@ -111,7 +110,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun adjustBrightness(arg: String, callbackId: String) {
         kotlin.runCatching {
-            ScopeUtils.doInIOThread {
+            ScopeUtils.doInMainThread {
                 kotlin.runCatching {
                     val json = json2Map(arg)
                     val brightnessStr = json["brightness"]
@@ -171,7 +170,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun back(arg: String, callbackId: String) {
         kotlin.runCatching {
-            ScopeUtils.doInIOThread {
+            ScopeUtils.doInMainThread {
                 kotlin.runCatching {
                     if (callback != null) {
                         callback.onBack()
@@ -193,7 +192,7 @@ class JavaScriptInterfaceImpl(
         kotlin.runCatching {
             val json = json2Map(arg)
             val context = webViewBridge.webView.context
-            CommonUtils.requestPermission(context as? FragmentActivity, Base64SavePhotosCallback(json, context, this, callbackId), Base64SavePhotosDenied, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            CommonUtils.requestPermissions(context as? FragmentActivity, Base64SavePhotosCallback(json, context, this, callbackId), SavePhotoNoop.instance, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }.onFailure {
             ErrorLogger.log(it)
         }
@@ -209,7 +208,7 @@ class JavaScriptInterfaceImpl(
                 kotlin.runCatching {
                     if (!isPaying) {
                         isPaying = true
-                        val orderParams: ConcurrentHashMap<String?, Any?> = mGson.fromJson(arg, object : TypeToken<ConcurrentHashMap<String?, Any?>>() {}.type)
+                        val orderParams: Map<String, Any> = mGson.fromJson(arg, object : TypeToken<Map<String, Any>>() {}.type)
                         AutoRequest.createPackageOrder(orderParams).request(BuyCourseSuccess(this), BuyCourseFailure(this))
                     }
                 }.onFailure {
@@ -218,9 +217,9 @@ class JavaScriptInterfaceImpl(
             }
 
             val app = App.instance
-            if (app.isLoggedIn && app.user.accountStatus == 2) {
+            if (app.isLogin() && app.getUserInfo().accountStatus == 2) {
                 val context = webViewBridge.webView.context
-                DialogUtil.showConfirmDialog(context as? Activity, BuyCourseDialogCallback(action))
+                DialogUtil.showAccountStatusDialog(context as? Activity, WeChatPayCallback(action))
             } else {
                 action.invoke()
             }
@@ -237,7 +236,7 @@ class JavaScriptInterfaceImpl(
                     val json = json2Map(arg)
                     if (json.containsKey("phoneNumber")) {
                         webViewBridge.webView.context?.let {
-                            val intent = Intent(Intent.ACTION_DIAL, Uri.parse(json["phoneNumber"].toString()))
+                            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + json["phoneNumber"].toString()))
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             it.startActivity(intent)
                         }
@@ -255,7 +254,7 @@ class JavaScriptInterfaceImpl(
     fun checkRecordAudioPermission(arg: String, callbackId: String) {
         kotlin.runCatching {
             val context = webViewBridge.webView.context
-            CommonUtils.requestPermission(context as? FragmentActivity, {
+            CommonUtils.requestPermissions(context as? FragmentActivity, {
                 kotlin.runCatching {
                     webViewBridge.sendResult(mapOf("success" to 1), callbackId)
                 }.onFailure {
@@ -343,7 +342,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun getSafeArea(arg: String, callbackId: String) {
         kotlin.runCatching {
-            webViewBridge.sendResult(mapOf("top" to DensityUtil.toDp(ScreenUtils.statusBarHeight()), "bottom" to DensityUtil.toDp(ScreenUtils.navigationBarHeight(webViewBridge.webView.context))), callbackId)
+            webViewBridge.sendResult(mapOf("top" to DensityUtil.toDp(BarUtils.getStatusBarHeight()), "bottom" to DensityUtil.toDp(BarUtils.getNavBarHeight())), callbackId)
         }.onFailure {
             ErrorLogger.log(it)
         }
@@ -354,17 +353,17 @@ class JavaScriptInterfaceImpl(
         kotlin.runCatching {
             val context = App.instance
             val systemInfo = mapOf(
-                "app" to if (RomUtils.isHarmonyOs()) "HarmonyOS" else "Android",
-                "appVersion" to CommonUtils.appVersionName(),
-                "appBuild" to CommonUtils.appBuild(),
-                "appChannel" to CommonUtils.appChannel(context),
-                "deviceModel" to DeviceUtils.deviceModel(),
+                "app" to if (DeviceUtils.isHarmonyOs()) "HarmonyOS" else "Android",
+                "appVersion" to CommonUtils.getVersionName(),
+                "appBuild" to CommonUtils.getVersionCode(),
+                "appChannel" to CommonUtils.getChannel(context),
+                "deviceModel" to DeviceUtils.getDeviceModel(),
                 "deviceId" to (MMKV.defaultMMKV().decodeString("ANDROID_ID") ?: ""),
-                "osName" to if (RomUtils.isHarmonyOs()) "HarmonyOS" else "Android",
-                "osVersion" to if (DeviceUtils.isOsVersionString()) DeviceUtils.osVersionString() else DeviceUtils.sdkInt(),
+                "osName" to if (DeviceUtils.isHarmonyOs()) "HarmonyOS" else "Android",
+                "osVersion" to if (DeviceUtils.isHarmonyOs()) Build.DISPLAY else DeviceUtils.getSDKVersionCode(),
                 "osLanguage" to DeviceUtils.language(),
                 "productType" to if (MMKV.defaultMMKV().decodeInt("SERVER_ARRAY_INDEX", 1) == 1) "dev" else "prod",
-                "netType" to NetworkUtils.networkType(context),
+                "netType" to NetworkUtils.getNetworkType().name,
                 "rom" to DeviceUtils.romName().lowercase(Locale.ROOT)
             )
             Log.e("-bridge-", "getSystemInfo = $systemInfo")
@@ -403,7 +402,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun livingEndCallBack(arg: String, callbackId: String) {
         kotlin.runCatching {
-            ScopeUtils.doInIOThread {
+            ScopeUtils.doInMainThread {
                 kotlin.runCatching {
                     val webView = webViewBridge.webView
                     if (webView.canGoBack()) {
@@ -456,7 +455,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun logoutAccount(arg: String, callbackId: String) {
         kotlin.runCatching {
-            ScopeUtils.doInIOThread { LogoutTask() }
+            ScopeUtils.doInMainThread { LogoutTask().invoke() }
         }.onFailure {
             ErrorLogger.log(it)
         }
@@ -582,7 +581,7 @@ class JavaScriptInterfaceImpl(
                             }
                         }
                     }
-                    if (StringUtils.isNumeric(paramMap["videoType"].toString())) {
+                    if (TextUtils.isDigitsOnly(paramMap["videoType"].toString())) {
                         paramMap["videoType"].toString().toInt()
                     }
                     videosList?.isEmpty()
@@ -640,7 +639,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun removeLeftBackButton(arg: String, callbackId: String) {
         kotlin.runCatching {
-            ScopeUtils.doInIOThread {
+            ScopeUtils.doInMainThread {
                 kotlin.runCatching {
                     if (callback != null) {
                         callback.hideLeftBackButton()
@@ -657,7 +656,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun removeRightButton(arg: String, callbackId: String) {
         kotlin.runCatching {
-            ScopeUtils.doInIOThread {
+            ScopeUtils.doInMainThread {
                 kotlin.runCatching {
                     if (callback != null) {
                         callback.removeRightButton2()
@@ -691,11 +690,11 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun screenShot(arg: String, callbackId: String) {
         kotlin.runCatching {
-            ScopeUtils.doInIOThread {
+            ScopeUtils.doInMainThread {
                 kotlin.runCatching {
                     val context = webViewBridge.webView.context
                     val fragmentActivity = context as FragmentActivity
-                    CommonUtils.requestPermission(fragmentActivity, ScreenShotSuccess(fragmentActivity, this), ScreenShotDenied, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    CommonUtils.requestPermissions(fragmentActivity, ScreenShotTask(fragmentActivity, this), ScreenShotNoop.instance, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }.onFailure {
                     ErrorLogger.log(it)
                 }
@@ -733,7 +732,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun setRightButton(arg: String, callbackId: String) {
         kotlin.runCatching {
-            ScopeUtils.doInIOThread {
+            ScopeUtils.doInMainThread {
                 kotlin.runCatching {
                     if (callback != null) {
                         callback.setRightButton2(json2Map(arg))
@@ -750,7 +749,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun setTitle(arg: String, callbackId: String) {
         kotlin.runCatching {
-            ScopeUtils.doInIOThread {
+            ScopeUtils.doInMainThread {
                 kotlin.runCatching {
                     if (callback != null) {
                         callback.setTitle2(json2Map(arg))
@@ -846,7 +845,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun upgradeApp(arg: String, callbackId: String) {
         kotlin.runCatching {
-            ScopeUtils.doInIOThread {
+            ScopeUtils.doInMainThread {
                 val json = json2Map(arg)
                 val packageUrl = json["packageUrl"]
                 val description = json["description"]
@@ -862,7 +861,7 @@ class JavaScriptInterfaceImpl(
 
                 val context = webViewBridge.webView.context
                 (context as? Activity)?.let {
-                    UpdateUtils.checkUpdateWith(description, packageUrl, compulsoryRenewalInt, it, UpgradeCallback)
+                    UpdateUtils.showUpdateDialog(description, packageUrl, compulsoryRenewalInt, it, UpgradeNoop.instance)
                 }
             }
         }.onFailure {
@@ -870,15 +869,16 @@ class JavaScriptInterfaceImpl(
         }
     }
 
-    private fun pay(payInfo: OrderPay?) {
+    internal fun pay(payInfo: OrderPay?) {
         kotlin.runCatching {
             isPaying = false
             val context = webViewBridge.webView.context
             if (context is Activity && !ActivityUtils.isWeChatInstalled(context)) {
+                ToastUtil.showShortToastMessage("未安装微信")
                 return@runCatching
             }
             if (payInfo == null) {
-                ToastUtil.showShortToast(this, "订单生成失败")
+                ToastUtil.showShortToastMessage("订单生成失败")
                 return@runCatching
             }
             MMKV.defaultMMKV().encode("PAYING_ORDER_ID", payInfo.orderId)
@@ -922,9 +922,9 @@ class JavaScriptInterfaceImpl(
             }
 
             val app = App.instance
-            if (app.isLoggedIn && app.user.accountStatus == 2) {
+            if (app.isLogin() && app.getUserInfo().accountStatus == 2) {
                 val context = webViewBridge.webView.context
-                DialogUtil.showConfirmDialog(context as? Activity, WeChatPayDialogCallback(action))
+                DialogUtil.showAccountStatusDialog(context as? Activity, WeChatPayCallback(action))
             } else {
                 action.invoke()
             }

@@ -14,9 +14,9 @@ internal class SavePhotoFailureCallback(
 
     override fun invoke() {
         try {
-            ToastUtil.showShortToast(impl, "图片获取失败")
+            ToastUtil.showShortToastMessage("图片获取失败")
             // Reports the failed download (status 2) back to the page
-            impl.webViewBridge.send(
+            impl.webViewBridge.sendResult(
                 mapOf(
                     "downLoadSuccess" to
                         2

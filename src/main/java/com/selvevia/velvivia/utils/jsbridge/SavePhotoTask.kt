@@ -14,9 +14,7 @@ internal class SavePhotoTask(
      */
     override fun invoke() {
         try {
-            ScopeUtils.doInIOThread(
-                failureCallback = SavePhotoFailureCallback(impl, callbackId)
-            )
+            ScopeUtils.doInMainThread(action = SavePhotoFailureCallback(impl, callbackId))
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -12,7 +12,7 @@ internal class ScreenShotFailureToast(
      */
     override fun invoke() {
         try {
-            ToastUtil.showShortToast(impl, "截图失败")
+            ToastUtil.showShortToastMessage("截图失败")
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -12,7 +12,7 @@ internal class ScreenShotSuccessToast(
      */
     override fun invoke() {
         try {
-            ToastUtil.showShortToast(impl, "已将截图保存至相册")
+            ToastUtil.showShortToastMessage("已将截图保存至相册")
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
