@@ -40,6 +40,7 @@ public final class R {
         public static final int lookPosition = 2130969590;
         public static final int lookWidth = 2130969591;
         public static final int mhPrimaryColor = 2130969681;
+        public static final int mhScrollableWhenRefreshing = 2130969682;
         public static final int mhShadowColor = 2130969683;
         public static final int mhShadowRadius = 2130969684;
         public static final int mhShowBezierWave = 2130969685;
@@ -81,6 +82,11 @@ public final class R {
         public static final int snapScrollMsPerInch = 2130969969;
         public static final int snapToPadding = 2130969970;
         public static final int space = 2130969971;
+        public static final int srlPrimaryColor = 2130970027;
+        public static final int srlScrollableWhenRefreshing = 2130970029;
+        public static final int srlShadowColor = 2130970030;
+        public static final int srlShadowRadius = 2130970031;
+        public static final int srlShowBezierWave = 2130970032;
         public static final int statusBarStatus = 2130970067;
         public static final int use_type = 2130970272;
     }
@@ -527,7 +533,9 @@ public final class R {
         public static final int Theme_App_Starting = 2132017724;
         public static final int ToolBar_Theme = 2132017942;
         public static final int Transparent = 2132017943;
+        public static final int baseDialogStyle = 2132018316;
         public static final int dialogAlphaEnter = 2132018317;
+        public static final int dialogBottomEnter = 2132018318;
         public static final int dialogBottomEnterQuick = 2132018319;
         public static final int dialogRightEnterQuick = 2132018320;
         public static final int dialogTopEnter = 2132018321;
@@ -619,6 +627,7 @@ public final class R {
         public static final int[] materialHeaderAttrs = {2130969681, 2130969682, 2130969683, 2130969684, 2130969685, 2130970027, 2130970029, 2130970030, 2130970031, 2130970032};
         public static final int[] roundCornerIndicatorAttrs = {2130969851, 2130969852, 2130969853, 2130969854, 2130969855, 2130969856, 2130969857, 2130969858, 2130969859};
         public static final int[] roundImageViewAttrs = {2130969835, 2130969836, 2130969837, 2130969838, 2130969839, 2130969840, 2130969841, 2130969842, 2130969843, 2130969844, 2130969845};
+        public static final int[] RoundImageView = roundImageViewAttrs;
         public static final int[] statusBarHeightViewAttrs = {2130970272};
         public static final int[] voteViewAttrs = {2130969558, 2130969559, 2130969560, 2130969874, 2130969875, 2130969876, 2130969971};
     }
@@ -1095,6 +1104,8 @@ public final class R {
         public static final int previewView = 2131362632;
         public static final int progress = 2131362635;
         public static final int progress_bar = 2131362636;
+        public static final int qiniu_track_event_click_tag = 2131362650;
+        public static final int qiniu_track_event_recyclerview_item_tag = 2131362651;
         public static final int rb_alpha = 2131362664;
         public static final int rb_dev = 2131362665;
         public static final int rb_pre = 2131362666;

@@ -1,0 +1,9 @@
+package com.renrira.autohttp;
+
+/** Resource ids of this module: one shared resource table with the app, so the values are the app's (see com.selvevia.velvivia.R). */
+public final class R {
+
+    public static final class id {
+        public static final int coordinator = 2131362007;
+    }
+}
