@@ -14,7 +14,7 @@ class CircleLinkClickListener(
     override fun onLinkClick(url: String?) {
         try {
             // VIP-only themes do not open links for users without VIP
-            if (item.themeData?.isVip == true && App.getInstance().getUserInfo().vipStatus != 1) {
+            if (item.themeData?.isVip == true && App.instance.getUserInfo().vipStatus != 1) {
                 return
             }
             // A url without that parameter gives null, which then appears as "null" in the prompt
@@ -23,7 +23,7 @@ class CircleLinkClickListener(
             val msg = "“云帆课堂”要打开“${thirdPartyName}”，是否继续？"
             with(NavKt) {
                 fragment.startWebViewFromFragment(
-                    url, type = if (url?.contains("QNLinkType=2") == true) 2 else 1, msg = msg
+                    url, linkType = if (url?.contains("QNLinkType=2") == true) 2 else 1, thirdTips = msg
                 )
             }
         } catch (e: Exception) {
