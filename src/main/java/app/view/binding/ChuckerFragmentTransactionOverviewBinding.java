@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.chuckerteam.chucker.R;
 
