@@ -1,6 +1,7 @@
 package app.shape;
 
-import app.model.ShapeData;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.content.ShapeData;
 
 public interface PathModifierContent extends Content {
      /**
