@@ -20,6 +20,9 @@ public final class OnNotifyArrivedCommand extends MessageCommand {
 
     @Override
     public final void save(CommandData data) {
+        if (data == null) {
+            return;
+        }
         super.save(data);
         // Save always serializes the current item and caches the result, so getNotificationJson
         // returns that same text afterwards.
@@ -30,6 +33,9 @@ public final class OnNotifyArrivedCommand extends MessageCommand {
 
     @Override
     public final void restore(CommandData data) {
+        if (data == null) {
+            return;
+        }
         super.restore(data);
         this.notificationJson = data.getString("notification_v1");
         // Missing or empty JSON leaves notificationItem as it was.

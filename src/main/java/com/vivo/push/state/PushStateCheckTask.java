@@ -25,10 +25,11 @@ final class PushStateCheckTask implements Runnable {
     @Override
     public final void run() {
         int state = PushStateManager.checkState(this.activity);
-        // Any nonzero state goes straight to the listener and no request is sent. The listener
-        // must not be null.
+        // Any nonzero state goes straight to the listener and no request is sent.
         if (state != 0) {
-            this.listener.onStateChanged(state);
+            if (this.listener != null) {
+                this.listener.onStateChanged(state);
+            }
             return;
         }
         // The activity check result is sent along with the client info.

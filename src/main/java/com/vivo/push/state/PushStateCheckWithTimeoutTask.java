@@ -27,10 +27,11 @@ final class PushStateCheckWithTimeoutTask implements Runnable {
     @Override
     public final void run() {
         int state = PushStateManager.checkState(this.activity);
-        // Any nonzero state goes straight to the listener and no request is sent. The listener
-        // must not be null.
+        // Any nonzero state goes straight to the listener and no request is sent.
         if (state != 0) {
-            this.listener.onStateChanged(state);
+            if (this.listener != null) {
+                this.listener.onStateChanged(state);
+            }
             return;
         }
         boolean activityChecked = ActivityUtil.checkActivity(this.activity);
