@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.Toast
-import io.reactivex.rxjava3.observers.e_2
+import io.reactivex.rxjava3.observers.DisposableObserver
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -16,7 +16,7 @@ import javax.net.ssl.SSLHandshakeException
  */
 abstract class BaseObserver<T>(
     needProgress: Boolean = true,
-) : e_2<T>() {
+) : DisposableObserver<T>() {
 //    需要进度条的情况下 显示loading
 //    到onComplete 清除loading进度条
     private var loadingHandler: LoadingHandler2? = null
@@ -31,7 +31,7 @@ abstract class BaseObserver<T>(
         ) {
             loadingHandler =
                 LoadingHandler2(
-                    AutoHttpManager.loadingContext().invoke(),
+                    AutoHttpManager.loadingContext(),
                     true,
                 )
         }
@@ -41,7 +41,7 @@ abstract class BaseObserver<T>(
         loadingHandler?.obtainMessage(2)?.sendToTarget()
             .also { if (loadingHandler != null) loadingHandler = null }
         // Disposes only if not already disposed, so repeated calls are harmless.
-        if (!a()) dispose()
+        if (!isDisposed) dispose()
     }
 
     private fun isNetworkAvailable() =
@@ -56,7 +56,7 @@ abstract class BaseObserver<T>(
             ?.sendToTarget()
     }
 
-    override fun c() {
+    override fun onStart() {
         showLoading()
     }
 
@@ -73,10 +73,9 @@ abstract class BaseObserver<T>(
     override fun onError(throwable: Throwable) {
         dismissLoading()
 
-        // When offline, this generic toast is shown even after disableToast, and the error message
-        // itself is skipped.
+        // When offline, this generic toast replaces the error message.
         if (!isNetworkAvailable()) {
-            Toast.makeText(AutoHttpManager.context(), "网络异常，请检查您的网络", Toast.LENGTH_SHORT).show()
+            if (showToast) Toast.makeText(AutoHttpManager.context(), "网络异常，请检查您的网络", Toast.LENGTH_SHORT).show()
             return
         }
         // With the network up, connection, DNS, TLS and timeout failures end silently with no
@@ -91,7 +90,7 @@ abstract class BaseObserver<T>(
             }
 
             is HttpResult.Exception ->
-                if (AutoHttpManager.ignoredErrorCodes().contains(throwable.code())) return
+                if (AutoHttpManager.ignoredErrorCodes.contains(throwable.code())) return
         }
         // Blank messages never produce a toast.
         if (!throwable.message.isNullOrBlank() && showToast) {

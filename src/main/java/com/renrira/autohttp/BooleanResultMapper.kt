@@ -1,6 +1,6 @@
 package com.renrira.autohttp
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object BooleanResultMapper : Function<HttpResult<Boolean>, Boolean> {
     override fun apply(t: HttpResult<Boolean>): Boolean {
@@ -10,6 +10,6 @@ object BooleanResultMapper : Function<HttpResult<Boolean>, Boolean> {
             throw HttpResult.Exception(t)
         }
         // Missing data falls back to a freshly constructed instance
-        return t.data ?: Boolean::class.javaObjectType.newInstance()
+        return t.data ?: false
     }
 }

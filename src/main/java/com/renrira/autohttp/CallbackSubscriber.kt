@@ -16,7 +16,7 @@ class CallbackSubscriber(showToast: Boolean,
     override fun onError(throwable: Throwable) {
         // The global callback runs first on every error, tagged so requests can be told apart,
         // even when the toast is off.
-        AutoHttpManager.instance.errorCallback?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         if (showErrorToast) super.onError(throwable)
         // The local failure callback runs last, after the global hook and the optional toast.
         onFailure?.invoke(throwable)

@@ -12,14 +12,14 @@ class CallbackSubscriber1<T>(showToast: Boolean,
 
 
     // 在成功时处理数据，直接调用onSuccess回调
-    override fun handleData(data: T & Any) {
+    override fun handleData(data: T) {
         onSuccess.invoke(data)
     }
 
     // 在错误时调用全局错误回调，按需显示toast，并调用失败回调
     override fun onError(throwable: Throwable) {
         // 调用全局的错误回调
-        AutoHttpManager.instance.errorCallback?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
 
         // 根据需要显示错误toast
         if (showErrorToast) {

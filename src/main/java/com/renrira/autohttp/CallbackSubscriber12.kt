@@ -8,7 +8,7 @@ class CallbackSubscriber12<T :Any>(
     private val autoErrorToast : Boolean
 ) : BaseObserver<T>(show) {
 
-    override fun onResult(t: T) {
+    override fun handleData(t: T) {
         onSuccess.invoke(t)
     }
 

@@ -11,13 +11,13 @@ class CallbackSubscriber2<T>(
     private val showErrorToast: Boolean // 错误时是否显示错误toast
 ): BaseObserver<T>(showToast) {
 
-    override fun handleData(data: T & Any) {
+    override fun handleData(data: T) {
         onSuccess.invoke(data)
     }
 
     override fun onError(throwable: Throwable) {
         // The global hook fires before anything else on every error, with this request's tag.
-        AutoHttpManager.instance.errorCallback?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         if (showErrorToast) super.onError(throwable)
 
         // The local failure callback runs last, so it sees any effects of the toast and the global

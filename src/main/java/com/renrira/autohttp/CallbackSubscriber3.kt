@@ -15,7 +15,7 @@ class CallbackSubscriber3<T>(
     override fun onError(throwable: Throwable) {
         // The global error handler sees every failure first, tagged with this subscriber's tag,
         // before any local handling runs.
-        AutoHttpManager.instance.getErrorHandler()?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         if (callSuper) {
             super.onError(throwable)
         }

@@ -17,7 +17,7 @@ class CallbackSubscriberFive<T>(
      * enabled. The optional onFailure runs last.
      */
     override fun onError(throwable: Throwable) {
-        AutoHttpManager.errorListener?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         if (useDefaultError){
             super.onError(throwable)
         }

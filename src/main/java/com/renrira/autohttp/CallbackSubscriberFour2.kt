@@ -17,7 +17,7 @@ class CallbackSubscriberFour<T>(
      * and onFailure, if set, comes after both.
      */
     override fun onError(throwable: Throwable) {
-        AutoHttpManager.errorListener?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         if (useDefaultError){
             super.onError(throwable)
         }

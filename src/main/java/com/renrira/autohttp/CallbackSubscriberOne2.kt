@@ -17,7 +17,7 @@ class CallbackSubscriberOne<T>(
      * enabled, and the caller's onFailure last.
      */
     override fun onError(throwable: Throwable) {
-        AutoHttpManager.errorListener?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         if (useDefaultError){
             super.onError(throwable)
         }

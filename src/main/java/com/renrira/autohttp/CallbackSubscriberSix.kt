@@ -20,7 +20,7 @@ class CallbackSubscriberSix(
     override fun onError(throwable: Throwable) {
         // This runs for every error, whatever showErrorToast is, and gets the tag to tell callers
         // apart.
-        AutoHttpManager.instance.errorHandler?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         if (showErrorToast) {
             super.onError(throwable)
         }

@@ -17,7 +17,7 @@ class CallbackSubscriberSix<T>(
      * enabled, then to onFailure.
      */
     override fun onError(throwable: Throwable) {
-        AutoHttpManager.errorListener?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         if (useDefaultError){
             super.onError(throwable)
         }

@@ -17,7 +17,7 @@ class CallbackSubscriberThree<T>(
      * then the caller's onFailure if one was given.
      */
     override fun onError(throwable: Throwable) {
-        AutoHttpManager.errorListener?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         if (useDefaultError){
             super.onError(throwable)
         }

@@ -17,7 +17,7 @@ class CallbackSubscriberTwo<T>(
      * enabled. The caller's onFailure runs last.
      */
     override fun onError(throwable: Throwable) {
-        AutoHttpManager.errorListener?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         if (useDefaultError){
             super.onError(throwable)
         }

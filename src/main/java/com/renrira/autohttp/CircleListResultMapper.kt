@@ -1,7 +1,7 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.CircleList
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object CircleListResultMapper : Function<HttpResult<Any>, Any> {
 

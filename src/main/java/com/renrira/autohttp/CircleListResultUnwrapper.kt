@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.CircleList
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
-class CircleListResultUnwrapper<T, R>: Function<HttpResult<T>, T>{
+class CircleListResultUnwrapper<T : Any, R>: Function<HttpResult<T>, T>{
 
     companion object{
         val instance = CircleListResultUnwrapper<Any, HttpResult<Any?>>()

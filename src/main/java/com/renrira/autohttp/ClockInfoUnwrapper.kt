@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.PracticeClockInfo
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object ClockInfoUnwrapper : o_2 {
+object ClockInfoUnwrapper : Function<Any, Any> {
 
     fun <T> unwrap(httpResult: HttpResult<T>): T {
         // Any nonzero code is a failure; the whole result travels inside the exception.
@@ -20,7 +20,7 @@ object ClockInfoUnwrapper : o_2 {
      * Unchecked cast: passing anything but an HttpResult throws ClassCastException here, before
      * unwrapping.
      */
-    override fun apply(t: Any): Any? {
-        return unwrap(t as HttpResult<Any?>)
+    override fun apply(t: Any): Any {
+        return unwrap(t as HttpResult<Any>)
     }
 }

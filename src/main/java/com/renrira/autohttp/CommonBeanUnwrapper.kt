@@ -2,9 +2,9 @@ package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.CommonBean
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class CommonBeanUnwrapper<T, R> : o_2<HttpResult<T>, T> {
+class CommonBeanUnwrapper<T : Any, R> : Function<HttpResult<T>, T> {
 
     override fun apply(httpResult: HttpResult<T>): T {
         // Any nonzero code is a failure; the whole HttpResult is thrown so callers can read its
@@ -15,6 +15,6 @@ class CommonBeanUnwrapper<T, R> : o_2<HttpResult<T>, T> {
     }
 
     companion object {
-        val instance: CommonBeanUnwrapper<*, *> = CommonBeanUnwrapper<Any?, Any?>()
+        val instance: CommonBeanUnwrapper<*, *> = CommonBeanUnwrapper<Any, Any?>()
     }
 }

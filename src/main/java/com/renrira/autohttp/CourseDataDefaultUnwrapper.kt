@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.CourseData
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object CourseDataDefaultUnwrapper : o_2<HttpResult<CourseData>, CourseData> {
+object CourseDataDefaultUnwrapper : Function<HttpResult<CourseData>, CourseData> {
 
     override fun apply(wrapper: HttpResult<CourseData>): CourseData {
         if (wrapper.code != 0) {

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.CourseData
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class CourseDataMapper2 : o_2<HttpResult<CourseData>, CourseData> {
+class CourseDataMapper2 : Function<HttpResult<CourseData>, CourseData> {
 
     override fun apply(t: HttpResult<CourseData>): CourseData {
         // Any code other than 0 is a failure and is thrown, so downstream only ever sees success

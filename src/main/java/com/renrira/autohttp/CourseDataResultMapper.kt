@@ -1,7 +1,7 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.CourseData
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object CourseDataResultMapper : Function<HttpResult<CourseData>, CourseData> {
     override fun apply(t: HttpResult<CourseData>): CourseData {

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.CustomerData
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class CustomerDataMapper : o_2<HttpResult<CustomerData>, CustomerData> {
+class CustomerDataMapper : Function<HttpResult<CustomerData>, CustomerData> {
 
     override fun apply(t: HttpResult<CustomerData>): CustomerData {
         if (t.code != 0) throw HttpResult.Exception(t)

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class DefaultStringUnwrapper<T, R> : o_2<HttpResult<T>, T> {
+class DefaultStringUnwrapper<T : Any, R> : Function<HttpResult<T>, T> {
 
     override fun apply(httpResult: HttpResult<T>): T {
         return if (httpResult.code != 0) {
@@ -11,6 +11,6 @@ class DefaultStringUnwrapper<T, R> : o_2<HttpResult<T>, T> {
     }
 
     companion object {
-        val instance: DefaultStringUnwrapper<*, *> = DefaultStringUnwrapper<Any?, Any?>()
+        val instance: DefaultStringUnwrapper<*, *> = DefaultStringUnwrapper<Any, Any?>()
     }
 }

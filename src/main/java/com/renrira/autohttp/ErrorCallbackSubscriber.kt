@@ -14,7 +14,7 @@ internal class ErrorCallbackSubscriber<T>(
 
     //重写处理错误方法，方便处理
     override fun onError(throwable: Throwable) {
-        AutoHttpManager.instance.errorHandler?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         // The base class's error handling runs only when a toast is wanted.
         if (showToast) {
             super.onError(throwable)

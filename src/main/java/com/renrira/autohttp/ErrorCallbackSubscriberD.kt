@@ -14,7 +14,7 @@ internal class ErrorCallbackSubscriberD<T>(
 
     //重写处理错误方法，方便处理
     override fun onError(throwable: Throwable) {
-        AutoHttpManager.instance.errorHandler?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         if (showToast) {
             super.onError(throwable)
         }

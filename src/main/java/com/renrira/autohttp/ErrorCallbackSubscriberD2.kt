@@ -8,7 +8,7 @@ class ErrorCallbackSubscriberD2(
     private val useDefaultError: Boolean
 ) : BaseObserver<Any>(showToast) {
 
-    override fun onNext33(data: Any) {
+    override fun handleData(data: Any) {
         onSuccess(data)
     }
 
@@ -17,7 +17,7 @@ class ErrorCallbackSubscriberD2(
      * and then the caller's callback.
      */
     override fun onError(throwable: Throwable) {
-        AutoHttpManager.getErrorListener()?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         // The base observer's error handling runs only when requested
         if (useDefaultError) super.onError(throwable)
         onFailure?.invoke(throwable)

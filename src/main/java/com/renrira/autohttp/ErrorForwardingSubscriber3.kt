@@ -17,7 +17,7 @@ class ErrorForwardingSubscriber3(
      * callback.
      */
     override fun onError(throwable: Throwable) {
-        AutoHttpManager.instance.errorHandler?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
 
         // The base onError runs only when the toast is wanted, so that step is skipped otherwise.
         if (showErrorToast) {

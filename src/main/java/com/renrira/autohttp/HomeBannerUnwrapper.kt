@@ -2,9 +2,9 @@ package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.HomeBanner
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class HomeBannerUnwrapper<T, R> : o_2<HttpResult<T>, T> {
+class HomeBannerUnwrapper<T : Any, R> : Function<HttpResult<T>, T> {
 
     override fun apply(httpResult: HttpResult<T>): T {
         return if (httpResult.code != 0) {
@@ -13,6 +13,6 @@ class HomeBannerUnwrapper<T, R> : o_2<HttpResult<T>, T> {
     }
 
     companion object {
-        val instance: HomeBannerUnwrapper<*, *> = HomeBannerUnwrapper<Any?, Any?>()
+        val instance: HomeBannerUnwrapper<*, *> = HomeBannerUnwrapper<Any, Any?>()
     }
 }

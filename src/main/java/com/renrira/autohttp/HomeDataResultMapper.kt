@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.HomeData
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Description: 处理非集合类型的数据结构
  */
-object HomeDataResultMapper : o_2<HttpResult<HomeData>, HomeData>{
+object HomeDataResultMapper : Function<HttpResult<HomeData>, HomeData>{
 
     override fun apply(t: HttpResult<HomeData>): HomeData {
         return getDataOrDefault(t)

@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.HomePageCourse
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Description: 处理非集合类型的数据结构
  */
-object HomePageCourseResultMapper : o_2<HttpResult<HomePageCourse>, HomePageCourse>{
+object HomePageCourseResultMapper : Function<HttpResult<HomePageCourse>, HomePageCourse>{
 
     override fun apply(t: HttpResult<HomePageCourse>): HomePageCourse {
         return getDataOrDefault(t)

@@ -18,7 +18,12 @@ import okio.BufferedSink
 import okio.GzipSink
 import org.json.JSONObject
 import retrofit2.Retrofit
-import uj.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.buffer
 import utils.DeviceUtils
 
 open class HttpMethods {
@@ -28,44 +33,45 @@ open class HttpMethods {
     private val okHttpClient: OkHttpClient =
         OkHttpClient
             .Builder()
-            .c { chain -> // 这里实现一系列签名逻辑
+            .addInterceptor { chain -> // 这里实现一系列签名逻辑
                 // 获取当前时间并格式化字符串
-                val time = String.format("%010d", Calendar.getInstance(Locale.CHINA).time.time / 1000)
+                val time = String.format(Locale.ROOT, "%010d", Calendar.getInstance(Locale.CHINA).time.time / 1000)
                 // 获取请求参数
-                val paraMap = buildParams(chain.S(), time)
+                val paraMap = buildParams(chain.request(), time)
                 // This is the same value that is passed as path to sign, so gzip selection and the
                 // signature key off one value.
-                val isZipApi = AutoHttpManager.gzipApis().contains(chain.S().q().x()) // 判断是否为压缩API
+                val isZipApi = AutoHttpManager.gzipApis.contains(chain.request().url.encodedPath) // 判断是否为压缩API
                 // 添加服务器鉴权
                 val builder =
                     chain
-                        .S()
-                        .n()
-                        .a("token", AutoHttpManager.token().invoke())
-                        .a("timestamp", time)
-                        .a("osName", "android")
-                        .a("content-type", "application/json; charset=utf-8")
-                        .a("signature", sign(paraMap, time, chain.S().q().x()))
-                if (isZipApi) {
-                    builder.a("Content-Encoding", "gzip")
+                        .request()
+                        .newBuilder()
+                        .addHeader("token", AutoHttpManager.token())
+                        .addHeader("timestamp", time)
+                        .addHeader("osName", "android")
+                        .addHeader("content-type", "application/json; charset=utf-8")
+                        .addHeader("signature", sign(paraMap, time, chain.request().url.encodedPath))
+                // Only a POST body is compressed, so only a POST says so.
+                if (isZipApi && chain.request().method == "POST") {
+                    builder.addHeader("Content-Encoding", "gzip")
                 }
-                AutoHttpManager.headers().invoke().forEach {
-                    builder.a(it.key, it.value)
+                AutoHttpManager.headers().forEach {
+                    builder.addHeader(it.key, it.value)
                 }
                 // Gson is tried first; if it throws, JSONObject serialises the same map, so a body
                 // is always produced.
                 var requestBody: RequestBody =
                     try {
                         val json = Gson().toJson(paraMap)
-                        RequestBody.b(json, MediaType.d("application/json; charset=utf-8"))
+                        json.toRequestBody("application/json; charset=utf-8".toMediaType())
                     } catch (_: Exception) {
                         val json = JSONObject(paraMap).toString()
-                        RequestBody.b(json, MediaType.d("application/json; charset=utf-8"))
+                        json.toRequestBody("application/json; charset=utf-8".toMediaType())
                     }
 
-                when (chain.S().m()) {
+                when (chain.request().method) {
                     "GET" -> {
-                        builder.g()
+                        builder.get()
                     }
 
                     "POST" -> { // POST 请求并且需要压缩
@@ -82,31 +88,31 @@ open class HttpMethods {
                                     gzipBody(requestBody)
                                 }
                         }
-                        builder.r(requestBody)
+                        builder.post(requestBody)
                     }
 
                     "PUT" -> {
-                        builder.s(requestBody)
+                        builder.put(requestBody)
                     }
                 }
                 // A method other than GET, POST or PUT gets no body call here.
-                chain.c(builder.b())
-            }.i0(AutoHttpManager.clientOption())
-            .k(
+                chain.proceed(builder.build())
+            }.retryOnConnectionFailure(AutoHttpManager.clientOption)
+            .connectTimeout(
                 120L,
                 TimeUnit.SECONDS,
-            ).R0(
+            ).readTimeout(
                 120L,
                 TimeUnit.SECONDS,
-            ).j0(
+            ).writeTimeout(
                 120L,
                 TimeUnit.SECONDS,
-            ).m(ConnectionPool(8, 15, TimeUnit.SECONDS))
+            ).connectionPool(ConnectionPool(8, 15, TimeUnit.SECONDS))
             .also { builder ->
-                AutoHttpManager.interceptors().forEach { builder.c(it) }
-                AutoHttpManager.dns()?.let { builder.q(it) }
-                AutoHttpManager.eventListener()?.let { builder.r(it) }
-            }.f()
+                AutoHttpManager.interceptors.forEach { builder.addInterceptor(it) }
+                AutoHttpManager.dns?.let { builder.dns(it) }
+                AutoHttpManager.eventListener?.let { builder.eventListener(it) }
+            }.build()
 
     /**
      * Property initialisers run in declaration order, so okHttpClient is already built when
@@ -129,7 +135,7 @@ open class HttpMethods {
 
         override fun writeTo(sink: BufferedSink) {
             try {
-                val gzipSink: BufferedSink = okio.o0_2.d(GzipSink(sink))
+                val gzipSink: BufferedSink = GzipSink(sink).buffer()
                 requestBody.writeTo(gzipSink)
                 // Closing the gzip sink writes the gzip trailer; skipping it leaves a truncated
                 // stream the server cannot inflate.
@@ -153,7 +159,7 @@ open class HttpMethods {
 
         override fun writeTo(sink: BufferedSink) {
             try {
-                sink.U1(buffer.H1())
+                sink.write(buffer.snapshot())
             } catch (e1: Exception) {
                 e1.printStackTrace()
             }
@@ -165,18 +171,18 @@ open class HttpMethods {
         time: String,
     ): Map<String, Any> {
         val maps = HashMap<String, Any>()
-        when (request.m()) {
+        when (request.method) {
             "POST", "PUT" -> {
                 // POST and PUT must carry a FormBody; any other body type, or none, makes this
                 // cast throw.
-                val formBody: FormBody = request.f() as FormBody
+                val formBody: FormBody = request.body as? FormBody ?: FormBody.Builder().build()
                 var i = 0
                 while (i < formBody.size) {
                     try {
                         // Values are URL-decoded so the signature covers plain text; a repeated
                         // form key keeps only its last value.
                         maps.put(
-                            formBody.b(i),
+                            formBody.name(i),
                             URLDecoder.decode(formBody.encodedValue(i), "UTF-8"),
                         )
                     } catch (uee: UnsupportedEncodingException) {
@@ -187,10 +193,10 @@ open class HttpMethods {
             }
 
             "GET" -> {
-                val url = request.q()
+                val url = request.url
                 var i = 0
-                while (i < url.U()) {
-                    maps.put(url.Q(i), url.S(i).toString())
+                while (i < url.querySize) {
+                    maps.put(url.queryParameterName(i), url.queryParameterValue(i).toString())
                     ++i
                 }
             }
@@ -204,7 +210,7 @@ open class HttpMethods {
         maps["putInOsName"] = "androidOS${DeviceUtils.getSDKVersionName()}"
         // Common params are written last, so they override request fields and device info on the
         // same key.
-        AutoHttpManager.commonParams().invoke(time).also { data ->
+        AutoHttpManager.commonParams(time).also { data ->
             data.forEach { (t, u) ->
                 maps.put(t, u)
             }
@@ -229,13 +235,13 @@ open class HttpMethods {
         mService =
             Retrofit
                 .Builder()
-                .j(okHttpClient)
-                .b(vj.a_2.f())
-                .a(g_2.d())
-                .a(CoroutineCallAdapterFactory.create())
-                .c(AutoHttpManager.baseUrl().invoke())
-                .f()
-                .g(AutoHttpManager.services())
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
+                .baseUrl(AutoHttpManager.baseUrl())
+                .build()
+                .create(AutoHttpManager.services)
     }
 
     private fun sign(
@@ -249,6 +255,6 @@ open class HttpMethods {
             paraMap.forEach { (k, v) ->
                 this[k] = v.toString()
             }
-            AutoHttpManager.signer().invoke(this, time, path)
+            AutoHttpManager.signer(this, time, path)
         }
 }

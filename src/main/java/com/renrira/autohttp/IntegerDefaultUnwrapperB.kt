@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object IntegerDefaultUnwrapperB : o_2<HttpResult<Int>, Int> {
+object IntegerDefaultUnwrapperB : Function<HttpResult<Int>, Int> {
 
     override fun apply(wrapper: HttpResult<Int>): Int {
         if (wrapper.code != 0) {
@@ -11,6 +11,6 @@ object IntegerDefaultUnwrapperB : o_2<HttpResult<Int>, Int> {
         }
         // A null data with code 0 is replaced reflectively, the same as in
         // IntegerDefaultUnwrapper.
-        return wrapper.data ?: Int::class.javaObjectType.newInstance()
+        return wrapper.data ?: 0
     }
 }

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class ListDataMapper : o_2<HttpResult<List<*>>, List<*>> {
+class ListDataMapper : Function<HttpResult<List<*>>, List<*>> {
     private object ListDataMapperHolder {
         val INSTANCE = ListDataMapper()
     }

@@ -1,11 +1,11 @@
 package com.renrira.autohttp
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Description: 处理集合类型的数据结构
  */
-object ListResultMapper : o_2<HttpResult<List<*>>, List<*>> {
+object ListResultMapper : Function<HttpResult<List<*>>, List<*>> {
 
     override fun apply(t: HttpResult<List<*>>): List<*> {
         return getDataOrDefault(t)

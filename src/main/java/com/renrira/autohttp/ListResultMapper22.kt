@@ -1,6 +1,6 @@
 package com.renrira.autohttp
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object ListResultMapper22 : Function<HttpResult<Any>, Any> {
 
@@ -11,7 +11,7 @@ object ListResultMapper22 : Function<HttpResult<Any>, Any> {
             throw HttpResult.Exception(httpResult)
         }
         val data = httpResult.data
-        return data ?: java.util.List::class.java.newInstance() as T
+        return data ?: ArrayList<Any?>() as T
     }
 
     override fun apply(o: HttpResult<Any>): Any {

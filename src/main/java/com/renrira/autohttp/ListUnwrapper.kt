@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object ListUnwrapper : o_2 {
+object ListUnwrapper : Function<Any, Any> {
 
     fun <T> unwrap(httpResult: HttpResult<T>): T {
         // Any nonzero code is a failure; the result travels inside the exception.
@@ -11,14 +11,14 @@ object ListUnwrapper : o_2 {
         }
 
         // No data from the server yields a default-constructed instance
-        return httpResult.data ?: List::class.java.newInstance() as T
+        return httpResult.data ?: ArrayList<Any?>() as T
     }
 
 
     /**
      * Unchecked cast: a non-HttpResult argument throws ClassCastException here.
      */
-    override fun apply(t: Any): Any? {
-        return unwrap(t as HttpResult<Any?>)
+    override fun apply(t: Any): Any {
+        return unwrap(t as HttpResult<Any>)
     }
 }

@@ -1,13 +1,13 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.NpsPopupInfo
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Yields the payload only for code 0; any other code throws, and a null payload becomes a freshly
  * constructed NpsPopupInfo.
  */
-internal object NpsPopupInfoDefaultUnwrapper : o_2<HttpResult<NpsPopupInfo>, NpsPopupInfo> {
+internal object NpsPopupInfoDefaultUnwrapper : Function<HttpResult<NpsPopupInfo>, NpsPopupInfo> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<NpsPopupInfo>): NpsPopupInfo = unwrapData(httpResult)

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.OrderPay
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
-class OrderPayResultUnwrapper<T, R>: Function<HttpResult<T>, T>{
+class OrderPayResultUnwrapper<T : Any, R>: Function<HttpResult<T>, T>{
 
     companion object{
         val instance = OrderPayResultUnwrapper<Any, HttpResult<Any?>>()

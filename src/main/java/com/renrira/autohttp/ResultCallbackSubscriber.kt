@@ -17,7 +17,7 @@ class ResultCallbackSubscriber(
      * caller's callback if one was given.
      */
     override fun onError(throwable: Throwable){
-        AutoHttpManager.errorListener?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         if(callSuperOnError){
             super.onError(throwable)
         }

@@ -1,7 +1,7 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.IsSignCourseAgreement
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object SignCourseAgreementResultMapper : Function<HttpResult<Any>, Any> {
 

@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.SkuTool
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Description: 处理非集合类型的数据结构
  */
-object SkuToolResultMapper : o_2<HttpResult<SkuTool>, SkuTool>{
+object SkuToolResultMapper : Function<HttpResult<SkuTool>, SkuTool>{
 
     override fun apply(t: HttpResult<SkuTool>): SkuTool {
         return getDataOrDefault(t)

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
 // Unwraps the result data, or a fresh default instance when the server sent none
-object StringDataMapper : o_2<HttpResult<Any>, Any> {
+object StringDataMapper : Function<HttpResult<Any>, Any> {
     override fun apply(httpResult: HttpResult<Any>): Any {
         // Any code other than 0 is a failure; the whole result is thrown.
         if (httpResult.code != 0) {

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class StringDataMapper2 : o_2<HttpResult<String>, String> {
+class StringDataMapper2 : Function<HttpResult<String>, String> {
 
     override fun apply(t: HttpResult<String>): String {
         // Nonzero code throws instead of returning data.

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object StringDefaultUnwrapper : o_2<HttpResult<String>, String> {
+object StringDefaultUnwrapper : Function<HttpResult<String>, String> {
 
     override fun apply(wrapper: HttpResult<String>): String {
         // Any nonzero code is a failure; the whole result goes into the exception so callers can

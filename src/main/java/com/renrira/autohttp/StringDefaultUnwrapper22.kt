@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Passes a result through only when code is 0, otherwise throws; a null payload becomes an empty
  * string.
  */
-internal object StringDefaultUnwrapper22 : o_2<HttpResult<String>, String> {
+internal object StringDefaultUnwrapper22 : Function<HttpResult<String>, String> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<String>): String = unwrapData(httpResult)

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object StringDefaultUnwrapperC : o_2<HttpResult<String>, String> {
+object StringDefaultUnwrapperC : Function<HttpResult<String>, String> {
 
     override fun apply(wrapper: HttpResult<String>): String {
         if (wrapper.code != 0) {

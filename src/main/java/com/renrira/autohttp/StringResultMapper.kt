@@ -1,11 +1,11 @@
 package com.renrira.autohttp
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Description: 处理非集合类型的数据结构
  */
-object StringResultMapper : o_2<HttpResult<String>, String>{
+object StringResultMapper : Function<HttpResult<String>, String>{
 
     override fun apply(t: HttpResult<String>): String {
         return getDataOrDefault(t)

@@ -1,6 +1,6 @@
 package com.renrira.autohttp
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object StringResultMapperTwo : Function<HttpResult<String>, String> {
     override fun apply(t: HttpResult<String>): String {

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class StringResultUnwrapper<T, R> : o_2<HttpResult<T>, T> {
+class StringResultUnwrapper<T : Any, R> : Function<HttpResult<T>, T> {
 
     override fun apply(httpResult: HttpResult<T>): T {
         return if (httpResult.code != 0) {
@@ -11,6 +11,6 @@ class StringResultUnwrapper<T, R> : o_2<HttpResult<T>, T> {
     }
 
     companion object {
-        val instance: StringResultUnwrapper<*, *> = StringResultUnwrapper<Any?, Any?>()
+        val instance: StringResultUnwrapper<*, *> = StringResultUnwrapper<Any, Any?>()
     }
 }

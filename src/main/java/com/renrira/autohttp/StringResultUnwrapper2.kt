@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
-class StringResultUnwrapper<T, R>: Function<HttpResult<T>, T>{
+class StringResultUnwrapper<T : Any, R>: Function<HttpResult<T>, T>{
 
     companion object{
         val instance = StringResultUnwrapper<Any, HttpResult<Any?>>()

@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.StudyTourContactInfo
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Description: 处理非集合类型的数据结构
  */
-object StudyTourContactInfoResultMapper : o_2<HttpResult<StudyTourContactInfo>, StudyTourContactInfo>{
+object StudyTourContactInfoResultMapper : Function<HttpResult<StudyTourContactInfo>, StudyTourContactInfo>{
 
     override fun apply(t: HttpResult<StudyTourContactInfo>): StudyTourContactInfo {
         return getDataOrDefault(t)

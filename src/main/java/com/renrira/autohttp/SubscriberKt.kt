@@ -4,7 +4,6 @@ import util.ErrorLogger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -40,7 +39,7 @@ object SubscriberKt {
     ) {
         // Every subscription gets its own loading handler
         val loadingHandler = LoadingHandler2(
-            AutoHttpManager.contextProvider()(),
+            AutoHttpManager.loadingContext(),
             true
         )
         // The launch body starts on IO, so loading show and dismiss hop to Main because the
@@ -64,10 +63,8 @@ object SubscriberKt {
                     } else {
                         withContext(Dispatchers.Main) {
                             dismissLoading(loadingHandler)
-                            // A null body on success is replaced by a fresh T from its no-arg
-                            // constructor, so T must have one or newInstance throws and the catch
-                            // below routes it to onError.
-                            val safeData = httpResult.data ?: T::class.java.newInstance()
+                            // A null body on success is replaced by T's empty value.
+                            val safeData = httpResult.data ?: HttpResult.emptyData(T::class.java)
                             onSucc.invoke(safeData)
                         }
                     }
@@ -83,7 +80,7 @@ object SubscriberKt {
                     // Once mJob is canceled, failures only dismiss the loading; neither the global
                     // handler, the logger nor onError runs.
                     if (mJob.isActive) {
-                        AutoHttpManager.errorHandler()?.invoke(url, exception)
+                        AutoHttpManager.errorHandler?.invoke(url, exception)
 
                         // The global errorHandler always runs first; this flag only gates the
                         // default reporting.
@@ -111,11 +108,10 @@ object SubscriberKt {
                 throw HttpResult.Exception(httpResult)
             }
             // Same fallback as the coroutine variant: null data becomes T's no-arg instance.
-            httpResult.data ?: T::class.java.newInstance()
+            httpResult.data ?: HttpResult.emptyData(T::class.java)
         }.subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
-            .timeout(2L, TimeUnit.SECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 object : BaseObserver<T>(needLoading) {
                     override fun handleData(data: T) {
@@ -123,7 +119,7 @@ object SubscriberKt {
                     }
 
                     override fun onError(throwable: Throwable) {
-                        AutoHttpManager.errorHandler()?.invoke(url, throwable)
+                        AutoHttpManager.errorHandler?.invoke(url, throwable)
 
                         if (overrideErrorSuper) {
                             // With overrideErrorSuper false, BaseObserver's own error handling is

@@ -12,14 +12,14 @@ class SuccessErrorSubscriberF<T>(
     private val callSuper: Boolean
 ) : BaseObserver<T>(toast) {
 
-    override fun onNext(data: T) {
+    override fun handleData(data: T) {
         onSuccess.invoke(data)
     }
 
     override fun onError(throwable: Throwable) {
         // The global error callback runs first on every error, before the base observer and
         // onFailure; it is skipped when none is registered.
-        AutoHttpManager.getErrorCallback()?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         // Lets the base observer handle the error as well when requested
         if (callSuper) super.onError(throwable)
         onFailure?.invoke(throwable)

@@ -1,10 +1,10 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.ThemeCommentDataListBean
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
 @Suppress("UNCHECKED_CAST")
-class ThemeCommentDataMapper : o_2<HttpResult<ThemeCommentDataListBean>, ThemeCommentDataListBean> {
+class ThemeCommentDataMapper : Function<HttpResult<ThemeCommentDataListBean>, ThemeCommentDataListBean> {
 
     override fun apply(t: HttpResult<ThemeCommentDataListBean>): ThemeCommentDataListBean {
         if (t.code != 0) throw HttpResult.Exception(t)

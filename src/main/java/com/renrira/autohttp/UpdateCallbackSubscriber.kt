@@ -7,7 +7,7 @@ class UpdateCallbackSubscriber(showToast : Boolean,
     private val callSuper : Boolean) :
     BaseObserver<Any>(showToast) {
 
-    override fun onSuccess(data: Any) {
+    override fun handleData(data: Any) {
         callback?.invoke(data)
     }
 

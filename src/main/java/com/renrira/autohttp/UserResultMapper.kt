@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.User
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Description: 处理非集合类型的数据结构
  */
-object UserResultMapper : o_2<HttpResult<User>, User> {
+object UserResultMapper : Function<HttpResult<User>, User> {
 
     override fun apply(o: HttpResult<User>): User {
         return getDataOrDefault(o)

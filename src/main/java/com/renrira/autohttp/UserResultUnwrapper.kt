@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.User
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
-class UserResultUnwrapper<T, R>: Function<HttpResult<T>, T>{
+class UserResultUnwrapper<T : Any, R>: Function<HttpResult<T>, T>{
 
     companion object{
         val instance = UserResultUnwrapper<Any, HttpResult<Any?>>()

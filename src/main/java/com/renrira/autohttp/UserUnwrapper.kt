@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.selvevia.velvivia.data.User
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object UserUnwrapper : o_2 {
+object UserUnwrapper : Function<Any, Any> {
 
     /**
      * Any nonzero code is a failure; the whole result travels inside the exception.
@@ -21,7 +21,7 @@ object UserUnwrapper : o_2 {
     /**
      * Unchecked cast: passing anything but an HttpResult throws ClassCastException here.
      */
-    override fun apply(t: Any): Any? {
-        return unwrap(t as HttpResult<Any?>)
+    override fun apply(t: Any): Any {
+        return unwrap(t as HttpResult<Any>)
     }
 }

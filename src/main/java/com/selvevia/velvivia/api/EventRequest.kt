@@ -5,11 +5,10 @@ import com.renrira.autohttp.BaseObserver
 import com.renrira.autohttp.HttpMethods
 import com.renrira.autohttp.HttpResult
 import util.ErrorLogger
-import functions.Mapper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.TimeUnit
-import schedulers.MainSchedulers
 
 /**
  * Only one instance is created; getInstance checks again inside the lock so concurrent first calls
@@ -55,14 +54,14 @@ class EventRequest : HttpMethods() {
                     }
                 }
             }
-            (getService() as HttpServices)
-                .reportEvent(params["url"].toString(), params)
-                .P3(HttpResultMapper.instance)
-                .h6(Schedulers.e())
-                .L7(Schedulers.e())
-                .P6(2L, TimeUnit.SECONDS)
-                .r4(MainSchedulers.mainThread())
-                .c(
+            @Suppress("UNCHECKED_CAST")
+            (mService as HttpServices)
+                .reportEvent(params["url"].toString(), params as Map<String, Any>)
+                .map(HttpResultMapper.instance as HttpResultMapper<String, String>)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     ResponseCallback<String>(
                         needLoading, onSucc, "", onError, overrideErrorSuper
                     )
@@ -90,7 +89,7 @@ class EventRequest : HttpMethods() {
             try {
                 // The order is the global listener, then the default handling, then the caller's
                 // callback.
-                AutoHttpManager.errorListener?.invoke(tag, throwable)
+                AutoHttpManager.errorHandler?.invoke(tag, throwable)
                 // The default error handling only runs when requested
                 if (overrideErrorSuper) {
                     super.onError(throwable)
@@ -102,7 +101,7 @@ class EventRequest : HttpMethods() {
         }
     }
 
-    private class HttpResultMapper<T, R> : Mapper<HttpResult<T>, T> {
+    private class HttpResultMapper<T : Any, R> : Function<HttpResult<T>, T> {
         override fun apply(t: HttpResult<T>): T {
             return map(t)
         }

@@ -1,0 +1,3 @@
+package com.selvevia.velvivia.data
+
+class DataPageBean<T>(var totalCount: Int = 0, var dataList: MutableList<T>? = null)

@@ -1,0 +1,5 @@
+package com.selvevia.velvivia.data
+
+class SkuTool {
+    var tools: Tool? = null
+}

@@ -1,0 +1,5 @@
+package com.selvevia.velvivia.data
+
+class StudyTourContactInfo {
+    var qrCodeImg: String? = null
+}
