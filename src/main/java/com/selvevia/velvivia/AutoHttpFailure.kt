@@ -1,6 +1,7 @@
 package com.selvevia.velvivia
 
 import com.renrira.autohttp.AutoRequest
+import com.renrira.autohttp.HttpResult
 import com.norretor.track.core.EventTracker
 import com.selvevia.velvivia.api.dns.DnsFallbackManager
 import kotlin.random.Random
@@ -19,6 +20,8 @@ class AutoHttpFailure : (String, Throwable) -> Unit {
      */
     fun reportRequestFailure(url: String, exception: Throwable) {
         try {
+            // The server answered: a business error says nothing about the host.
+            if (exception is HttpResult.Exception) return
             // 通知 DNS 降级管理器
             DnsFallbackManager.onRequestFailed(url, exception)
 
@@ -28,14 +31,12 @@ class AutoHttpFailure : (String, Throwable) -> Unit {
                 "velvivia_app_interface_request_failed",
                 mapOf("custom_event_id" to Constants.Server.serverTable()[Constants.Server.buildTypeIndex][1])
             )
-            // May pick the current host again. An empty host list makes nextInt throw, which is
-            // only logged.
-            val randomIndex =
-                Random.nextInt(Constants.Server.hostApi[Constants.Server.buildTypeIndex].size)
             val originalValue = Constants.Server.serverTable()[Constants.Server.buildTypeIndex]
+            // Another host than the failing one, when there is one. An empty host list makes
+            // random() throw, which is only logged.
+            val hosts = Constants.Server.hostApi[Constants.Server.buildTypeIndex]
             // Writes the chosen host into slot 1 of this build type's row.
-            originalValue[1] =
-                Constants.Server.hostApi[Constants.Server.buildTypeIndex][randomIndex]
+            originalValue[1] = hosts.filter { it != originalValue[1] }.ifEmpty { hosts.toList() }.random(Random)
             // Called only after the new host has been written.
             AutoRequest.reset()
         } catch (e: Exception) {
