@@ -59,7 +59,7 @@ public final class BackendServer {
     public static final int NOT_FOUND = 2001;
     public static final int UNKNOWN_REQUEST = 404;
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final Path root;
