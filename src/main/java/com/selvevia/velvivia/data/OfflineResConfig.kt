@@ -2,7 +2,7 @@ package com.selvevia.velvivia.data
 
 class OfflineResConfig {
     var project: String? = null
-    var domain: String? = null
+    var domain: MutableList<String>? = null
     var version: String? = null
     var md5: String? = null
     var cacheUrl: String? = null

@@ -1,5 +1,7 @@
 package com.selvevia.velvivia.data
 
+import com.google.gson.annotations.SerializedName
+
 class OperationPositionInfo {
     var id: String? = null
     var backgroundImg: String? = null
@@ -10,5 +12,9 @@ class OperationPositionInfo {
     var router: String? = null
     var skipWebType: Int = 0
     var miniProgramOriginId: String? = null
-    var displayCloseButton: Int = 0
+    /** 1 = the popup shows its close button */
+    @SerializedName("displayCloseButton")
+    var closeButton: Int = 0
+
+    fun displayCloseButton(): Boolean = closeButton == 1
 }
