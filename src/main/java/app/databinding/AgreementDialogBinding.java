@@ -22,7 +22,7 @@ import util.ErrorLogger;
  * Binding for the agreement dialog; it has no variables, so its bindings are all plain view
  * lookups.
  */
-public class AgreementDialogBinding extends BaseAgreementDialogBinding {
+public class AgreementDialogBinding extends DialogSelectCampBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -50,7 +50,7 @@ public class AgreementDialogBinding extends BaseAgreementDialogBinding {
                 sViewsWithIds.put(R.id.tv, 14);
                 // This id comes from a library's R class, not the app's, and is still bound to
                 // slot 15.
-                sViewsWithIds.put(com.qiyukf.unicorn.R.id.tv_empty, 15);
+                sViewsWithIds.put(R.id.tv_empty, 15);
                 sViewsWithIds.put(R.id.tv_confirm, 16);
             } catch (Exception e) {
                 ErrorLogger.log(e);

@@ -20,13 +20,13 @@ import com.selvevia.velvivia.R;
  */
 public abstract class BindWxFragmentBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout wxContainer;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public BLTextView wxBindButton;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public TextView wxNameText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public TextView wxStatusText;
 
     public BindWxFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout wxContainer, BLTextView wxBindButton, TextView wxNameText, TextView wxStatusText) {
@@ -43,40 +43,40 @@ public abstract class BindWxFragmentBinding extends ViewDataBinding {
         }
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static BindWxFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    public static BindWxFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflated with no parent, so the root gets default layout params until the caller adds it
         // somewhere.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bind_wx, (ViewGroup) null, false, component);
     }
 
-    public static BindWxFragmentBinding bind(@annotation.NonNull View view) {
+    public static BindWxFragmentBinding bind(@androidx.annotation.NonNull View view) {
         // Delegates with the default component so most callers need not pass one.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BindWxFragmentBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static BindWxFragmentBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Binding succeeds only for a view inflated from fragment_bind_wx; any other root gives a
         // different binding and the cast fails.
         return (BindWxFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_bind_wx);
     }
 
-    @annotation.NonNull
-    public static BindWxFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static BindWxFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static BindWxFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup locationView, boolean attachToLocationView) {
+    @androidx.annotation.NonNull
+    public static BindWxFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup locationView, boolean attachToLocationView) {
         // Passing true with a non-null parent adds the root to that parent during inflation.
         return inflate(inflater, locationView, attachToLocationView, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static BindWxFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup locationView, boolean attachToLocationView, @annotation.Nullable Object component) {
+    public static BindWxFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup locationView, boolean attachToLocationView, @androidx.annotation.Nullable Object component) {
         // All inflate overloads end here or in the parentless form, each fixed to
         // fragment_bind_wx.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bind_wx, locationView, attachToLocationView, component);

@@ -16,9 +16,9 @@ import com.selvevia.velvivia.R;
  */
 public class ConfirmDialogBinding extends DialogSelectCommonBinding
 {
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static SparseIntArray viewIdMap;
 	public long dirtyFlags;
 
@@ -43,7 +43,7 @@ public class ConfirmDialogBinding extends DialogSelectCommonBinding
 
 	}
 
-	public ConfirmDialogBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+	public ConfirmDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 		// 6 slots: the five ids above plus the root at slot 0.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
 	}
@@ -79,7 +79,7 @@ public class ConfirmDialogBinding extends DialogSelectCommonBinding
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
 		// Returns true for every id, including ones this layout does not declare.
 		return true;
 	}

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
 import com.selvevia.velvivia.R;
-import com.selvevia.velvivia.util.ErrorLogger;
+import util.ErrorLogger;
 
 /**
  * 双按钮对话框（标题、内容、确认、取消）的绑定实现

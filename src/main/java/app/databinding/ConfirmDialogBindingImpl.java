@@ -15,9 +15,9 @@ import util.ErrorLogger;
  */
 public class ConfirmDialogBindingImpl extends DialogImageStandardBinding {
 
-    @f.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @f.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
@@ -34,7 +34,7 @@ public class ConfirmDialogBindingImpl extends DialogImageStandardBinding {
 
         }catch (Throwable t) { throw t; }
     }
-    public ConfirmDialogBindingImpl(@f.Nullable androidx.databinding.DataBindingComponent bindingComponent, @f.NonNull View root) {
+    public ConfirmDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Array size 6 is the root plus the five mapped ids; adding a view needs a new slot here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -80,7 +80,7 @@ public class ConfirmDialogBindingImpl extends DialogImageStandardBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @f.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Reports every variable as accepted though none is stored.
         return true;
     }

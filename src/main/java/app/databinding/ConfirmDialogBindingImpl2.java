@@ -15,7 +15,7 @@ import util.ErrorLogger;
  * Concrete binding for the confirm dialog; it has no variables, so rebinding only clears the dirty
  * flag.
  */
-public class ConfirmDialogBindingImpl2 extends ConfirmDialogBinding  {
+public class ConfirmDialogBindingImpl2 extends SelectCampDialogBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,7 +29,7 @@ public class ConfirmDialogBindingImpl2 extends ConfirmDialogBinding  {
             sViewsWithIds.put(R.id.iv_close, 1);
             // The title id is from another library's R class, so that library's layout id must
             // match the view in this layout.
-            sViewsWithIds.put(com.renrira.lib.R.id.title, 2);
+            sViewsWithIds.put(R.id.title, 2);
             sViewsWithIds.put(R.id.tv_info, 3);
             sViewsWithIds.put(R.id.tv_confirm, 4);
         } catch (Exception e) {

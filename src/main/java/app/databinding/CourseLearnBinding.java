@@ -74,9 +74,9 @@ public class CourseLearnBinding extends FragmentRecyclerViewBinding {
         this.rootLayout.setTag(null);
         // Registering the includes lets their pending bindings run inside this binding's
         // executeBindings.
-        setContainedBinding(this.noDataLayout);
+        setContainedBinding(this.includedLayout);
         this.scrollView.setTag(null);
-        setContainedBinding(this.titleLayout);
+        setContainedBinding(this.includedFooter);
         setRootTag(root);
         invalidateAll();
         }catch(Exception e) {
@@ -91,8 +91,8 @@ public class CourseLearnBinding extends FragmentRecyclerViewBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        titleLayout.invalidateAll();
-        noDataLayout.invalidateAll();
+        includedFooter.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -104,10 +104,10 @@ public class CourseLearnBinding extends FragmentRecyclerViewBinding {
                 }
             }
             // Work that is still pending in an include also counts as pending here.
-            if (titleLayout.hasPendingBindings()) {
+            if (includedFooter.hasPendingBindings()) {
                 return true;
             }
-            if (noDataLayout.hasPendingBindings()) {
+            if (includedLayout.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -124,8 +124,8 @@ public class CourseLearnBinding extends FragmentRecyclerViewBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         try {
         super.setLifecycleOwner(lifecycleOwner);
-        titleLayout.setLifecycleOwner(lifecycleOwner);
-        noDataLayout.setLifecycleOwner(lifecycleOwner);
+        includedFooter.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
         }catch(Exception e) {
        util.ErrorLogger.log(e);
    }
@@ -169,8 +169,8 @@ public class CourseLearnBinding extends FragmentRecyclerViewBinding {
         }
         // Clearing the flags before this means a change arriving while the includes run sets a
         // fresh bit and is not lost.
-        executeBindingsOn(titleLayout);
-        executeBindingsOn(noDataLayout);
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     public  long mDirtyFlags;

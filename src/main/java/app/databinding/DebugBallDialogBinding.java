@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 public class DebugBallDialogBinding extends DialogDebugBallBinding {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     static {
         try {
@@ -23,7 +23,7 @@ public class DebugBallDialogBinding extends DialogDebugBallBinding {
             util.ErrorLogger.log(e);
         }
     }
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static android.util.SparseIntArray sViewsWithIds;
     static {
         try {
@@ -47,10 +47,10 @@ public class DebugBallDialogBinding extends DialogDebugBallBinding {
         }
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public android.widget.FrameLayout rootLayout;
 
-    public DebugBallDialogBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public DebugBallDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 20 slots: root, three tagged buttons, three includes and thirteen id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
@@ -82,15 +82,15 @@ public class DebugBallDialogBinding extends DialogDebugBallBinding {
             this.mDirtyFlags = -1L;
             // Registering each included binding lets its changes reach onFieldChange and makes
             // this binding the parent that runs it.
-            setContainedBinding(this.actionBar);
+            setContainedBinding(this.includeTitleBar);
             this.rootLayout = (android.widget.FrameLayout) bindings[0];
             this.rootLayout.setTag(null);
-            setContainedBinding(this.mboundView6);
-            setContainedBinding(this.mboundView4);
+            setContainedBinding(this.layoutButtonsBar);
+            setContainedBinding(this.includeHeaderBar);
             // Slots 1 to 3 are found through binding tags, which are cleared once bound.
-            this.moreButton.setTag(null);
-            this.packageButton.setTag(null);
-            this.settingButton.setTag(null);
+            this.tvLeft.setTag(null);
+            this.viewSetting.setTag(null);
+            this.tvRight.setTag(null);
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
@@ -106,9 +106,9 @@ public class DebugBallDialogBinding extends DialogDebugBallBinding {
         }
         // The included bindings keep their own dirty state, so each one has to be invalidated as
         // well.
-        this.mboundView4.invalidateAll();
-        actionBar.invalidateAll();
-        this.mboundView6.invalidateAll();
+        this.includeHeaderBar.invalidateAll();
+        includeTitleBar.invalidateAll();
+        this.layoutButtonsBar.invalidateAll();
         requestRebind();
     }
 
@@ -121,33 +121,33 @@ public class DebugBallDialogBinding extends DialogDebugBallBinding {
         }
         // The binding still counts as pending while any include has unbound changes, even when its
         // own flags are clear.
-        if (this.mboundView4.hasPendingBindings()) {
+        if (this.includeHeaderBar.hasPendingBindings()) {
             return true;
         }
-        if (actionBar.hasPendingBindings()) {
+        if (includeTitleBar.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView6.hasPendingBindings()) {
+        if (this.layoutButtonsBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         try {
             // Each included binding gets the same owner so its lifecycle-aware data follows this
             // screen.
             super.setLifecycleOwner(lifecycleOwner);
-            this.mboundView4.setLifecycleOwner(lifecycleOwner);
-            actionBar.setLifecycleOwner(lifecycleOwner);
-            this.mboundView6.setLifecycleOwner(lifecycleOwner);
+            this.includeHeaderBar.setLifecycleOwner(lifecycleOwner);
+            includeTitleBar.setLifecycleOwner(lifecycleOwner);
+            this.layoutButtonsBar.setLifecycleOwner(lifecycleOwner);
         } catch (Exception e) {
             util.ErrorLogger.log(e);
         }
@@ -213,14 +213,14 @@ public class DebugBallDialogBinding extends DialogDebugBallBinding {
         // The copy-on-long-click adapters are attached only on a full rebind, not when just an
         // include changes.
         if ((dirtyFlags & 0x8L) != 0) {
-                com.velvivia.base.BindingAdaptersKt.copyOnLongClick(this.moreButton, true);
-                com.velvivia.base.BindingAdaptersKt.copyOnLongClick(this.packageButton, true);
-                com.velvivia.base.BindingAdaptersKt.copyOnLongClick(this.settingButton, true);
+                com.velvivia.base.BindingAdapters.copyOnLongClick(this.tvLeft, true);
+                com.velvivia.base.BindingAdapters.copyOnLongClick(this.viewSetting, true);
+                com.velvivia.base.BindingAdapters.copyOnLongClick(this.tvRight, true);
         }
         // Includes are executed after this layout's own adapters, on every pass.
-        executeBindingsOn(this.mboundView4);
-        executeBindingsOn(actionBar);
-        executeBindingsOn(this.mboundView6);
+        executeBindingsOn(this.includeHeaderBar);
+        executeBindingsOn(includeTitleBar);
+        executeBindingsOn(this.layoutButtonsBar);
     }
     // dirty flag
     public long mDirtyFlags;

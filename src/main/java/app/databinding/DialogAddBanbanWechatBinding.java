@@ -16,16 +16,16 @@ import com.selvevia.velvivia.R;
  * view.
  */
 public abstract class DialogAddBanbanWechatBinding extends ViewDataBinding {
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final BLTextView textBackground;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final ImageView firstImage;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final ImageView secondImage;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final TextView labelText;
 
   /**
@@ -42,40 +42,40 @@ public abstract class DialogAddBanbanWechatBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @f.NonNull
-  public static DialogAddBanbanWechatBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static DialogAddBanbanWechatBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflated with null root and no attach, so parent layout params are not applied.
     return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_add_banban_wechat, null, false, component);
   }
 
-  public static DialogAddBanbanWechatBinding bind(@f.NonNull View view) {
+  public static DialogAddBanbanWechatBinding bind(@androidx.annotation.NonNull View view) {
     return DialogAddBanbanWechatBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogAddBanbanWechatBinding bind(@f.NonNull View view,
-      @f.Nullable Object component) {
+  public static DialogAddBanbanWechatBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // Cast fails if the view was inflated from a different layout.
     return (DialogAddBanbanWechatBinding) ViewDataBinding.bind(component, view, R.layout.dialog_add_banban_wechat);
   }
 
-  @f.NonNull
-  public static DialogAddBanbanWechatBinding inflate(@f.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogAddBanbanWechatBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @f.NonNull
-  public static DialogAddBanbanWechatBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DialogAddBanbanWechatBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @f.NonNull
-  public static DialogAddBanbanWechatBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable ViewGroup root, boolean attachToRoot, @f.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static DialogAddBanbanWechatBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_add_banban_wechat, root, attachToRoot, component);
   }
 }

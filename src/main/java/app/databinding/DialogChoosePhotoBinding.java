@@ -74,7 +74,7 @@ public abstract class DialogChoosePhotoBinding extends ViewDataBinding {
     @Deprecated
     public static DialogChoosePhotoBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a dialog_choose_photo layout.
-        return ViewDataBinding.bind(component, view, R.layout.dialog_choose_photo);
+        return (DialogChoosePhotoBinding) ViewDataBinding.bind(component, view, R.layout.dialog_choose_photo);
     }
 
 }

@@ -35,7 +35,7 @@ public abstract class DialogDebugBallBinding extends ViewDataBinding {
      * Included button bar binding, distinct from the tvCancel and tvConfirm fields held here.
      */
     @NonNull
-    public final ButtonsBarBinding layoutButtonsBar;
+    public final DialogDebugBallRouterDialogBinding layoutButtonsBar;
     @NonNull
     public final DialogDebugBallExtraBinding includeHeaderBar;
     /**
@@ -74,7 +74,7 @@ public abstract class DialogDebugBallBinding extends ViewDataBinding {
      * Argument order must match the field assignments below; several views share a type, so a
      * swapped argument still compiles but points a field at the wrong view.
      */
-    public DialogDebugBallBinding(Object _bindingComponent, View _root, int _localFieldCount, DialogDebugBallStandardDialogBinding includeTitleBar, LinearLayout contentLayout, BLLinearLayout agreementLayout, ButtonsBarBinding layoutButtonsBar, DialogDebugBallExtraBinding includeHeaderBar, SwitchCompat switchSound, SwitchCompat switchVibrate, BLTextView tvCancel, BLTextView tvConfirm, TextView tvTitle, TextView tvMessage, BLTextView tvLeft, BLTextView tvRight, TextView tvType, BLTextView viewSetting, TextView viewDebug, TextView viewErrorLog, TextView viewVersion, TextView viewWebServerStatus) {
+    public DialogDebugBallBinding(Object _bindingComponent, View _root, int _localFieldCount, DialogDebugBallStandardDialogBinding includeTitleBar, LinearLayout contentLayout, BLLinearLayout agreementLayout, DialogDebugBallRouterDialogBinding layoutButtonsBar, DialogDebugBallExtraBinding includeHeaderBar, SwitchCompat switchSound, SwitchCompat switchVibrate, BLTextView tvCancel, BLTextView tvConfirm, TextView tvTitle, TextView tvMessage, BLTextView tvLeft, BLTextView tvRight, TextView tvType, BLTextView viewSetting, TextView viewDebug, TextView viewErrorLog, TextView viewVersion, TextView viewWebServerStatus) {
         super(_bindingComponent, _root, _localFieldCount);
         // Every field is final, so the set of views is fixed for the life of the binding.
         this.includeTitleBar = includeTitleBar;

@@ -16,16 +16,16 @@ import com.selvevia.velvivia.R;
  * constructor and never reassigned.
  */
 public abstract class DialogStandardBinding extends ViewDataBinding {
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final BLLinearLayout rootLayout;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final BLTextView confirmText;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final TextView contentText;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
   /**
@@ -42,41 +42,41 @@ public abstract class DialogStandardBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @f.NonNull
-  public static DialogStandardBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static DialogStandardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and no attach, so layout params from a parent are not applied to the
     // root.
     return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_standard, null, false, component);
   }
 
-  public static DialogStandardBinding bind(@f.NonNull View view) {
+  public static DialogStandardBinding bind(@androidx.annotation.NonNull View view) {
     return DialogStandardBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogStandardBinding bind(@f.NonNull View view, @f.Nullable Object component) {
+  public static DialogStandardBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast fails with ClassCastException if the view was not inflated from dialog_standard.
     return (DialogStandardBinding) ViewDataBinding.bind(component, view, R.layout.dialog_standard);
   }
 
-  @f.NonNull
-  public static DialogStandardBinding inflate(@f.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogStandardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @f.NonNull
-  public static DialogStandardBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DialogStandardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Passing attachToRoot true with a null root leaves nothing to attach to; the root view stays
     // detached.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @f.NonNull
-  public static DialogStandardBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable ViewGroup root, boolean attachToRoot, @f.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static DialogStandardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_standard, root, attachToRoot, component);
   }
 }

@@ -11,9 +11,9 @@ import util.ErrorLogger;
 
 public class DialogStandardBindingImpl extends DialogStandardBinding {
 
-    @f.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @f.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
@@ -28,7 +28,7 @@ public class DialogStandardBindingImpl extends DialogStandardBinding {
 
         }catch (Throwable t) { throw t; }
     }
-    public DialogStandardBindingImpl(@f.Nullable androidx.databinding.DataBindingComponent bindingComponent, @f.NonNull View root) {
+    public DialogStandardBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Size 4 is the root plus three mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -74,7 +74,7 @@ public class DialogStandardBindingImpl extends DialogStandardBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @f.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Returns true for any id although nothing is stored.
         return true;
     }

@@ -20,9 +20,9 @@ import com.selvevia.velvivia.R;
  */
 public class DistrictItemBinding extends ItemHomeKingkongBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static SparseIntArray viewsWithIds;
     public long mDirtyFlags;
 
@@ -40,7 +40,7 @@ public class DistrictItemBinding extends ItemHomeKingkongBinding {
     }
 
 
-    public DistrictItemBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public DistrictItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 4 is the root plus the three mapped ids; it must grow if an id is added to
         // viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
@@ -90,7 +90,7 @@ public class DistrictItemBinding extends ItemHomeKingkongBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for any variable id even though nothing is stored, so a caller cannot tell
         // an unknown variable from a handled one.
         return true;

@@ -16,9 +16,9 @@ import com.selvevia.velvivia.R;
  */
 public class EditDialogBinding extends DialogDebugBallStandardDialogBinding
 {
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static SparseIntArray viewIdMap;
 	public long dirtyFlags;
 
@@ -42,7 +42,7 @@ public class EditDialogBinding extends DialogDebugBallStandardDialogBinding
 
 	}
 
-	public EditDialogBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+	public EditDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 		// 6 is the highest index in viewIdMap (5) plus one for the root.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
 	}
@@ -78,7 +78,7 @@ public class EditDialogBinding extends DialogDebugBallStandardDialogBinding
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
 		// Accepts any id, so a caller is never told a variable is unknown.
 		return true;
 	}

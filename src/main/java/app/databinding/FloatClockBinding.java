@@ -18,7 +18,7 @@ import util.ErrorLogger;
 /**
  * Binding for the floating clock layout; no variables, so executeBindings only resets flags.
  */
-public class FloatClockBinding extends BaseFloatClockBinding {
+public class FloatClockBinding extends FragmentLearnCenterListBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -126,7 +126,7 @@ public abstract class FragmentBaseTabBinding extends ViewDataBinding {
     public static FragmentBaseTabBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a fragment_base_tab layout. Otherwise the data binding
         // library rejects it.
-        return ViewDataBinding.bind(component, view, R.layout.fragment_base_tab);
+        return (FragmentBaseTabBinding) ViewDataBinding.bind(component, view, R.layout.fragment_base_tab);
     }
 
 }

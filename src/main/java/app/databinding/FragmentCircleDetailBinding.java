@@ -19,31 +19,31 @@ import com.selvevia.velvivia.view.ninegrid.NineGridView;
  * implementation class holds it.
  */
 public abstract class FragmentCircleDetailBinding extends ViewDataBinding {
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout flImageVideo;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final ImageView avatarImage;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout authorLayout;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final NineGridView imageGrid;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final TextView contentText;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final TextView nicknameText;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final TextView timeText;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final SampleCoverVideo videoPlayer;
 
   /**
@@ -67,42 +67,42 @@ public abstract class FragmentCircleDetailBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @f.NonNull
-  public static FragmentCircleDetailBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentCircleDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Root and attach are fixed to null and false, so the returned root has no parent layout
     // params.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_circle_detail, null, false, component);
   }
 
-  public static FragmentCircleDetailBinding bind(@f.NonNull View view) {
+  public static FragmentCircleDetailBinding bind(@androidx.annotation.NonNull View view) {
     return FragmentCircleDetailBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentCircleDetailBinding bind(@f.NonNull View view,
-      @f.Nullable Object component) {
+  public static FragmentCircleDetailBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // Throws ClassCastException when the view's tag belongs to a different layout.
     return (FragmentCircleDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_circle_detail);
   }
 
-  @f.NonNull
-  public static FragmentCircleDetailBinding inflate(@f.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentCircleDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @f.NonNull
-  public static FragmentCircleDetailBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FragmentCircleDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default component; the overload with an explicit component is
     // deprecated.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @f.NonNull
-  public static FragmentCircleDetailBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable ViewGroup root, boolean attachToRoot, @f.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentCircleDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_circle_detail, root, attachToRoot, component);
   }
 }

@@ -14,12 +14,12 @@ import util.ErrorLogger;
  */
 public class FragmentCircleDetailBindingImpl extends FragmentCircleDetailBinding {
 
-    @f.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @f.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
-    @f.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout rootLayout;
     static {
         // Slot 0 is the root; the nine ids take slots 1 to 9.
@@ -39,7 +39,7 @@ public class FragmentCircleDetailBindingImpl extends FragmentCircleDetailBinding
 
         }catch (Throwable t) { throw t; }
     }
-    public FragmentCircleDetailBindingImpl(@f.Nullable androidx.databinding.DataBindingComponent bindingComponent, @f.NonNull View root) {
+    public FragmentCircleDetailBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Size 10 is the root plus nine mapped ids; must grow with the id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -92,7 +92,7 @@ public class FragmentCircleDetailBindingImpl extends FragmentCircleDetailBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @f.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Accepts every variable id without storing it.
         return true;
     }

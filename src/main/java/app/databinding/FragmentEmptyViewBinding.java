@@ -54,7 +54,7 @@ public abstract class FragmentEmptyViewBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentEmptyViewBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails unless the view is the root inflated from fragment_empty_view.
-        return ViewDataBinding.bind(component, view, R.layout.fragment_empty_view);
+        return (FragmentEmptyViewBinding) ViewDataBinding.bind(component, view, R.layout.fragment_empty_view);
     }
 
 }

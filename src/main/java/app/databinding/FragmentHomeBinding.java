@@ -57,7 +57,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding  {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.iv_bg, 9);
         viewsWithIds.put(R.id.refreshLayout, 10);
-        viewsWithIds.put(com.renrira.autohttp.R.id.coordinator, 11);
+        viewsWithIds.put(R.id.coordinator, 11);
         viewsWithIds.put(R.id.app_bar, 12);
         viewsWithIds.put(R.id.iv_home_icon, 13);
         viewsWithIds.put(R.id.tv_hello, 14);
@@ -123,7 +123,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding  {
         this.contentLayout.setTag(null);
         // Registering the included bindings lets their changes and pending state reach this
         // binding.
-        this.setContainedBinding(kingkongLayout);
+        this.setContainedBinding(districtItem);
         this.frameRoot = (FrameLayout) bindings[0];
         this.frameRoot.setTag(null);
         this.layoutTop = (LinearLayout) bindings[1];
@@ -132,7 +132,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding  {
         this.ivFloating.setTag(null);
         this.layoutHome = (LinearLayout) bindings[5];
         this.layoutHome.setTag(null);
-        this.setContainedBinding(courseNoDataLayout);
+        this.setContainedBinding(bannerItem);
         this.animationView.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
@@ -148,8 +148,8 @@ public class FragmentHomeBinding extends HomeFragmentBinding  {
     try {
       try {
         super.setLifecycleOwner(owner);
-        this.kingkongLayout.setLifecycleOwner(owner);
-        this.courseNoDataLayout.setLifecycleOwner(owner);
+        this.districtItem.setLifecycleOwner(owner);
+        this.bannerItem.setLifecycleOwner(owner);
       } catch (Exception e) {
         ErrorLogger.log(e);
       }
@@ -164,10 +164,10 @@ public class FragmentHomeBinding extends HomeFragmentBinding  {
       }
     }
     // Pending work in either include counts as pending here, since executeBindings runs them.
-    if (kingkongLayout.hasPendingBindings()) {
+    if (districtItem.hasPendingBindings()) {
       return true;
     }
-    if (courseNoDataLayout.hasPendingBindings()) {
+    if (bannerItem.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -228,8 +228,8 @@ public class FragmentHomeBinding extends HomeFragmentBinding  {
       // Assignment, not OR: 0x10 alone is enough because every mask tested below includes it.
       dirtyFlags = 0x10L;
     }
-    kingkongLayout.invalidateAll();
-    courseNoDataLayout.invalidateAll();
+    districtItem.invalidateAll();
+    bannerItem.invalidateAll();
     requestRebind();
   }
 
@@ -409,8 +409,8 @@ public class FragmentHomeBinding extends HomeFragmentBinding  {
       this.animationView.setOnClickListener(floatingClickListener);
     }
     // Includes are bound last, after this layout's own views.
-    ViewDataBinding.executeBindingsOn(this.kingkongLayout);
-    ViewDataBinding.executeBindingsOn(this.courseNoDataLayout);
+    ViewDataBinding.executeBindingsOn(this.districtItem);
+    ViewDataBinding.executeBindingsOn(this.bannerItem);
   }
   // Listener Stub Implementations
   public static class PrimaryClickListener implements View.OnClickListener {

@@ -20,34 +20,34 @@ import com.selvevia.velvivia.R;
  * rather than views, so their views are reached through them.
  */
 public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final ItemLearnCourseNoDataBinding includedLayout;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout relativeLayout;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final NestedScrollView scrollView;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final ItemTitleBinding includedFooter;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final View spacerView;
 
   /**
@@ -73,40 +73,40 @@ public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @f.NonNull
-  public static FragmentRecyclerViewBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentRecyclerViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflated without a parent, so the caller must attach the root itself.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recycler_view, null, false, component);
   }
 
-  public static FragmentRecyclerViewBinding bind(@f.NonNull View view) {
+  public static FragmentRecyclerViewBinding bind(@androidx.annotation.NonNull View view) {
     return FragmentRecyclerViewBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentRecyclerViewBinding bind(@f.NonNull View view,
-      @f.Nullable Object component) {
+  public static FragmentRecyclerViewBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // Fails with ClassCastException if the view was not inflated from fragment_recycler_view.
     return (FragmentRecyclerViewBinding) ViewDataBinding.bind(component, view, R.layout.fragment_recycler_view);
   }
 
-  @f.NonNull
-  public static FragmentRecyclerViewBinding inflate(@f.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentRecyclerViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @f.NonNull
-  public static FragmentRecyclerViewBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FragmentRecyclerViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form with the default component filled in.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @f.NonNull
-  public static FragmentRecyclerViewBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable ViewGroup root, boolean attachToRoot, @f.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentRecyclerViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recycler_view, root, attachToRoot, component);
   }
 }

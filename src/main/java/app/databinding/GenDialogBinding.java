@@ -18,7 +18,7 @@ import util.ErrorLogger;
  * Binding for a layout with no variables: binding only clears the dirty flag and never touches a
  * view.
  */
-public class GenDialogBinding extends BaseGenDialogBinding {
+public class GenDialogBinding extends DialogDebugBallRouterDialogBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

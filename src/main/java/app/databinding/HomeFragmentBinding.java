@@ -35,46 +35,46 @@ import org.libpag.PAGImageView;
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public AppBarLayout appBar;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public BannerViewPager bannerPager;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout contentLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public CoordinatorLayout coordinator;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public HomePromotion promotion;
     /**
      * Nested binding for an included layout rather than a plain view; its own views are reached
      * through it.
      */
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ItemHomeKingkongBinding districtItem;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ResizableImageView topImage;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public RelativeLayout topLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ImageView leftIcon;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ImageView rightIcon;
     /**
      * Also an included layout binding, typed to the no-data item layout.
      */
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ItemHomeCourseNoDataBinding bannerItem;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public PAGImageView animationView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public SmartRefreshLayout refreshLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public NestedScrollView scrollView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public MagicIndicator categoryIndicator;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public TextView titleText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ViewPager contentPager;
     /**
      * Bindable fields are only written through the abstract setters so the subclass can mark them
@@ -114,40 +114,40 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         }
     }
 
-    @annotation.NonNull
-    public static HomeFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup locationView, boolean attachToLocationView) {
+    @androidx.annotation.NonNull
+    public static HomeFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup locationView, boolean attachToLocationView) {
         return inflate(inflater, locationView, attachToLocationView, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static HomeFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup locationView, boolean attachToLocationView, @annotation.Nullable Object component) {
+    public static HomeFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup locationView, boolean attachToLocationView, @androidx.annotation.Nullable Object component) {
         // This overload does the real work; the shorter forms fill in the default component and,
         // for the parentless one, no attachment.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, locationView, attachToLocationView, component);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static HomeFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    public static HomeFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With no parent the root layout params come from defaults, which can differ from those
         // inside the fragment container.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, (ViewGroup) null, false, component);
     }
 
-    public static HomeFragmentBinding bind(@annotation.NonNull View view) {
+    public static HomeFragmentBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HomeFragmentBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static HomeFragmentBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast is valid only for a view inflated from fragment_home; other layouts map to
         // other binding classes.
         return (HomeFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home);
     }
 
-    @annotation.NonNull
-    public static HomeFragmentBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static HomeFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -155,9 +155,9 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      * Left abstract so the concrete binding can store the proxy, flag the change and request a
      * rebind.
      */
-    public abstract void setClickProxy(@annotation.Nullable HomeFragment.ClickProxy clickProxy);
+    public abstract void setClickProxy(@androidx.annotation.Nullable HomeFragment.ClickProxy clickProxy);
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public HomeFragment.ClickProxy getClickProxy() {
         // Returns whatever the setter last stored; null until one is set.
         return this.clickProxy;
@@ -166,9 +166,9 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     /**
      * Same pattern as the click proxy: the subclass stores the value and schedules rebinding.
      */
-    public abstract void setOperationPosition(@annotation.Nullable OperationPositionInfo operationPosition);
+    public abstract void setOperationPosition(@androidx.annotation.Nullable OperationPositionInfo operationPosition);
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public OperationPositionInfo getOperationPosition() {
         // May be null before the first setOperationPosition call or after one with null.
         return this.operationPosition;

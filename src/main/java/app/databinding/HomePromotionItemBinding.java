@@ -20,11 +20,11 @@ import com.selvevia.velvivia.view.OverScrollRecyclerView;
  */
 public abstract class HomePromotionItemBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout promotionContainer;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public OverScrollRecyclerView promotionList;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public TextView promotionTitle;
 
     public HomePromotionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout promotionContainer, OverScrollRecyclerView promotionList, TextView promotionTitle) {
@@ -39,40 +39,40 @@ public abstract class HomePromotionItemBinding extends ViewDataBinding {
         }
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static HomePromotionItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    public static HomePromotionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflated without a parent, so its layout params are the defaults, not those of a list.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_promotion, (ViewGroup) null, false, component);
     }
 
-    public static HomePromotionItemBinding bind(@annotation.NonNull View view) {
+    public static HomePromotionItemBinding bind(@androidx.annotation.NonNull View view) {
         // Shortcut that supplies the default component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HomePromotionItemBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static HomePromotionItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Valid only for a view from item_home_promotion; a view from another layout makes this
         // cast fail.
         return (HomePromotionItemBinding) ViewDataBinding.bind(component, view, R.layout.item_home_promotion);
     }
 
-    @annotation.NonNull
-    public static HomePromotionItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static HomePromotionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static HomePromotionItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup locationView, boolean attachToLocationView) {
+    @androidx.annotation.NonNull
+    public static HomePromotionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup locationView, boolean attachToLocationView) {
         // In a RecyclerView adapter the usual call passes the parent with false, so the adapter
         // attaches the row itself.
         return inflate(inflater, locationView, attachToLocationView, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static HomePromotionItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup locationView, boolean attachToLocationView, @annotation.Nullable Object component) {
+    public static HomePromotionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup locationView, boolean attachToLocationView, @androidx.annotation.Nullable Object component) {
         // All paths resolve to item_home_promotion; changing the id here changes every overload.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_promotion, locationView, attachToLocationView, component);
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class ImageRecyclerBinding extends ItemCircleTopBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static android.util.SparseIntArray sViewsWithIds;
     static {
         try {
@@ -20,10 +20,10 @@ public class ImageRecyclerBinding extends ItemCircleTopBinding {
         }
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public com.noober.background.view.BLLinearLayout rootLayout;
 
-    public ImageRecyclerBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ImageRecyclerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 slots: root plus two id-mapped views, matching the highest index used above plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -64,7 +64,7 @@ public class ImageRecyclerBinding extends ItemCircleTopBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

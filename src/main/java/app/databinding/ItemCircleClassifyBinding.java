@@ -61,7 +61,7 @@ public abstract class ItemCircleClassifyBinding extends ViewDataBinding {
     @Deprecated
     public static ItemCircleClassifyBinding bind(@NonNull View view, @Nullable Object component) {
         // Binding an existing view requires that it came from item_circle_classify.
-        return ViewDataBinding.bind(component, view, R.layout.item_circle_classify);
+        return (ItemCircleClassifyBinding) ViewDataBinding.bind(component, view, R.layout.item_circle_classify);
     }
 
 }

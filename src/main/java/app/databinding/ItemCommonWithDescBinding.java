@@ -145,7 +145,7 @@ public abstract class ItemCommonWithDescBinding extends ViewDataBinding  {
 
     public abstract void setShowDivider(boolean z);
 
-    public abstract void setDescription(@Nullable String str);
+    public abstract void setDesc(@Nullable String str);
 
     @Nullable
     public String getSubtitle() {

@@ -16,10 +16,10 @@ import org.libpag.PAGImageView;
  * by side.
  */
 public abstract class ItemHomeBannerImageBinding extends ViewDataBinding {
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView;
 
-  @f.NonNull
+  @androidx.annotation.NonNull
   public final PAGImageView pagImage;
 
   /**
@@ -34,40 +34,40 @@ public abstract class ItemHomeBannerImageBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @f.NonNull
-  public static ItemHomeBannerImageBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ItemHomeBannerImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates detached with null root, so no parent layout params apply.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_banner_image, null, false, component);
   }
 
-  public static ItemHomeBannerImageBinding bind(@f.NonNull View view) {
+  public static ItemHomeBannerImageBinding bind(@androidx.annotation.NonNull View view) {
     return ItemHomeBannerImageBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemHomeBannerImageBinding bind(@f.NonNull View view,
-      @f.Nullable Object component) {
+  public static ItemHomeBannerImageBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // Cast fails if the view belongs to another layout.
     return (ItemHomeBannerImageBinding) ViewDataBinding.bind(component, view, R.layout.item_home_banner_image);
   }
 
-  @f.NonNull
-  public static ItemHomeBannerImageBinding inflate(@f.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemHomeBannerImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @f.NonNull
-  public static ItemHomeBannerImageBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ItemHomeBannerImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @f.NonNull
-  public static ItemHomeBannerImageBinding inflate(@f.NonNull LayoutInflater inflater,
-      @f.Nullable ViewGroup root, boolean attachToRoot, @f.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ItemHomeBannerImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_banner_image, root, attachToRoot, component);
   }
 }

@@ -85,7 +85,7 @@ public abstract class ItemHomeKingkongBinding extends ViewDataBinding {
     @Deprecated
     public static ItemHomeKingkongBinding bind(@NonNull View view, @Nullable Object component) {
         // The view passed in must be the root of an item_home_kingkong layout.
-        return ViewDataBinding.bind(component, view, R.layout.item_home_kingkong);
+        return (ItemHomeKingkongBinding) ViewDataBinding.bind(component, view, R.layout.item_home_kingkong);
     }
 
 }

@@ -69,7 +69,7 @@ public abstract class ItemSelectCampBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSelectCampBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails for any view that was not inflated from item_select_camp.
-        return ViewDataBinding.bind(component, view, R.layout.item_select_camp);
+        return (ItemSelectCampBinding) ViewDataBinding.bind(component, view, R.layout.item_select_camp);
     }
 
 }

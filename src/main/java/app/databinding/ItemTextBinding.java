@@ -16,14 +16,14 @@ import com.noober.background.view.BLRelativeLayout;
  */
 public class ItemTextBinding extends ItemCommonWithDescBinding
 {
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static SparseIntArray viewIdMap;
 	public long dirtyFlags;
-	@annotation.NonNull
+	@androidx.annotation.NonNull
 	public FrameLayout rootLayout;
-	@annotation.NonNull
+	@androidx.annotation.NonNull
 	public View itemLayout;
 
 	static {
@@ -43,15 +43,15 @@ public class ItemTextBinding extends ItemCommonWithDescBinding
 
 	}
 
-	public ItemTextBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+	public ItemTextBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdMap));
 	}
 
 	@Override
-	public void setTitle(@annotation.Nullable String title) {
+	public void setDesc(@androidx.annotation.Nullable String desc) {
 		// Stores into the field subtitle and marks bit 2. executeBindings reads that field for
 		// descriptionView.
-		this.subtitle = title;
+		this.subtitle = desc;
 		synchronized (this) {
 			this.dirtyFlags |= 2L;
 		}
@@ -61,7 +61,7 @@ public class ItemTextBinding extends ItemCommonWithDescBinding
 	}
 
 	@Override
-	public void setSubtitle(@annotation.Nullable String subtitle) {
+	public void setSubtitle(@androidx.annotation.Nullable String subtitle) {
 		// Stores into the field description and marks bit 4. executeBindings reads that field for
 		// subtitleView.
 		this.description = subtitle;
@@ -74,7 +74,7 @@ public class ItemTextBinding extends ItemCommonWithDescBinding
 	}
 
 	@Override
-	public void setLeftIconRes(@annotation.Nullable Integer leftIconRes) {
+	public void setLeftIconRes(@androidx.annotation.Nullable Integer leftIconRes) {
 		this.leftIconRes = leftIconRes;
 		synchronized (this) {
 			this.dirtyFlags |= 16L;
@@ -85,7 +85,7 @@ public class ItemTextBinding extends ItemCommonWithDescBinding
 	}
 
 	@Override
-	public void setRightIconRes(@annotation.Nullable Integer rightIconRes) {
+	public void setRightIconRes(@androidx.annotation.Nullable Integer rightIconRes) {
 		this.rightIconRes = rightIconRes;
 		synchronized (this) {
 			this.dirtyFlags |= 128L;
@@ -96,7 +96,7 @@ public class ItemTextBinding extends ItemCommonWithDescBinding
 	}
 
 	@Override
-	public void setIconDrawable(@annotation.Nullable Drawable iconDrawable) {
+	public void setIconDrawable(@androidx.annotation.Nullable Drawable iconDrawable) {
 		// No dirty bit and no requestRebind here. The stored drawable reaches no view until some
 		// other change triggers a rebind, and executeBindings does not read it.
 		try {
@@ -112,7 +112,7 @@ public class ItemTextBinding extends ItemCommonWithDescBinding
 	}
 
 	@Override
-	public void setTitleColor(@annotation.Nullable Integer titleColor) {
+	public void setTitleColor(@androidx.annotation.Nullable Integer titleColor) {
 		// Like setIconDrawable, this only stores the value. It sets no dirty bit and schedules no
 		// rebind.
 		try {
@@ -139,10 +139,10 @@ public class ItemTextBinding extends ItemCommonWithDescBinding
 	}
 
 	@Override
-	public void setDescription(@annotation.Nullable String description) {
+	public void setTitle(@androidx.annotation.Nullable String title) {
 		// Stores into the field title and marks bit 64. executeBindings reads that field for
 		// titleView.
-		this.title = description;
+		this.title = title;
 		synchronized (this) {
 			this.dirtyFlags |= 64L;
 		}
@@ -175,14 +175,14 @@ public class ItemTextBinding extends ItemCommonWithDescBinding
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
 		// An unknown id returns false. A null variable for id 21 throws NullPointerException when
 		// the Boolean is unboxed.
 		boolean handled = true;
 		if(14 == variableId) {
 			this.setTitleColor((Integer)variable);
 		} else if(4 == variableId) {
-			this.setTitle((String)variable);
+			this.setDesc((String)variable);
 		} else if(5 == variableId) {
 			this.setSubtitle((String)variable);
 		} else if(12 == variableId) {
@@ -192,7 +192,7 @@ public class ItemTextBinding extends ItemCommonWithDescBinding
 		} else if(21 == variableId) {
 			this.setShowDivider((Boolean)variable);
 		} else if(23 == variableId) {
-			this.setDescription((String)variable);
+			this.setTitle((String)variable);
 		} else {
 			if(7 != variableId) {
 				return false;
@@ -302,7 +302,7 @@ public class ItemTextBinding extends ItemCommonWithDescBinding
 		}
 
 		if((dirty & 272L) != 0L) {
-			adapters.ViewUtils.setBackgroundColor(this.itemLayout, adapters.ColorUtils.toColorDrawable(backgroundColor));
+			androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
 			this.subtitleView.setTextColor(textColor);
 		}
 
@@ -313,11 +313,11 @@ public class ItemTextBinding extends ItemCommonWithDescBinding
 		// 320 = 256 | 64 (title field). 260 = 256 | 4 (description field). 258 = 256 | 2 (subtitle
 		// field).
 		if((dirty & 320L) != 0L) {
-			adapters.TextBindingAdapter.setText(this.titleView, titleText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
 		}
 
 		if((dirty & 260L) != 0L) {
-			adapters.TextBindingAdapter.setText(this.subtitleView, descriptionText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, descriptionText);
 		}
 
 		if((dirty & 384L) != 0L) {
@@ -325,7 +325,7 @@ public class ItemTextBinding extends ItemCommonWithDescBinding
 		}
 
 		if((dirty & 258L) != 0L) {
-			adapters.TextBindingAdapter.setText(this.descriptionView, subtitleText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, subtitleText);
 		}
 
 	}

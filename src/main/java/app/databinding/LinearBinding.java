@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public class LinearBinding extends ItemLearnCalendarChapterListBinding
 {
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final SparseIntArray viewIdMap = null;
 	public long dirtyFlags;
 
-	public LinearBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+	public LinearBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 		// 1 slot: just the root at index 0, which is found without an id map.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIdMap));
 	}
@@ -52,7 +52,7 @@ public class LinearBinding extends ItemLearnCalendarChapterListBinding
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
 		// Returns true for any id, although the layout declares no variables.
 		return true;
 	}

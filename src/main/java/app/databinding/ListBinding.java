@@ -26,7 +26,7 @@ public class ListBinding extends ItemLearnCenterSkuToolBinding {
         try {
             this.mDirtyFlags = -1L;
         // The tag is cleared before setRootTag so the root takes the binding's own tag.
-        this.rv.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
         }catch(Exception e) {

@@ -19,12 +19,12 @@ import com.selvevia.velvivia.view.DrawableTextView;
  */
 public class LoginBinding extends FragmentLoginBinding
 {
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static SparseIntArray viewIdMap;
 	public long dirtyFlags;
-	@annotation.NonNull
+	@androidx.annotation.NonNull
 	public LinearLayout rootLayout;
 
 	static {
@@ -49,7 +49,7 @@ public class LoginBinding extends FragmentLoginBinding
 
 	}
 
-	public LoginBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+	public LoginBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 		// 8 is the highest index (7) plus the root slot.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIdMap));
 	}
@@ -84,7 +84,7 @@ public class LoginBinding extends FragmentLoginBinding
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
 		// Returns true for any id, so callers cannot tell an unknown variable from a handled one.
 		return true;
 	}

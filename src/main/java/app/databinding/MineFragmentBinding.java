@@ -110,7 +110,7 @@ public class MineFragmentBinding extends FragmentMineBinding {
                 this.mDirtyFlags = -1L;
                 this.backButton.setTag(null);
                 this.settingsButton.setTag(null);
-                this.menuContainer.setTag(null);
+                this.profileLayout.setTag(null);
                 this.bannerFrame.setTag(null);
                 this.contentFrame.setTag(null);
                 setContainedBinding(this.menuOrders);
@@ -118,7 +118,7 @@ public class MineFragmentBinding extends FragmentMineBinding {
                 setContainedBinding(this.menuAddress);
                 setContainedBinding(this.menuHelp);
                 setContainedBinding(this.menuAbout);
-                this.infoIcon.setTag(null);
+                this.vipImage.setTag(null);
                 this.inviteLayout.setTag(null);
                 this.scrollView.setTag(null);
                 this.idText.setTag(null);
@@ -190,7 +190,7 @@ public class MineFragmentBinding extends FragmentMineBinding {
     public void setFragment(@Nullable MineFragment Fragment) {
         // The field is written before the dirty bit is set, so a rebind that sees 0x20 reads the
         // new fragment.
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized (this) {
             // 0x20 only refreshes click listeners; icons and titles need 0x40.
             mDirtyFlags |= 0x20L;
@@ -291,7 +291,7 @@ public class MineFragmentBinding extends FragmentMineBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MineFragment fragment = this.fragment;
+        MineFragment fragment = this.mFragment;
         // 0x60 is 0x20 | 0x40: listeners are rewired on a fragment change and on full
         // invalidation.
         if ((dirtyFlags & 0x60L) != 0) {
@@ -317,7 +317,7 @@ public class MineFragmentBinding extends FragmentMineBinding {
             this.menuAddress.getRoot().setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
             this.menuHelp.getRoot().setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
             this.menuAbout.getRoot().setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.infoIcon.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.vipImage.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
             this.inviteLayout.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
             this.idText.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
         }
@@ -325,20 +325,20 @@ public class MineFragmentBinding extends FragmentMineBinding {
         if ((dirtyFlags & 0x40L) != 0) {
             this.menuOrders.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_mine_enterprise_qualification));
             // 652788932 is a packed ARGB int passed as is.
-            this.menuOrders.setLineColor(652788932);
-            this.menuOrders.setShowLine(true);
+            this.menuOrders.setBgColor(652788932);
+            this.menuOrders.setVisible(true);
             this.menuOrders.setTitle("企业资质");
             this.menuCoupons.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_mine_feedback));
-            this.menuCoupons.setLineColor(652788932);
-            this.menuCoupons.setShowLine(true);
+            this.menuCoupons.setBgColor(652788932);
+            this.menuCoupons.setVisible(true);
             this.menuCoupons.setTitle("意见反馈");
             this.menuAddress.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_mine_kefu));
-            this.menuAddress.setLineColor(652788932);
-            this.menuAddress.setShowLine(true);
+            this.menuAddress.setBgColor(652788932);
+            this.menuAddress.setVisible(true);
             this.menuAddress.setTitle("联系客服");
             this.menuHelp.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_mine_order));
-            this.menuHelp.setLineColor(652788932);
-            this.menuHelp.setShowLine(true);
+            this.menuHelp.setBgColor(652788932);
+            this.menuHelp.setVisible(true);
             this.menuHelp.setTitle("我的订单");
             // The last row sets no line colour and no line visibility, so those keep the row
             // layout's own values.

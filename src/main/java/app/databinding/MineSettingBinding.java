@@ -82,7 +82,7 @@ public class MineSettingBinding extends FragmentSpecificSettingBinding  {
         this.contentLayout.setTag(null);
         setContainedBinding(this.includeTitle);
         // Slot 1 has no id, so it is found by tag only and the tag is cleared after capture.
-        this.tvPermissionLabel.setTag(null);
+        this.tvCenter.setTag(null);
         setRootTag(root);
         invalidateAll();
     } catch (Exception e){
@@ -137,7 +137,7 @@ public class MineSettingBinding extends FragmentSpecificSettingBinding  {
     }
     @Override
     public void setSettingViewModel(@Nullable com.selvevia.velvivia.ui.main.mine.setting.SettingHandler SettingViewModel) {
-        this.mSettingViewModel = SettingViewModel;
+        this.settingViewModel = SettingViewModel;
         synchronized(this) {
                 // Bit 0x10 marks the handler as changed so the visibility block re-reads its flag.
                 dirtyFlags |= 0x10L;
@@ -173,7 +173,7 @@ public class MineSettingBinding extends FragmentSpecificSettingBinding  {
 public final boolean onChangeTitleLayout(ItemTitleBinding TitleLayout, int fieldId) {
         // Each handler reacts only to whole-object changes and marks its own bit, 0x1, 0x2, 0x4 or
         // 0x8.
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.selvevia.velvivia.BR._all) {
                 synchronized (this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -182,7 +182,7 @@ public final boolean onChangeTitleLayout(ItemTitleBinding TitleLayout, int field
         return false;
 }
 public final boolean onChangeFlagVisible(ObservableBoolean FlagVisible, int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.selvevia.velvivia.BR._all) {
                 synchronized (this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -191,7 +191,7 @@ public final boolean onChangeFlagVisible(ObservableBoolean FlagVisible, int fiel
         return false;
 }
 public final boolean onChangeCommonLayout(ItemCommonWithDescBinding CommonLayout, int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.selvevia.velvivia.BR._all) {
                 synchronized (this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -200,7 +200,7 @@ public final boolean onChangeCommonLayout(ItemCommonWithDescBinding CommonLayout
         return false;
 }
 public final boolean onChangeCommonLayoutSecond(ItemCommonWithDescBinding CommonLayoutSecond, int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.selvevia.velvivia.BR._all) {
                 synchronized (this) {
                         dirtyFlags |= 0x8L;
                 }
@@ -219,7 +219,7 @@ public final boolean onChangeCommonLayoutSecond(ItemCommonWithDescBinding Common
         }
         androidx.databinding.ObservableBoolean flagVisibleGet = null;
         int layoutFlagVisibleViewGONEViewVISIBLE = 0;
-        com.selvevia.velvivia.ui.main.mine.setting.SettingHandler settingViewModel = mSettingViewModel;
+        com.selvevia.velvivia.ui.main.mine.setting.SettingHandler settingViewModel = this.settingViewModel;
         boolean layoutFlagVisibleViewVISIBLE = false;
 
         // 0x32 is hex and tests bits 0x2, 0x10 and 0x20: a flag change, a new handler, or a full
@@ -264,7 +264,7 @@ public final boolean onChangeCommonLayoutSecond(ItemCommonWithDescBinding Common
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.contentLayout.setVisibility(layoutFlagVisibleViewGONEViewVISIBLE);
-            this.tvPermissionLabel.setVisibility(layoutFlagVisibleViewGONEViewVISIBLE);
+            this.tvCenter.setVisibility(layoutFlagVisibleViewGONEViewVISIBLE);
         }
         // Includes bind after this layout so their text set above is applied in the same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(includeTitle);

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class NetworkErrorBinding extends LayoutErrorStatusBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static android.util.SparseIntArray sViewsWithIds;
     static {
         try {
@@ -19,7 +19,7 @@ public class NetworkErrorBinding extends LayoutErrorStatusBinding {
         }
     }
 
-    public NetworkErrorBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public NetworkErrorBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 slots: root, the tagged message text and the refresh button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -34,7 +34,7 @@ public class NetworkErrorBinding extends LayoutErrorStatusBinding {
             this.rootLayout.setTag(null);
             // The message text carries a binding tag, which must be cleared once it is bound into
             // its slot.
-            this.messageText.setTag(null);
+            this.textView11.setTag(null);
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
@@ -63,7 +63,7 @@ public class NetworkErrorBinding extends LayoutErrorStatusBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 12 is the id of the icon variable
         if (12 == variableId) {
@@ -76,8 +76,8 @@ public class NetworkErrorBinding extends LayoutErrorStatusBinding {
     }
 
     @Override
-    public void setIcon(@annotation.Nullable android.graphics.drawable.Drawable Icon) {
-        this.mIcon = Icon;
+    public void setIcon(@androidx.annotation.Nullable android.graphics.drawable.Drawable Icon) {
+        this.icon = Icon;
         synchronized(this) {
             // Marks only the icon as changed, leaving the rebind-all bit alone.
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class NetworkErrorBinding extends LayoutErrorStatusBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable icon = mIcon;
+        android.graphics.drawable.Drawable icon = this.icon;
         boolean iconIsNull = false;
         // 0x8 and 0x4 record whether the icon was null or not; neither is read again later in this
         // method.
@@ -118,7 +118,7 @@ public class NetworkErrorBinding extends LayoutErrorStatusBinding {
             if (iconIsNull) {
                 // A null icon is replaced with the error drawable, so setIcon(null) shows the
                 // default picture rather than no image.
-                icon = resources.DrawableResources.getDrawable(this.messageText.getContext(), com.selvevia.velvivia.R.drawable.icon_network_error);
+                icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textView11.getContext(), com.selvevia.velvivia.R.drawable.icon_network_error);
             }
         }
         else {
@@ -127,7 +127,7 @@ public class NetworkErrorBinding extends LayoutErrorStatusBinding {
             icon = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapter.BindingAdapterSetIconKt.setIcon(this.messageText, icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.textView11, icon);
         }
     }
     // dirty flag

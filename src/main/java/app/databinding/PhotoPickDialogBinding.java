@@ -18,15 +18,15 @@ import com.selvevia.velvivia.R;
  */
 public class PhotoPickDialogBinding extends DialogChoosePhotoBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static SparseIntArray viewsWithIds;
     /**
      * This field hides the inherited root accessor name, but it holds the LinearLayout from slot
      * 0, not the View argument.
      */
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout root;
     public long mDirtyFlags;
 
@@ -42,7 +42,7 @@ public class PhotoPickDialogBinding extends DialogChoosePhotoBinding {
     }
 
 
-    public PhotoPickDialogBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public PhotoPickDialogBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Size 4 is slot 0 for the root plus the camera, album and cancel ids at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
@@ -95,7 +95,7 @@ public class PhotoPickDialogBinding extends DialogChoosePhotoBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

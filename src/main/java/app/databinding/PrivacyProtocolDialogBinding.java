@@ -19,13 +19,13 @@ import com.selvevia.velvivia.R;
  */
 public abstract class PrivacyProtocolDialogBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public BLTextView confirmButton;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public BLTextView cancelButton;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public BLTextView agreeButton;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public TextView contentText;
 
     public PrivacyProtocolDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, BLTextView confirmButton, BLTextView cancelButton, BLTextView agreeButton, TextView contentText) {
@@ -42,41 +42,41 @@ public abstract class PrivacyProtocolDialogBinding extends ViewDataBinding {
         }
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static PrivacyProtocolDialogBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    public static PrivacyProtocolDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflates without a parent and never attaches, so layout params from a parent are not
         // applied.
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_privacy_protocol_confirm, (ViewGroup) null, false, component);
     }
 
-    public static PrivacyProtocolDialogBinding bind(@annotation.NonNull View view) {
+    public static PrivacyProtocolDialogBinding bind(@androidx.annotation.NonNull View view) {
         // Uses the app-wide default component; the two-argument form lets a caller pass its own.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PrivacyProtocolDialogBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static PrivacyProtocolDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast holds only if the view was inflated from dialog_privacy_protocol_confirm;
         // another layout yields a different binding type.
         return (PrivacyProtocolDialogBinding) ViewDataBinding.bind(component, view, R.layout.dialog_privacy_protocol_confirm);
     }
 
-    @annotation.NonNull
-    public static PrivacyProtocolDialogBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PrivacyProtocolDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static PrivacyProtocolDialogBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup locationView, boolean attachToLocationView) {
+    @androidx.annotation.NonNull
+    public static PrivacyProtocolDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup locationView, boolean attachToLocationView) {
         // Attaching is left to the caller; with a null parent nothing is attached whatever the
         // flag says.
         return inflate(inflater, locationView, attachToLocationView, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static PrivacyProtocolDialogBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup locationView, boolean attachToLocationView, @annotation.Nullable Object component) {
+    public static PrivacyProtocolDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup locationView, boolean attachToLocationView, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_privacy_protocol_confirm, locationView, attachToLocationView, component);
     }
 

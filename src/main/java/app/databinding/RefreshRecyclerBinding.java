@@ -4,9 +4,9 @@ import android.view.View;
 
 public class RefreshRecyclerBinding extends FragmentHomeListBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static android.util.SparseIntArray sViewsWithIds;
     static {
         try {
@@ -21,10 +21,10 @@ public class RefreshRecyclerBinding extends FragmentHomeListBinding {
         }
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public android.widget.FrameLayout rootLayout;
 
-    public RefreshRecyclerBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public RefreshRecyclerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 is the slot count: the root plus the three id-mapped views, one past the highest index
         // put in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -69,7 +69,7 @@ public class RefreshRecyclerBinding extends FragmentHomeListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

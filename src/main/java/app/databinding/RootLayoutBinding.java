@@ -20,7 +20,7 @@ import util.ErrorLogger;
  * variables; each setter sets one dirty bit that executeBindings tests together with 0x80, the
  * invalidate-all bit.
  */
-public class RootLayoutBinding extends BaseRootLayoutBinding {
+public class RootLayoutBinding extends ItemCommonBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -264,20 +264,20 @@ public class RootLayoutBinding extends BaseRootLayoutBinding {
         if ((dirtyFlags & 0x82L) != 0) {
             // Both icon and title are written to mboundView1, so a title change does not clear the
             // icon.
-            g2.f0_2.k(this.mboundView1, icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.mboundView1, icon);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            g2.f0_2.A(this.mboundView1, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            g2.j0_2.b(this.mboundView3, g2.l_2.b(lineColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, androidx.databinding.adapters.Converters.convertColorToDrawable(lineColor));
             this.titleText.setTextColor(textColorValue);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             this.mboundView3.setVisibility(visibility);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            g2.f0_2.A(this.titleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // Null size defaults to 13; the unit is decided by BindingAdapters.setTextSize.

@@ -19,12 +19,12 @@ import org.libpag.PAGImageView;
  */
 public class SplashBinding extends SplashBaseBinding
 {
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static SparseIntArray viewIdMap;
 	public long dirtyFlags;
-	@annotation.NonNull
+	@androidx.annotation.NonNull
 	public ConstraintLayout ctlRoot;
 
 	static {
@@ -51,7 +51,7 @@ public class SplashBinding extends SplashBaseBinding
 
 	}
 
-	public SplashBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+	public SplashBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 		// 10 is the highest index (9) plus the root slot.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIdMap));
 	}
@@ -86,7 +86,7 @@ public class SplashBinding extends SplashBaseBinding
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
 		// Returns true for every id, so an unknown variable is never reported.
 		return true;
 	}

@@ -19,11 +19,11 @@ import com.selvevia.velvivia.R;
  */
 public class StatusItemBinding extends ItemSelectCampBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static SparseIntArray viewsWithIds;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public FrameLayout mboundView0;
     public long mDirtyFlags;
 
@@ -40,7 +40,7 @@ public class StatusItemBinding extends ItemSelectCampBinding {
     }
 
 
-    public StatusItemBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public StatusItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Array size 3 covers the root plus two ids; a mismatch would leave a slot null or index
         // out of range.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
@@ -90,7 +90,7 @@ public class StatusItemBinding extends ItemSelectCampBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

@@ -16,7 +16,7 @@ import util.ErrorLogger;
  * Binding for a thumbs-up row with a divider, the like container, its icon and the count text. It
  * has no variables.
  */
-public class ThumbsUpBindingImpl extends CircleFeedBindingImplBase {
+public class ThumbsUpBindingImpl extends FragmentCircleDetailFooterBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;

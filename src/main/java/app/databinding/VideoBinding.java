@@ -15,12 +15,12 @@ import com.selvevia.velvivia.R;
  */
 public class VideoBinding extends FragmentCamera5Binding
 {
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static SparseIntArray viewIdMap;
 	public long dirtyFlags;
-	@annotation.NonNull
+	@androidx.annotation.NonNull
 	public LinearLayout videoContainer;
 
 	static {
@@ -39,7 +39,7 @@ public class VideoBinding extends FragmentCamera5Binding
 
 	}
 
-	public VideoBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+	public VideoBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 		// 2 slots: the root at 0 and video_view at 1.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIdMap));
 	}
@@ -74,7 +74,7 @@ public class VideoBinding extends FragmentCamera5Binding
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
 		// Returns true for every id, even though this layout binds none.
 		return true;
 	}

@@ -178,7 +178,7 @@ public class VideoDetailBinding extends FragmentCameraBinding {
         // Only the 0x2 bit set by invalidateAll applies the fixed back button and title; a lone
         // 0x1 change skips it.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.toolbar.setShowBack(true);
+            this.toolbar.setEnabled(false); // BR hideLeft: the back icon shows
             this.toolbar.setTitle("设置");
         }
         // Always runs, so the title bar rebinds even when no local bit was set.

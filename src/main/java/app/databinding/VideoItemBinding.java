@@ -4,9 +4,9 @@ import android.view.View;
 
 public class VideoItemBinding extends ItemHomePromotionSubBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static android.util.SparseIntArray sViewsWithIds;
     static {
         try {
@@ -22,7 +22,7 @@ public class VideoItemBinding extends ItemHomePromotionSubBinding {
         }
     }
 
-    public VideoItemBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public VideoItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 slots: root plus the five id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -69,7 +69,7 @@ public class VideoItemBinding extends ItemHomePromotionSubBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -73,7 +73,7 @@ public class WebViewBinding extends WebViewActivityBinding {
                 , (StatusBarHeightView) bindings[3]
                 , (LinearLayout) bindings[5]
                 , (ProgressBar) bindings[9]
-                , (IncludedToolbarBinding) bindings[1]
+                , (ItemTitleBinding) bindings[1]
                 , (BLTextView) bindings[8]
                 , (TextView) bindings[7]
                 , (ScrollListenerWebView) bindings[2]
@@ -127,12 +127,12 @@ public class WebViewBinding extends WebViewActivityBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the title binding registered through setContainedBinding.
-                return onChangeTitleLayout((IncludedToolbarBinding) object, fieldId);
+                return onChangeTitleLayout((ItemTitleBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeTitleLayout(IncludedToolbarBinding TitleLayout, int fieldId) {
+    public final boolean onChangeTitleLayout(ItemTitleBinding TitleLayout, int fieldId) {
         // Only a field id of 0 marks a change; any other id is ignored and reports false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -177,7 +177,7 @@ public class WebViewBinding extends WebViewActivityBinding {
         // changed.
         if ((dirtyFlags & 0x2L) != 0) {
                 this.titleBar.setLoading(true);
-                this.titleBar.setTitle(getRoot().getResources().getString(org.libpag.R.string.app_name));
+                this.titleBar.setTitle(getRoot().getResources().getString(R.string.app_name));
         }
         // Always runs the child's pending bindings, even when no flag was set here.
         ViewDataBinding.executeBindingsOn(this.titleBar);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLRelativeLayout;
 import com.selvevia.velvivia.R;
-import com.selvevia.velvivia.util.ErrorLogger;
+import util.ErrorLogger;
 import com.selvevia.velvivia.view.round.RoundWebView;
 
 /**

@@ -63,7 +63,7 @@ import app.databinding.ImageRecyclerBinding;
 import app.databinding.InviteDialogBinding;
 import app.databinding.ItemCircleClassifyBindingImpl;
 import app.databinding.ItemCircleTopSubBindingImpl;
-import app.databinding.ItemCommonBinding;
+import app.databinding.RootLayoutBinding;
 import app.databinding.ItemLearnBinding;
 import app.databinding.ItemLearnCalendarBannerBindingImpl;
 import app.databinding.ItemTaskStepBinding;
@@ -406,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * then be resolved by one of them.
    */
   @Override
-  public List<DataBinderMapper> getDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the two mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -863,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMMON: {
         if ("layout/item_common_0".equals(tag)) {
-          return new ItemCommonBinding(bindingComponent, view);
+          return new RootLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_common is invalid. Received: " + tag);
       }

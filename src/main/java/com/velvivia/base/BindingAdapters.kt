@@ -45,7 +45,7 @@ object BindingAdapters {
                         .load(if (TextUtils.isEmpty(imageUrl)) imageDrawable else imageUrl)
                         .apply(
                             if (circle) {
-                                RequestOptions.b1()
+                                RequestOptions.circleCropTransform()
                             } else {
                                 // With requireAll = false, an unset radius arrives as 0 and an
                                 // unset circle as false, so the rounded-corner branch is taken by
@@ -53,8 +53,8 @@ object BindingAdapters {
                                 RequestOptions.bitmapTransform(RoundedCornersTransform(view.context, radius))
                             }
                         )
-                        .C0(placeHolder)
-                        .z(errorDrawable)
+                        .placeholder(placeHolder)
+                        .error(errorDrawable)
 
 
                     requestBuilder.into(view)
@@ -174,7 +174,7 @@ object BindingAdapters {
             // The cast throws when the layout params are null or not MarginLayoutParams. The
             // exception is logged and the margin stays as it was.
             val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = DensityUtil.dp2px(marginTop)
+            layoutParams.topMargin = DensityUtil.dp2px(marginTop.toFloat())
             // The params are assigned back so that the view lays itself out again with the new
             // margin.
             view.layoutParams = layoutParams

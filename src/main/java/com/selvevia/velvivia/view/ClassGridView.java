@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.GridLayout;
 
-import com.blankj.utilcode.util.m1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import androidx.annotation.Nullable;
 
@@ -53,9 +53,9 @@ public class ClassGridView extends GridLayout {
 
                 // 设置布局参数
                 LayoutParams params = new LayoutParams();
-                // Each cell gets a third of m1_2.i() minus 220dp, rounded down by integer
+                // Each cell gets a third of ScreenUtils.getScreenWidth() minus 220dp, rounded down by integer
                 // division. Every cell also has 10dp margins on all four sides.
-                params.width = (m1_2.i() - DensityUtil.INSTANCE.dp2px(220.0F)) / 3;
+                params.width = (ScreenUtils.getScreenWidth() - DensityUtil.INSTANCE.dp2px(220.0F)) / 3;
                 params.height = DensityUtil.INSTANCE.dp2px(65.0F);
                 params.setMargins(DensityUtil.INSTANCE.dp2px(10.0F), DensityUtil.INSTANCE.dp2px(10.0F),
                         DensityUtil.INSTANCE.dp2px(10.0F), DensityUtil.INSTANCE.dp2px(10.0F)); // 设置间距

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.selvevia.velvivia.R
 
+import kotlin.math.max
 import kotlin.math.min
 
 import util.ErrorLogger
@@ -138,12 +139,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 }
                 TYPE_OVAL, TYPE_ROUND -> {
                     if (bitmap.width != width || bitmap.height != height) {
-                        // Taking the smaller ratio fits the whole bitmap inside the view. For a
-                        // 100x50 view and a 200x200 bitmap, scale is 0.25, and dx = (50 - 100) / 2
-                        // = -25 shifts the image 25 px right to centre it.
+                        // Taking the larger ratio fills the view and crops the centre. For a
+                        // 100x50 view and a 200x200 bitmap, scale is 0.5, and dy = (100 - 50) / 2
+                        // = 25 shifts the image 25 px up to centre it.
                         val minScaleX = width * 1f / bitmap.width
                         val minScaleY = height * 1f / bitmap.height
-                        scale = min(minScaleX, minScaleY)
+                        scale = max(minScaleX, minScaleY)
                         dx = (bitmap.width * scale - width) / 2
                         dy = (bitmap.height * scale - height) / 2
                         mMatrix.setTranslate(-dx, -dy)
