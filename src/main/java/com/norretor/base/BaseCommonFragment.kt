@@ -15,13 +15,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norretor.track.api.FragmentTracker
 import com.norretor.track.api.RecyclerViewTrack
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.util.UUID
 import task.TaskDispatcher
 
 abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int = R.layout.fragment_empty_view) : Fragment() {
 
-    protected lateinit var binding: V
+    lateinit var binding: V
 
 
     // 是否被 resume
@@ -36,9 +36,9 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
 
     var metaData: String? = null
 
-    protected var pIndex = 1
+    var pageNo = 1
 
-    protected var pageSize = 10
+    var pageSize = 10
 
     var pageName = javaClass.canonicalName
 
@@ -101,12 +101,12 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
                 // created; each tracker is tied to the fragment lifecycle.
                 rvArray.forEach { rv ->
                     val recyclerViewTrack = RecyclerViewTrack(this, rv)
-                    recyclerViewTrack.startTrack(lifecycle, object : RecyclerViewTrack.Listener {
-                        override fun onItemDetached(rv: RecyclerView, view: View, position: Int, showTime: Long) {
+                    recyclerViewTrack.startTrack(lifecycle, object : RecyclerViewTrack.RecyclerViewListener {
+                        override fun onItemInvisible(rv: RecyclerView, view: View, position: Int, showTime: Long) {
                             this@BaseCommonFragment.onItemViewDetached(rv, view, position, showTime)
                         }
 
-                        override fun onItemAttached(rv: RecyclerView, view: View, position: Int) {
+                        override fun onItemVisible(rv: RecyclerView, view: View, position: Int) {
                             this@BaseCommonFragment.onItemViewAttached(rv, view, position)
                         }
                     })
@@ -347,13 +347,13 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
     refreshView 是 refreshView
     footerView 是没有更多数据时展示的 View
      */
-    protected fun finishLoadMoreWithNoMoreData(adapter: BaseCommonAdapter<*, *>, refreshView: SmartRefreshLayout, footerView: View?, isNoMoreData: Boolean = false) {
+    protected fun finishLoadMoreWithNoMoreData(adapter: BaseCommonAdapter<*, *>, refreshView: RefreshLayout, footerView: View?, isNoMoreData: Boolean = false) {
         // Load more stays enabled only while more data may exist.
-        refreshView.Q(!isNoMoreData)
+        refreshView.setEnableLoadMore(!isNoMoreData)
         if (isNoMoreData) {
-            refreshView.j0()
+            refreshView.finishLoadMoreWithNoMoreData()
             //already al end
-            if (footerView != null && pIndex > 1) {
+            if (footerView != null && pageNo > 1) {
                 if (adapter.getFooterView() == null) {
                     adapter.setFooterView(footerView)
                 }

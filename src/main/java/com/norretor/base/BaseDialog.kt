@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.norretor.track.api.FragmentTracker
 import task.TaskDispatcher
-import tracking.RecyclerItemTag
+import track.RecyclerItemTag
 import util.ClickTracker
 import util.isFastClick
 import java.util.UUID
@@ -99,7 +99,7 @@ class BaseDialog<T : ViewDataBinding>(
                     // 设置recycleView一些信息
                     binding.root.setTag(
                         R.id.qiniu_track_event_recyclerview_item_tag, RecyclerItemTag(
-                        pageTitle, binding.javaClass.canonicalName?.plus(pageTypeSuffix), contentId ?: "", elementUid = uid
+                        pageTitle, binding.javaClass.canonicalName?.plus(pageTypeSuffix), contentId ?: "", uuid = uid
                     )
                     )
                     FragmentTracker.trackPageShow(binding.javaClass.canonicalName?.plus(pageTypeSuffix), pageTitle, contentId ?: "", uid)
@@ -144,6 +144,8 @@ class BaseDialog<T : ViewDataBinding>(
             dialog?.dismiss()
         }
     }
+
+    fun show() = showDelayed()
 
     fun showDelayed(milliSeconds: Long = 0, showRightNow: Boolean = true) {
         TaskDispatcher.runDelayed({

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norretor.track.R
 import com.norretor.track.TrackConfig
 import com.norretor.track.core.EventTracker
-import model.RecyclerItemTag
+import com.norretor.track.core.EventTracker.reportPageHide
+import com.norretor.track.core.EventTracker.reportPageShow
+import track.RecyclerItemTag
 import task.TaskDispatcher
 import logging.TrackLogger
 
@@ -150,18 +152,16 @@ class RecyclerViewTrack(
         //设置为不可见状态
         timeSparseArray.put(position, view to -1L)
         var name = ""
-        var displayIndex = ""
-        var refer = ""
         var type = ""
         var id = ""
+        var uuid = ""
         // Without a RecyclerItemTag on the view, every event field stays empty.
         view.getTag(R.id.qiniu_track_event_recyclerview_item_tag)?.run {
             if (this is RecyclerItemTag) {
                 name = this.name
-                displayIndex = this.index.toString()
-                refer = this.type
-                type = this.category
-                id = this.label
+                type = this.type ?: ""
+                id = this.id
+                uuid = this.uuid
             }
         }
         TrackLogger.log(
@@ -169,16 +169,14 @@ class RecyclerViewTrack(
             "onItemViewInVisible: ${fragment} ${position} ${name} ${currentTime - newOnShowTime}"
         )
         //发送隐藏事件
-        EventTracker.reportPageHide(
-            EventTracker.buildPageProps(
-                displayIndex,
-                TrackConfig.PageHookConfig.pageIdByFragment(fragment),
-                name = name,
-                refer = refer,
-                type = type,
-                id = id,
-                uuid = TrackConfig.PageHookConfig.pageUUIDByFragment(fragment)
-            ),
+        EventTracker.buildPageProps(
+                type,
+                TrackConfig.PageHookConfig.getPageIdByFragment(fragment),
+                title = name,
+                content_id = id,
+                page_uuid = uuid,
+                parent_page_uuid = TrackConfig.PageHookConfig.getPageUUIDByFragment(fragment)
+            ).reportPageHide(
             currentTime - newOnShowTime,
             false,
             false
@@ -276,17 +274,15 @@ class RecyclerViewTrack(
         val view = pair.first
         //tag为项可见性额外信息
         var name = ""
-        var displayIndex = ""
-        var refer = ""
         var type = ""
         var id = ""
+        var uuid = ""
         view.getTag(R.id.qiniu_track_event_recyclerview_item_tag)?.run {
             if (this is RecyclerItemTag) {
                 name = this.name
-                displayIndex = this.index.toString()
-                refer = this.type
-                type = this.category
-                id = this.label
+                type = this.type ?: ""
+                id = this.id
+                uuid = this.uuid
             }
         }
         TrackLogger.log(
@@ -294,16 +290,14 @@ class RecyclerViewTrack(
             "onItemViewVisible: ${fragment} ${name} ${position}"
         )
         //发送可见事件
-        EventTracker.reportPageShow(
-            EventTracker.buildPageProps(
-                displayIndex,
-                TrackConfig.PageHookConfig.pageIdByFragment(fragment),
-                name = name,
-                refer = refer,
-                type = type,
-                id = id,
-                uuid = TrackConfig.PageHookConfig.pageUUIDByFragment(fragment)
-            ),
+        EventTracker.buildPageProps(
+                type,
+                TrackConfig.PageHookConfig.getPageIdByFragment(fragment),
+                title = name,
+                content_id = id,
+                page_uuid = uuid,
+                parent_page_uuid = TrackConfig.PageHookConfig.getPageUUIDByFragment(fragment)
+            ).reportPageShow(
             false
         )
         //回调监听者

@@ -12,6 +12,8 @@ import java.io.File
  * SLS日志上报器
  */
 object SlsLogReporter {
+    val instance: SlsLogReporter get() = this
+
     var client: LogProducerClient? = null
 
     /**

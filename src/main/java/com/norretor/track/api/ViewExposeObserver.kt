@@ -1,0 +1,43 @@
+package com.norretor.track.api
+
+import android.graphics.Rect
+import android.view.View
+
+/**
+ * Tells when [view] comes on screen ([onViewShow]) and leaves it ([onViewHide] with the view and how long it
+ * was shown), checked on each layout and scroll of its window and on [checkExposure].
+ */
+class ViewExposeObserver(
+    private val view: View,
+    private val onViewShow: () -> Unit,
+    private val onViewHide: (View, Long) -> Unit
+) {
+    private var shown = false
+    private var showTime = 0L
+
+    init {
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener { checkExposure() }
+                v.viewTreeObserver.addOnScrollChangedListener { checkExposure() }
+                checkExposure()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                checkExposure()
+            }
+        })
+    }
+
+    fun checkExposure() {
+        val visible = view.isAttachedToWindow && view.isShown && view.getGlobalVisibleRect(Rect())
+        if (visible && !shown) {
+            shown = true
+            showTime = System.currentTimeMillis()
+            onViewShow()
+        } else if (!visible && shown) {
+            shown = false
+            onViewHide(view, System.currentTimeMillis() - showTime)
+        }
+    }
+}
