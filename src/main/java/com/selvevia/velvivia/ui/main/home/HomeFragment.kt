@@ -45,9 +45,6 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
 
     private val tabsName = arrayOf("训练营", "精选课")
 
-    /** 最近一次的首页课程数据，课程列表页创建后从这里取第一页 */
-    var homeData: HomeData? = null
-
     /** 运营弹窗每次进入首页只弹一次 */
     private var operationShown = false
 
@@ -151,8 +148,9 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
             AutoRequest.params(HomeFragmentDataParams).getHomeData({ data: HomeData ->
                 try {
                     binding.refreshLayout.finishRefresh()
-                    homeData = data
-                    childFragmentManager.fragments.forEach { (it as? HomeListFragment)?.showHomeData(data) }
+                    childFragmentManager.fragments.forEach {
+                        (it as? HomeListFragment)?.apply { refreshData(); showHomeData(data) }
+                    }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }

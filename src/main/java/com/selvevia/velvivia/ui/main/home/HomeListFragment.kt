@@ -12,14 +12,14 @@ import util.ErrorLogger
 
 /**
  * 首页下方的课程列表：参数 "EXTRA_TYPE" 为 true 时是课程，否则是训练营。
- * 第一页随首页数据到来，之后上拉按页加载，不足一页即到底。
+ * 按页加载，不足一页即到底；首页数据里两个板块都没有下一页时也关闭上拉。
  */
 class HomeListFragment : BaseFragment<FragmentHomeListBinding>(R.layout.fragment_home_list) {
 
     val pageSize = 10
 
-    /** 已加载到的页码 */
-    private var loadedPage = 1
+    /** 已加载到的页码，0 表示下一次加载第一页并替换列表 */
+    private var loadedPage = 0
 
     private val itemViewTypeCourse by lazy(LazyThreadSafetyMode.NONE) { CourseItemBinder(this, requireContext()) }
 
@@ -33,29 +33,27 @@ class HomeListFragment : BaseFragment<FragmentHomeListBinding>(R.layout.fragment
             binding.recyclerView.adapter = BaseMultiTypeAdapter().apply {
                 register(itemViewTypeCourse)
             }
-            (parentFragment as? HomeFragment)?.homeData?.let { showHomeData(it) }
+            refreshData()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
     }
 
-    /** 首页数据（第一页）到来时显示，并按是否还有下一页开关上拉 */
+    /** 首页数据到来时：两个板块都没有下一页时关闭上拉 */
     fun showHomeData(data: HomeData) {
         try {
             if (view == null) return
-            loadedPage = 1
-            val section = if (isCourse()) data.freeCourse else data.advancedCamp
-            itemViewTypeCourse.setData(section?.dataList ?: mutableListOf())
             UpdateNoMoreDataAction(this, data).invoke()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
     }
 
-    /** 报名成功等需要刷新时，重新取首页数据 */
+    /** 重新加载第一页（首次显示、下拉刷新、报名成功后） */
     fun refreshData() {
         try {
-            (parentFragment as? HomeFragment)?.loadData()
+            loadedPage = 0
+            loadMore()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -64,7 +62,8 @@ class HomeListFragment : BaseFragment<FragmentHomeListBinding>(R.layout.fragment
     private fun loadMore() {
         try {
             AutoRequest.params {
-                put("type", if (isCourse()) 2 else 1)
+                // 2 训练营，1 课程
+                put("type", if (isCourse()) 1 else 2)
                 put("pageNo", loadedPage + 1)
                 put("pageSize", pageSize)
             }.getHomePageCourse({ data: HomePageCourse ->
@@ -72,7 +71,10 @@ class HomeListFragment : BaseFragment<FragmentHomeListBinding>(R.layout.fragment
                     binding.refreshLayout.finishLoadMore()
                     val list = data.dataList ?: mutableListOf()
                     // 页码只在取到数据后前进，失败或空页下次仍取同一页
-                    if (list.isNotEmpty()) {
+                    if (loadedPage == 0) {
+                        loadedPage = 1
+                        itemViewTypeCourse.setData(list)
+                    } else if (list.isNotEmpty()) {
                         loadedPage += 1
                         itemViewTypeCourse.addData(list)
                     }
