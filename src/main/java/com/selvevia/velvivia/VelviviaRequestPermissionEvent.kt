@@ -3,6 +3,7 @@ package com.selvevia.velvivia
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.os.Build
 import android.text.TextUtils
 
 import com.qiyukf.unicorn.api.event.EventCallback
@@ -102,7 +103,9 @@ class VelviviaRequestPermissionEvent(private val mApplicationContext: Context) :
                         ToastUtil.showShortToast(ToastUtil, "没有权限，无法拍照")
                     }
                 } else if(requestCode in 2..6){
-                    if (shouldRequestPermission(context,Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    // Android 13 grants the media permission; READ_EXTERNAL_STORAGE is never granted there.
+                    val storage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+                    if (shouldRequestPermission(context, storage)) {
                         DialogUtil.showPermissionDialog(
                             context as Activity,
                             context.getString(R.string.permission_storage_title),
