@@ -2,6 +2,7 @@ package com.renrira.autohttp
 
 import android.app.Application
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.selvevia.velvivia.data.CommonBean
 import com.selvevia.velvivia.data.OrderPay
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -75,6 +77,33 @@ class AutoRequestHttpTest {
         assertEquals("13800000001", user.customerData?.mobile)
         // a phone user with no WeChat bound is told to bind one
         assertEquals(2, login("13800000002").status)
+    }
+
+    @Test
+    fun scopedRequestAnswersWhileTheScreenLivesAndIsDroppedAfter() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        var sent = false
+        AutoRequest.params { put("type", 1); put("mobile", "13800000001") }.sendSmsCode { sent = true }
+        await { sent }
+        var user: User? = null
+        AutoHttp.AutoRequestScope(screen.get()) {
+            params { put("mobile", "13800000001"); put("smsCode", server.lastSmsCode("13800000001")) }
+            mobileLogin { user = it }
+        }
+        await { user != null }
+        assertEquals(0, user!!.status)
+
+        var late = false
+        AutoHttp.AutoRequestScope(screen.get()) {
+            params { put("type", 1); put("mobile", "13800000001") }
+            sendSmsCode { late = true }
+        }
+        screen.pause().stop().destroy()
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(false, late)
     }
 
     @Test
