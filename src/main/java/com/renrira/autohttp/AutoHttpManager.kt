@@ -15,7 +15,7 @@ object AutoHttpManager {
     /** The application context (toasts, network state). */
     var context: () -> Context = { throw IllegalStateException("AutoHttpManager.context is not set") }
     /** API base URL, read each time a client is built (AutoRequest.reset() rebuilds it). */
-    var baseUrl: () -> String = { "http://localhost/" }
+    var baseUrl: () -> String = { throw IllegalStateException("AutoHttpManager.baseUrl is not set") }
     /** The user's token, sent as header "token" ("" = none). */
     var token: () -> String = { "" }
     var headers: () -> Map<String, String> = { emptyMap() }

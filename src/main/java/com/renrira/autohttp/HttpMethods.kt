@@ -173,8 +173,7 @@ open class HttpMethods {
         val maps = HashMap<String, Any>()
         when (request.method) {
             "POST", "PUT" -> {
-                // POST and PUT must carry a FormBody; any other body type, or none, makes this
-                // cast throw.
+                // The params come from a FormBody; any other body type, or none, adds no fields.
                 val formBody: FormBody = request.body as? FormBody ?: FormBody.Builder().build()
                 var i = 0
                 while (i < formBody.size) {
