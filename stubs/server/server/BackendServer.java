@@ -406,7 +406,7 @@ public final class BackendServer {
             case "logoutApi": userOf(token); tokens.remove(token); return ok("");
             case "requestUserProfile": return ok(customerData(userOf(token), token));
             // config, update, startup
-            case "checkAppUpdate": return ok(update());
+            case "checkAppUpdate": return ok(update(num(p, "versionCode", 0)));
             case "requestAppConfig": return ok(appConfig());
             case "requestAppConfigSetting": return ok(seed.get("appConfigSetting"));
             case "reportLaunch": events.add(named("launch", p)); return ok("");
@@ -564,10 +564,11 @@ public final class BackendServer {
         return c;
     }
 
-    private JsonObject update() {
+    /** The latest package, or an empty packageUrl when the app's versionCode is already that build. */
+    private JsonObject update(int versionCode) {
         JsonObject u = seed.getAsJsonObject("update");
         JsonObject a = new JsonObject();
-        a.addProperty("packageUrl", str(u, "packageUrl"));
+        a.addProperty("packageUrl", versionCode >= u.get("latestBuild").getAsInt() ? "" : str(u, "packageUrl"));
         a.addProperty("description", str(u, "description"));
         a.add("compulsoryRenewal", u.get("compulsoryRenewal"));
         return a;
