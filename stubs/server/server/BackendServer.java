@@ -44,7 +44,7 @@ import java.util.zip.ZipOutputStream;
  * string; answers are the app's envelope {@code {"code", "message", "data"}}, code 0 = success.
  * SMS codes are generated and printed, never sent. Orders stay unpaid until {@link #markOrderPaid}.
  * It also serves the H5 pages ({@code /h5/<page>} from stubs/server/h5) and the offline packages
- * ({@code /offline/<project>.zip}, zipped from stubs/server/offline/<project> at start).
+ * ({@code /offline/<project>.json} its config, {@code /offline/<project>.zip} zipped from stubs/server/offline/<project> at start).
  *
  * <p>Start: {@code java ... server.BackendServer [port] [seed.json]} (README "Backend stand-in");
  * tests: {@code BackendServer.start(0)} then {@link #baseUrl()}.
@@ -232,6 +232,10 @@ public final class BackendServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/h5")) {
                 servePage(ex, path);
+            } else if (path.startsWith("/offline/") && path.endsWith(".json")) {
+                JsonObject pkg = offlinePackage(path.substring("/offline/".length()).replace(".json", ""));
+                if (pkg == null) send(ex, 404, "text/plain", "no such package".getBytes(StandardCharsets.UTF_8));
+                else send(ex, 200, "application/json; charset=utf-8", GSON.toJson(absolute(pkg)).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/offline/")) {
                 String project = path.substring("/offline/".length()).replace(".zip", "");
                 byte[] zip = offlineZips.get(project);
@@ -576,17 +580,25 @@ public final class BackendServer {
 
     private JsonObject appConfig() {
         JsonObject c = seed.getAsJsonObject("appConfig").deepCopy();
-        JsonArray packages = new JsonArray();
+        JsonArray configUrls = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("offlinePackages")) {
+            configUrls.add("/offline/" + str(e.getAsJsonObject(), "project") + ".json");
+        }
+        c.getAsJsonObject("APPH5Config").add("h5OfflineResConfig", configUrls);
+        return c;
+    }
+
+    /** An offline package's config, which the app fetches from the address in the app config. */
+    private JsonObject offlinePackage(String project) {
         for (JsonElement e : seed.getAsJsonArray("offlinePackages")) {
             JsonObject pkg = e.getAsJsonObject().deepCopy();
-            String project = str(pkg, "project");
+            if (!project.equals(str(pkg, "project"))) continue;
             pkg.addProperty("md5", md5(offlineZips.get(project)));
             pkg.addProperty("cacheUrl", "/offline/" + project + ".zip");
             pkg.addProperty("useDiff", false);
-            packages.add(pkg);
+            return pkg;
         }
-        c.getAsJsonObject("APPH5Config").add("h5OfflineResConfig", packages);
-        return c;
+        return null;
     }
 
     private static String md5(byte[] bytes) {

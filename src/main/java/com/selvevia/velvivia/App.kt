@@ -12,6 +12,8 @@ import com.qiyukf.unicorn.api.SDKEvents
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFOptions
 import com.renrira.autohttp.AutoHttpManager
+import com.renrira.autohttp.AutoRequest
+import com.selvevia.velvivia.api.dns.OkHttpDns
 import com.selvevia.velvivia.data.CustomerData
 import com.selvevia.velvivia.utils.business.CommonUtils
 import com.selvevia.velvivia.utils.track.EventTrack
@@ -78,11 +80,13 @@ class App : Application() {
     }
 
     private fun installHooks() {
-        AutoHttpManager.baseUrl = AutoHttpBaseUrl()
-        AutoHttpManager.headers = AutoHttpHeaders()
-        AutoHttpManager.onRequestFailed = AutoHttpFailure()
-        AutoHttpManager.onSessionExpired = AutoHttpSessionReset()
         AutoHttpManager.context = BaseAppProvider()
+        AutoHttpManager.baseUrl = AutoHttpBaseUrl()
+        AutoHttpManager.token = { getUserInfo().token }
+        AutoHttpManager.headers = AutoHttpHeaders()
+        AutoHttpManager.errorHandler = AutoHttpFailure()
+        AutoHttpManager.onSessionExpired = AutoHttpSessionReset()
+        AutoHttpManager.loadingContext = { forGround }
         BaseConfig.application = BaseAppProvider()
         BaseConfig.trackEventClose = BaseAlwaysTrue()
         BaseConfig.dialogCloseId = BaseCloseButtonId()
@@ -143,7 +147,10 @@ class App : Application() {
         }
     }
 
+    /** Requests resolve the app's hosts through HTTP-DNS when the system resolver fails. */
     fun initNetwork() {
+        AutoHttpManager.dns = OkHttpDns.getOrCreate(this)
+        AutoRequest.reset()
         UrlConfig.AppSettings.setHttpDnsReady(true)
     }
 

@@ -4,5 +4,5 @@ class APPH5Config {
     var h5PreloadEnable: Boolean = false
     var h5OfflineResEnable: Boolean = false
     var h5PreloadUrls: MutableList<String>? = null
-    var h5OfflineResConfig: MutableList<OfflineResConfig>? = null
+    var h5OfflineResConfig: MutableList<String>? = null
 }

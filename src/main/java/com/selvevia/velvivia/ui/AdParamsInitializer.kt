@@ -3,9 +3,9 @@ package com.selvevia.velvivia.ui
 import java.util.concurrent.ConcurrentHashMap
 import util.ErrorLogger
 
-object AdParamsInitializer : (ConcurrentHashMap<String, Any>) -> Unit {
+object AdParamsInitializer : (ConcurrentHashMap<String?, Any?>) -> Unit {
 
-    fun putAdParams(params: ConcurrentHashMap<String, Any>) {
+    fun putAdParams(params: ConcurrentHashMap<String?, Any?>) {
         try {
             // Writes into the caller's map, overwriting any existing values under these keys.
             params["operationType"] = "2"
@@ -15,7 +15,7 @@ object AdParamsInitializer : (ConcurrentHashMap<String, Any>) -> Unit {
         }
     }
 
-    override fun invoke(params: ConcurrentHashMap<String, Any>) {
+    override fun invoke(params: ConcurrentHashMap<String?, Any?>) {
         putAdParams(params)
     }
 }

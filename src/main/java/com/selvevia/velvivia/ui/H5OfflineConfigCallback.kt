@@ -8,7 +8,7 @@ class H5OfflineConfigCallback(private val activity: SplashActivity) : (AppMineCo
     fun applyH5OfflineConfig(config: AppMineConfig?) {
         try {
             // A null config or null APPH5Config passes null on to the handler.
-            activity.handleH5OfflineResConfig(config?.APPH5Config?.h5OfflineResConfig)
+            activity.handleH5OfflineResConfig(config?.aPPH5Config?.h5OfflineResConfig)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -3,12 +3,12 @@ package com.selvevia.velvivia.ui
 import java.util.concurrent.ConcurrentHashMap
 import util.ErrorLogger
 
-object ParamsIgnorer : (ConcurrentHashMap<String, Any>) -> Unit {
+object ParamsIgnorer : (ConcurrentHashMap<String?, Any?>) -> Unit {
 
     /**
      * Leaves the map untouched, for callers that need a params hook but add nothing.
      */
-    fun ignoreParams(params: ConcurrentHashMap<String, Any>) {
+    fun ignoreParams(params: ConcurrentHashMap<String?, Any?>) {
         try {
             // no extra request params
         } catch (e: Exception) {
@@ -16,7 +16,7 @@ object ParamsIgnorer : (ConcurrentHashMap<String, Any>) -> Unit {
         }
     }
 
-    override fun invoke(params: ConcurrentHashMap<String, Any>) {
+    override fun invoke(params: ConcurrentHashMap<String?, Any?>) {
         ignoreParams(params)
     }
 }
