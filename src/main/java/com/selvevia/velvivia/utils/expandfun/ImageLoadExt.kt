@@ -28,7 +28,7 @@ object ImageLoadExt {
 
             // Glide is bound to the view rather than the activity, so the request follows the
             // view's lifecycle; a null URL becomes an empty string and falls back to defaultResId.
-            Glide.with(this).load(imageUrl ?: "").apply(RequestOptions.b1().y(defaultResId).B0(defaultResId)).into(this)
+            Glide.with(this).load(imageUrl ?: "").apply(RequestOptions().placeholder(defaultResId).error(defaultResId)).into(this)
         }
         catch (e: Exception) { ErrorLogger.report(e); return }
     }
@@ -39,7 +39,7 @@ object ImageLoadExt {
 
             // Unlike the other loaders, this one sets its own disk cache strategy for local
             // resources.
-            Glide.with(this).load(resId).apply(RequestOptions().y(defaultResId).B0(defaultResId)).diskCacheStrategy(DiskCacheStrategy.b).into(this)
+            Glide.with(this).load(resId).apply(RequestOptions().placeholder(defaultResId).error(defaultResId)).diskCacheStrategy(DiskCacheStrategy.NONE).into(this)
         }
         catch (e: Exception) { ErrorLogger.report(e); return }
     }
@@ -50,7 +50,7 @@ object ImageLoadExt {
 
             // A null uri is loaded as an empty string, so the placeholder is shown instead of
             // skipping the load.
-            Glide.with(this).load(uri ?: "").apply(RequestOptions().y(defaultResId).B0(defaultResId)).into(this)
+            Glide.with(this).load(uri ?: "").apply(RequestOptions().placeholder(defaultResId).error(defaultResId)).into(this)
         }
         catch (e: Exception) { ErrorLogger.report(e); return }
     }
@@ -61,7 +61,7 @@ object ImageLoadExt {
 
             // Here the request is bound to the activity itself, so it is cleared when the activity
             // stops rather than when the view detaches.
-            Glide.with(context as FragmentActivity).load(imageUrl ?: "").apply(RequestOptions().y(defaultResId).B0(defaultResId)).into(this)
+            Glide.with(context as FragmentActivity).load(imageUrl ?: "").apply(RequestOptions().placeholder(defaultResId).error(defaultResId)).into(this)
         }
         catch (e: Exception) { ErrorLogger.report(e); return }
     }

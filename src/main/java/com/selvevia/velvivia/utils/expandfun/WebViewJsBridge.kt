@@ -12,7 +12,7 @@ public object WebViewJsBridge {
             val pair = "K" to key
             val pair1 = "V" to (mapParam ?: emptyMap())
             // Escape the JSON so it can be passed as a quoted JS string literal.
-            val str = Gson().D(mapOf(pair, pair1)).toString().replace("\\", "\\\\").replace("\"", "\\\"", false)
+            val str = Gson().toJson(mapOf(pair, pair1)).replace("\\", "\\\\").replace("\"", "\\\"", false)
 
             // A null callback means any return value from the page is ignored.
             evaluateJavascript("callJsMethod(\"" + str + "\")", null)
