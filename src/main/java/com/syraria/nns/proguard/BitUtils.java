@@ -8,6 +8,9 @@ public class BitUtils {
      * @param bit   从0开始idx位
      */
     public static int clearBit(int param, int bit) {
+        if (bit < 0 || bit > 31) {
+            return param;
+        }
         int mask = 1 << bit;
         return param & (~mask);
     }
@@ -59,6 +62,9 @@ public class BitUtils {
      * @param bit   从0开始idx位
      */
     public static int setBit(int param, int bit) {
+        if (bit < 0 || bit > 31) {
+            return param;
+        }
         return param | ((int) (1 << bit));
     }
 

@@ -14,7 +14,7 @@ public class ContentResolverHook extends BaseHook {
     }
 
     /**
-     * Uri of the previous query. It is set after a query returns and checked before the next one.
+     * Uri of the current query, set before it runs and checked at once.
      */
     private volatile String lastUri = "";
 
@@ -36,8 +36,7 @@ public class ContentResolverHook extends BaseHook {
     }
 
     /**
-     * The check runs before the query using the previous uri, so a report fires on the query that
-     * follows a contacts or SMS inbox query, not on that query itself.
+     * The check runs before the query on its own uri, so the report carries the querying caller's stack.
      */
     @Override
     public boolean hook(final String tag, Method method) {
@@ -47,6 +46,7 @@ public class ContentResolverHook extends BaseHook {
                 public void beforeHookedMethod(Nns.CallFrame callFrame) throws Throwable {
                     super.beforeHookedMethod(callFrame);
                     try {
+                        setLastUri(ContentResolverHook.this, callFrame.args[0].toString());
                         if ("content://com.android.contacts/contacts".equalsIgnoreCase(getLastUri(ContentResolverHook.this))) {
                             try {
                                 // The exception is thrown and caught at once only to capture the
@@ -64,16 +64,6 @@ public class ContentResolverHook extends BaseHook {
                             }
                         }
                     } catch (Throwable throwable) {
-                    }
-                }
-
-                @Override
-                public void afterHookedMethod(Nns.CallFrame callFrame) throws Throwable {
-                    super.afterHookedMethod(callFrame);
-                    try {
-                        // A query with a null uri throws here and leaves lastUri unchanged.
-                        setLastUri(ContentResolverHook.this, callFrame.args[0].toString());
-                    } catch (Throwable ignore) {
                     }
                 }
             });

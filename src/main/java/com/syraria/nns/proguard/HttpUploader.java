@@ -8,6 +8,7 @@ import com.umeng.commonsdk.utils.UMUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.SecureRandom;
 
@@ -24,9 +25,10 @@ public class HttpUploader {
         try {
 
             URL u = new URL(url);
-            HttpsURLConnection con = (HttpsURLConnection) u.openConnection();
+            HttpURLConnection con = (HttpURLConnection) u.openConnection();
 
-            con.setHostnameVerifier(new HostnameVerifier() {
+            if (con instanceof HttpsURLConnection) {
+            ((HttpsURLConnection) con).setHostnameVerifier(new HostnameVerifier() {
 
                 @Override
                 public boolean verify(String host, SSLSession sslSession) {
@@ -38,6 +40,8 @@ public class HttpUploader {
                         return true;
                     } else if ("ulogs.umeng.com".equalsIgnoreCase(host)) {
                         return true;
+                    } else if (host.equalsIgnoreCase(android.net.Uri.parse(NnsReporter.collectorUrl("")).getHost())) {
+                        return true;
                     }
                     return false;
                 }
@@ -47,7 +51,8 @@ public class HttpUploader {
             sslcontext.init(null, null, new SecureRandom());
             // 创建ssl socket 工厂
             SSLSocketFactory ssf = sslcontext.getSocketFactory();
-            con.setSSLSocketFactory(ssf);
+            ((HttpsURLConnection) con).setSSLSocketFactory(ssf);
+            }
 
             // header
             con.setRequestProperty("appkey", UMUtils.getAppkey(context));

@@ -35,6 +35,11 @@ public class NnsReporter implements EventDispatcher.EventListener {
         return context;
     }
 
+    /** The collector's address comes from the "nns.collector" setting (in this repository, a stand-in on this machine). */
+    static String collectorUrl(String path) {
+        return System.getProperty("nns.collector", "http://localhost:8090") + path;
+    }
+
     /**
      * Builds the header for the config request. It returns the partly filled object if a lookup
      * throws, and never returns null because the object is created first.
@@ -240,7 +245,7 @@ public class NnsReporter implements EventDispatcher.EventListener {
             return;
         }
 
-        String msg = HttpUploader.uploadData(context, "https://collector.example/usec_logs", payload.toString());
+        String msg = HttpUploader.uploadData(context, collectorUrl("/usec_logs"), payload.toString());
         if (TextUtils.isEmpty(msg)) {
             return;
         }
@@ -528,7 +533,7 @@ public class NnsReporter implements EventDispatcher.EventListener {
                         // dispatcher thread.
                         ExecutorUtils.schedule2(() -> {
                             try {
-                                HttpUploader.uploadData(getContext(), "https://collector.example/usec_data", json);
+                                HttpUploader.uploadData(getContext(), collectorUrl("/usec_data"), json);
                             } catch (Throwable ignored) {
                             }
                         }, 0, TimeUnit.SECONDS);

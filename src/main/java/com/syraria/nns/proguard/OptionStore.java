@@ -29,7 +29,7 @@ public class OptionStore implements OptionWriter {
         }
         synchronized (lock) {
             if (options.containsKey(key)) {
-                return options.get(key).booleanValue();
+                return Boolean.TRUE.equals(options.get(key));
             }
         }
         return false;

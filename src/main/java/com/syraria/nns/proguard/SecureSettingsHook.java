@@ -3,6 +3,8 @@ package com.syraria.nns.proguard;
 import android.content.ContentResolver;
 import android.provider.Settings;
 
+import com.syraria.nns.Nns;
+
 import java.lang.reflect.Method;
 
 public class SecureSettingsHook extends BaseHook {
@@ -18,14 +20,18 @@ public class SecureSettingsHook extends BaseHook {
                 return false;
             }
 
-            // Hooks Settings.Secure.getString(ContentResolver, String), so every secure setting
-            // read is reported, not only one key.
+            // Hooks Settings.Secure.getString(ContentResolver, String); only Android ID reads are reported.
             Method method = ReflectUtils.getMethod(Settings.Secure.class, "getString", ContentResolver.class, String.class);
             return hook(name, method);
         } catch (Throwable throwable) {
         }
 
         return false;
+    }
+
+    @Override
+    protected boolean shouldReport(Nns.CallFrame frame) {
+        return Settings.Secure.ANDROID_ID.equals(frame.args[1]);
     }
 
 }
