@@ -112,7 +112,7 @@ public class ServiceKeeperController implements ServiceController, IpcListener {
     public final <ServiceTick extends ServiceLifecycle> ServiceTick unregister(@NonNull ServiceTick t) {
         // Throws ServiceKeeperNotFoundException if start has not run or cleanAll has emptied the
         // map.
-        return this.<ServiceKeeper<UniqueId, ServiceTick>>getKeeper(t.getUniqueId()).unregister(t);
+        return (ServiceTick) this.<ServiceKeeper<UniqueId, ServiceTick>>getKeeper(t.getUniqueId()).unregister(t);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ServiceKeeperController implements ServiceController, IpcListener {
 
     @Override
     public final <ServiceTick extends ServiceLifecycle> ServiceTick register(@NonNull ServiceTick t) throws ServiceKeeperException {
-        return this.<ServiceKeeper<UniqueId, ServiceTick>>getKeeper(t.getUniqueId()).register(t);
+        return (ServiceTick) this.<ServiceKeeper<UniqueId, ServiceTick>>getKeeper(t.getUniqueId()).register(t);
     }
 
 

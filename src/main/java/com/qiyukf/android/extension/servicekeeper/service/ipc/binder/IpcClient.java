@@ -2,7 +2,7 @@ package com.qiyukf.android.extension.servicekeeper.service.ipc.binder;
 
 import com.qiyukf.android.extension.servicekeeper.ServiceKeeperLifecycle;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.client.IpcTickProvider;
-import com.qiyukf.android.extension.servicekeeper.service.ipc.aidl.IpcIdentity;
+import com.qiyukf.android.extension.servicekeeper.service.ipc.identity.IpcIdentity;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.aidl.IpcServer;
 
 import androidx.annotation.NonNull;

@@ -13,7 +13,7 @@ import com.qiyukf.android.extension.servicekeeper.service.ipc.listener.Connectio
 import com.qiyukf.android.extension.servicekeeper.service.ipc.aidl.ClientBinder;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.data.ClientBinderWrapper;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.aidl.IpcCallback;
-import com.qiyukf.android.extension.servicekeeper.service.ipc.aidl.IpcIdentity;
+import com.qiyukf.android.extension.servicekeeper.service.ipc.identity.IpcIdentity;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.data.IpcPack;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.aidl.IpcServer;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.server.IPCCommunicationAndroidService;
@@ -48,7 +48,7 @@ public class IpcClientImpl implements IpcClient {
     private Set<IpcTickProvider> boundServices = new LinkedHashSet<>();
 
     private boolean connected;
-    // set once the server confirmed an attach or a detach
+    // set once the server confirmed a detach
     private boolean detached;
     @Nullable
     private Set<WeakReference<ConnectionListener>> listeners;
@@ -169,9 +169,9 @@ public class IpcClientImpl implements IpcClient {
                     ipcServer.attach(identity, binderWrapper, new IpcCallback.Stub() {
                         @Override
                         public final void onComplete() throws RemoteException {
-                            // The flag is set once the server confirms the attach, which also
-                            // triggers onAttached on live listeners.
-                            detached = true;
+                            // The server confirmed the attach, which triggers onAttached on live
+                            // listeners.
+                            detached = false;
                             if (!CollectionUtils.isEmpty(listeners)) {
                                 for (WeakReference<ConnectionListener> listenerRef : listeners) {
                                     ConnectionListener ref = listenerRef != null ? listenerRef.get() : null;

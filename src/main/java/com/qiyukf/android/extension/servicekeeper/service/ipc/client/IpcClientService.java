@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  * Keeper whose attached ticks all share one IpcClient, and which registers itself with that client
  * while started.
  */
-public abstract class IpcClientService<ServiceUniqueId extends IpcUniqueId, ServiceTick extends IpcTick> extends AbstractServiceKeeper implements IpcTickProvider<ServiceUniqueId, ServiceTick> {
+public abstract class IpcClientService<ServiceUniqueId extends IpcUniqueId, ServiceTick extends IpcTick> extends AbstractServiceKeeper<ServiceUniqueId, ServiceTick> implements IpcTickProvider<ServiceUniqueId, ServiceTick> {
 
     @NonNull
     protected IpcClient client;
@@ -22,10 +22,9 @@ public abstract class IpcClientService<ServiceUniqueId extends IpcUniqueId, Serv
     }
 
     @Override
-    public final ServiceLifecycle attachService(@NonNull ServiceLifecycle serviceLifecycle) throws ServiceKeeperException {
-        // The cast to ServiceTick is unchecked, so a lifecycle of another type fails here or later
-        // with ClassCastException.
-        ServiceTick tick = (ServiceTick) super.attachService((ServiceTick) serviceLifecycle);
+    public final ServiceTick register(@NonNull ServiceTick serviceLifecycle) throws ServiceKeeperException {
+        // Every unit registered here talks through this keeper's client.
+        ServiceTick tick = super.register(serviceLifecycle);
         tick.setClient(client);
 
         return tick;
@@ -38,10 +37,10 @@ public abstract class IpcClientService<ServiceUniqueId extends IpcUniqueId, Serv
     }
 
     @Override
-    public final void clear() {
+    public final void cleanAll() {
         // Removal from the client follows clearing, so the client stops routing packs to this
         // keeper.
-        super.clear();
+        super.cleanAll();
         client.removeBoundService(this);
     }
 

@@ -2,7 +2,7 @@ package com.qiyukf.android.extension.servicekeeper.service.ipc.lock;
 
 import com.qiyukf.android.extension.servicekeeper.key.AbstractUniqueId;
 import com.qiyukf.android.extension.servicekeeper.key.UniqueIds;
-import com.qiyukf.android.extension.servicekeeper.service.ipc.client.IpcIdentity;
+import com.qiyukf.android.extension.servicekeeper.service.ipc.client.IpcUniqueId;
 
 import androidx.annotation.NonNull;
 
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * Identity of one lock IPC endpoint. The no-argument form leaves the id to AbstractUniqueId, while
  * the string form fixes it.
  */
-public final class LockIpcRoute extends AbstractUniqueId<LockIpcService> implements IpcIdentity<LockIpcService> {
+public final class LockIpcRoute extends AbstractUniqueId<LockIpcService> implements IpcUniqueId<LockIpcService> {
 
   public LockIpcRoute() {
     super();

@@ -2,7 +2,7 @@ package com.qiyukf.android.extension.servicekeeper.service.ipc.observable;
 
 import com.qiyukf.android.extension.servicekeeper.key.AbstractUniqueId;
 import com.qiyukf.android.extension.servicekeeper.key.UniqueIds;
-import com.qiyukf.android.extension.servicekeeper.service.ipc.client.IpcIdentity;
+import com.qiyukf.android.extension.servicekeeper.service.ipc.client.IpcUniqueId;
 
 import androidx.annotation.NonNull;
 
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
  * sendTo.
  */
 public final class ObservableIpcIdentity<T> extends AbstractUniqueId<ObservableServiceApi>
-        implements IpcIdentity<ObservableServiceApi> {
+        implements IpcUniqueId<ObservableServiceApi> {
 
   public ObservableIpcIdentity() {
     super();

@@ -6,10 +6,11 @@ import com.qiyukf.android.extension.log.Logger;
 import com.qiyukf.android.extension.servicekeeper.key.UniqueIds;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.binder.IpcClient;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.client.IpcServiceBase;
+import com.qiyukf.android.extension.servicekeeper.service.ipc.client.parcel.ParcelableIpcTick;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.exception.IpcException;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.observable.subscriber.ObservableSubscriber;
 import com.qiyukf.android.extension.servicekeeper.service.ipc.data.IpcPack;
-import com.qiyukf.android.extension.servicekeeper.service.ipc.data.IpcServer;
+import com.qiyukf.android.extension.servicekeeper.service.ipc.aidl.IpcServer;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class ObservableIpcService<Emit extends Parcelable, Subscriber extends ObservableSubscriber<Emit>>
-        extends IpcServiceBase<ObservableIpcIdentity<Emit>> implements ObservableReceiver {
+        extends IpcServiceBase<ObservableIpcIdentity<Emit>> implements ObservableReceiver<Emit>, ParcelableIpcTick<Emit, ObservableIpcIdentity<Emit>> {
 
   private static final String TAG = "d";
 
@@ -72,13 +73,19 @@ public class ObservableIpcService<Emit extends Parcelable, Subscriber extends Ob
     // Any failure in sendTo falls back to local delivery, so subscribers in this process still get
     // the event.
     try {
-      ipcServer.sendTo(UniqueIds.IPC_OBSERVABLE_SERVICE_UNIQUE_ID.name(), identity.getId(), ipcPack);
+      ipcServer.sendTo(UniqueIds.IPC_OBSERVABLE_SERVICE_UNIQUE_ID.name(), uniqueId.getId(), ipcPack);
       return true;
     } catch (Exception e) {
       Logger.error("[" + TAG + "]send fail[dispatch]. ipcPack: " + ipcPack, e);
       onReceive(ipcPack);
       return false;
     }
+  }
+
+  // Packs the IPC server forwards arrive here, so subscribers in every attached process get them.
+  @Override
+  public final void receive(@NonNull IpcPack<Emit> receivePack) {
+    onReceive(receivePack);
   }
 
   // <--- 接收事件
