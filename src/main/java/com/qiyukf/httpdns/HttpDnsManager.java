@@ -5,7 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.qiyukf.android.extension.function.ValueConsumer;
-import com.qiyukf.android.extension.servicekeeper.service.ipc.callback.IpcCallback;
+import com.qiyukf.android.extension.util.CollectionUtils;
+import com.qiyukf.android.extension.servicekeeper.service.ipc.aidl.IpcCallback;
 import com.qiyukf.httpdns.cache.DnsCache;
 import com.qiyukf.httpdns.cache.DnsReset;
 import com.qiyukf.httpdns.core.DnsOptions;
@@ -21,7 +22,6 @@ import com.qiyukf.httpdns.storage.sqlite.table.DnsIpTable;
 import com.qiyukf.httpdns.request.DnsRequestManager;
 import com.qiyukf.httpdns.remote.DnsConfigLoader;
 import com.qiyukf.httpdns.remote.report.NetworkStateReporter;
-import com.qiyukf.httpdns.util.CollectionUtils;
 import com.qiyukf.httpdns.util.HttpDnsLog;
 import com.qiyukf.httpdns.util.NetworkMonitor;
 import com.qiyukf.httpdns.util.NetworkTypeUtil;
@@ -187,6 +187,9 @@ public class HttpDnsManager implements IpcCallback {
       if (HttpDnsLog.log.isEnabled()) {
         HttpDnsLog.log.log(TAG + "getSingleIpByAsync domainList isEmpty.");
       }
+      if (callback != null) {
+        callback.onResult(Collections.<String, DomainEntry>emptyMap());
+      }
       return Collections.emptyMap();
     }
     final Map<String, DomainEntry> domainIpMap = new HashMap<>();
@@ -260,6 +263,9 @@ public class HttpDnsManager implements IpcCallback {
           }
         }
       });
+    } else if (callback != null) {
+      // Everything was answered from the cache.
+      callback.onResult(domainIpMap);
     }
     return domainIpMap;
   }
@@ -332,6 +338,7 @@ public class HttpDnsManager implements IpcCallback {
         url = url.replace("https://", "");
       }
     }
+    final String domain = url;
     List<String> ipList = new ArrayList<>();
     List<String> domainList = new ArrayList<>();
     domainList.add(url);
@@ -340,13 +347,12 @@ public class HttpDnsManager implements IpcCallback {
       public void onResult(Map<String, DomainEntry> domainMap) {
         List<String> list = new ArrayList<>();
         if (domainMap.size() > 0) {
-          DomainEntry e = domainMap.get(host);
+          DomainEntry e = domainMap.get(domain);
           if (e != null) {
             list = e.getIps();
           }
-          String ip = null;
-          if (ip != null && !CollectionUtils.isEmpty(list)) {
-            ip = list.get(0);
+          if (!CollectionUtils.isEmpty(list) && HttpDnsLog.log.isEnabled()) {
+            HttpDnsLog.log.log("[getSingleIp] resolved, domain: " + domain + " ip: " + list.get(0));
           }
 
         }
@@ -354,7 +360,7 @@ public class HttpDnsManager implements IpcCallback {
     });
 
     if (entryMap != null && entryMap.size() > 0) {
-      DomainEntry domainEntry = entryMap.get(host);
+      DomainEntry domainEntry = entryMap.get(domain);
       if (domainEntry != null) {
         ipList = domainEntry.getIps();
         if (HttpDnsLog.log.isEnabled()) {
