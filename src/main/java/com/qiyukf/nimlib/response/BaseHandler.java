@@ -1,9 +1,9 @@
 package com.qiyukf.nimlib.response;
 
-import com.qiyukf.nimlib.callback.MessageAttachment;
+import com.qiyukf.nimlib.transaction.MessageAttachment;
 import com.qiyukf.nimlib.protocol.ResponseDispatcher;
 import com.qiyukf.nimlib.protocol.packet.Packet;
-import com.qiyukf.nimlib.protocol.pending.BaseRequest;
+import com.qiyukf.nimlib.protocol.request.BaseRequest;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

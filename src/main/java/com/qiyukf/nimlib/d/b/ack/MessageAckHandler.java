@@ -6,15 +6,15 @@ import android.text.TextUtils;
 import com.qiyukf.nimlib.NimClientConfig;
 import com.qiyukf.nimlib.protocol.ResponseDispatcher;
 import com.qiyukf.nimlib.protocol.ResponseTimeTracker;
-import com.qiyukf.nimlib.protocol.handler.BaseHandler;
+import com.qiyukf.nimlib.response.BaseHandler;
 import com.qiyukf.nimlib.protocol.request.BaseRequest;
-import com.qiyukf.nimlib.protocol.response.Packet;
-import com.qiyukf.nimlib.protocol.response.msg.ResponsePacket;
+import com.qiyukf.nimlib.protocol.packet.Packet;
+import com.qiyukf.nimlib.protocol.packet.message.ResponsePacket;
 import com.qiyukf.nimlib.concurrent.pool.ThreadPoolProvider;
 import com.qiyukf.nimlib.database.DatabaseManager;
 import com.qiyukf.nimlib.transaction.MessageAttachment;
 import com.qiyukf.nimlib.transaction.MessageDbWriter;
-import com.qiyukf.nimlib.log.impl.sdk.SdkLogger;
+import com.qiyukf.nimlib.log.core.sdk.SdkLogger;
 import com.qiyukf.nimlib.observer.MessageObserverRegistry;
 import com.qiyukf.nimlib.team.TeamReceiptManager;
 import com.qiyukf.nimlib.push.packet.pack.PacketBuilder;
@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -42,6 +43,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class MessageAckHandler extends BaseHandler {
     private final android.os.Handler handler;
+    // One scheduler drops every kept request after its second timeout
+    private static final ScheduledExecutorService pendingTimeouts = Executors.newSingleThreadScheduledExecutor();
     // Requests kept for the second send timeout, keyed by packet serial id
     private Map<Short, BaseRequest> pendingRequests = new ConcurrentHashMap<>();
 
@@ -94,9 +97,8 @@ public class MessageAckHandler extends BaseHandler {
         if (!(request == null || timeout <= 0)) {
             final short pendingSerialId = serialId;
             this.pendingRequests.put(serialId, request);
-            // Each kept request gets its own single-thread scheduler that removes it after the
-            // timeout in milliseconds.
-            Executors.newSingleThreadScheduledExecutor().schedule(new Runnable() {
+            // The shared scheduler removes it after the timeout in milliseconds.
+            pendingTimeouts.schedule(new Runnable() {
                 public final void run() {
                     removePendingRequest(pendingSerialId);
                 }
@@ -137,17 +139,19 @@ public class MessageAckHandler extends BaseHandler {
                 } else {
                     SessionMessageStatusUpdater.updateStatus(sessionMessage, MsgStatusEnum.statusOfValue(value), time);
                 }
-                DatabaseManager.getInstance().getMessageDb().execSQL("UPDATE msghistory set callbackext='" + escapeSql(callbackExtension) + "' where messageid='" + escapeSql(String.valueOf(sessionMessage.getMessageId())) + "'");
+                DatabaseManager.getInstance().getMessageDb().execSQL("UPDATE msghistory set callbackext=? where messageid=?", new Object[]{callbackExtension, String.valueOf(sessionMessage.getMessageId())});
                 // The recent session is rewritten only when none existed or this ack's time is
                 // newer. The lookup is repeated because the updates above may have changed it.
                 if (recentSession == null || time > recentSession.getTime()) {
                     RecentSession latestRecentSession = SessionManager.queryRecentSession(sessionId, sessionType);
                     // A session marked failed whose recent message is still in the status cache is
                     // shown as sending again, since that message is still in flight.
-                    if (latestRecentSession.getMsgStatus() == MsgStatusEnum.fail && MessageStatusCache.getInstance().contains(latestRecentSession.getRecentMessageId())) {
+                    if (latestRecentSession != null && latestRecentSession.getMsgStatus() == MsgStatusEnum.fail && MessageStatusCache.getInstance().contains(latestRecentSession.getRecentMessageId())) {
                         latestRecentSession.setMsgStatus(MsgStatusEnum.sending);
                     }
-                    MessageDbWriter.writeRecentSession(latestRecentSession);
+                    if (latestRecentSession != null) {
+                        MessageDbWriter.writeRecentSession(latestRecentSession);
+                    }
                 }
                 if (packet.isSuccess() && sessionMessage.isInBlackList()) {
                     SessionManager.updateBlackList(sessionMessage.getMessageId(), false);

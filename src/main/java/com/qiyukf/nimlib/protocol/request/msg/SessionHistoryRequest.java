@@ -3,7 +3,7 @@ package com.qiyukf.nimlib.protocol.request.msg;
 import com.qiyukf.nimlib.protocol.request.BaseRequest;
 import com.qiyukf.nimlib.push.packet.encode.PacketEncoder;
 import com.qiyukf.nimlib.push.packet.pack.PacketBuilder;
-import com.qiyukf.nimlib.util.CollectionUtils;
+import com.qiyukf.android.extension.util.CollectionUtils;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 import androidx.annotation.NonNull;

@@ -1,0 +1,12 @@
+// Stand-in for the Qiyu/NIM SDK internals (not served): session type.
+package com.qiyukf.nimlib.sdk.msg.constant;
+
+public enum SessionTypeEnum {
+    None(-1), P2P(0), Team(1);
+
+    private final int value;
+
+    SessionTypeEnum(int value) { this.value = value; }
+
+    public int getValue() { return value; }
+}
