@@ -78,4 +78,9 @@ public abstract class DialogAddBanbanWechatBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_add_banban_wechat, root, attachToRoot, component);
   }
+
+    /** The name callers use for secondImage (iv_wechat_code). */
+    public ImageView getIvWechatCode() {
+        return secondImage;
+    }
 }

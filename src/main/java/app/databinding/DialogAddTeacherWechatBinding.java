@@ -87,4 +87,9 @@ public abstract class DialogAddTeacherWechatBinding extends ViewDataBinding {
     // The cast assumes the view was inflated from dialog_add_teacher_wechat.
     return (DialogAddTeacherWechatBinding)bind(component, view, R.layout.dialog_add_teacher_wechat);
   }
+
+    /** The name callers use for ivQrCode (iv_code). */
+    public ImageView getIvCode() {
+        return ivQrCode;
+    }
 }

@@ -97,4 +97,9 @@ public abstract class DialogCircleInputBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (DialogCircleInputBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_circle_input, root, attachToRoot, component);
   }
+
+    /** The name callers use for inputText (et_content). */
+    public BLEditText getEtContent() {
+        return inputText;
+    }
 }

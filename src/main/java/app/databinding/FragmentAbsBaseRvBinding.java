@@ -77,4 +77,8 @@ throw rethrow(throwable);
         throw (E) t;
     }
 
+    /** The name callers use for includeBinding (the included item_title_layout). */
+    public ItemTitleBinding getTitleLayout() {
+        return includeBinding;
+    }
 }

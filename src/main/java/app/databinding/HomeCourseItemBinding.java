@@ -100,4 +100,9 @@ public abstract class HomeCourseItemBinding extends ViewDataBinding {
     // The view must come from item_home_course, or the cast fails.
     return (HomeCourseItemBinding)bind(component, view, R.layout.item_home_course);
   }
+
+    /** The name callers use for coverImage (iv_image). */
+    public RoundImageView getIvImage() {
+        return coverImage;
+    }
 }

@@ -78,4 +78,8 @@ public abstract class ItemCircleTopBinding extends ViewDataBinding {
         return (ItemCircleTopBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_circle_top, root, attachToRoot, component);
     }
 
+    /** The name callers use for image (item_circle_top's iv_circle). */
+    public ImageView getIvCircle() {
+        return image;
+    }
 }

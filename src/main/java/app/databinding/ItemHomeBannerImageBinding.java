@@ -70,4 +70,9 @@ public abstract class ItemHomeBannerImageBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_banner_image, root, attachToRoot, component);
   }
+
+    /** The name callers use for imageView (banner_image). */
+    public ImageView getBannerImage() {
+        return imageView;
+    }
 }

@@ -77,4 +77,19 @@ public abstract class ItemHomeCourseNoDataBinding extends ViewDataBinding {
     // The cast assumes the view came from item_home_course_no_data.
     return (ItemHomeCourseNoDataBinding)bind(component, view, R.layout.item_home_course_no_data);
   }
+
+    /** The name callers use for ivEmpty (iv_image). */
+    public ImageView getIcon() {
+        return ivEmpty;
+    }
+
+    /** The name callers use for tvAction (tv_refresh). */
+    public BLTextView getButton() {
+        return tvAction;
+    }
+
+    /** The name callers use for tvEmpty (tv_tips). */
+    public TextView getTips() {
+        return tvEmpty;
+    }
 }

@@ -100,4 +100,18 @@ public abstract class ItemHomePromotionSubBinding extends ViewDataBinding {
         return (ItemHomePromotionSubBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_promotion_sub, root, attachToRoot, component);
     }
 
+    /** The name callers use for rightLayout (the root, ll_root). */
+    public BLLinearLayout getLlRoot() {
+        return rightLayout;
+    }
+
+    /** The name callers use for rootLayout (rl_image). */
+    public RelativeLayout getRlImage() {
+        return rootLayout;
+    }
+
+    /** The name callers use for avatarImage (iv_image). */
+    public RoundImageView getIvImage() {
+        return avatarImage;
+    }
 }

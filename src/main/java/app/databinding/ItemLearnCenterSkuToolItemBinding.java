@@ -79,4 +79,9 @@ public abstract class ItemLearnCenterSkuToolItemBinding extends ViewDataBinding 
       final boolean attachToParent, @Nullable final Object bindingComponent) {
     return (ItemLearnCenterSkuToolItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_learn_center_sku_tool_item, parent, attachToParent, bindingComponent);
   }
+
+    /** The name callers use for imageView (the root, iv_tool). */
+    public ImageView getIvTool() {
+        return imageView;
+    }
 }

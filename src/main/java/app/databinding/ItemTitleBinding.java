@@ -220,4 +220,23 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
   public static ItemTitleBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemTitleBinding)ViewDataBinding.bind(component, view, R.layout.item_title_layout);
   }
+
+    /** The name callers use for ivArrow (binding_5, the right image). */
+    public ImageView getIvRight() {
+        return ivArrow;
+    }
+
+    /** The name callers use for tvValue (binding_3, the title text). */
+    public TextView getTvTitle() {
+        return tvValue;
+    }
+
+    /** BR titleColor, the title's text colour (the Impl keeps it as iconRes). */
+    public Integer getTitleColor() {
+        return iconRes;
+    }
+
+    public void setTitleColor(@Nullable Integer titleColor) {
+        setIconRes(titleColor);
+    }
 }

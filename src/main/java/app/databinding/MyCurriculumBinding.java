@@ -133,4 +133,9 @@ public abstract class MyCurriculumBinding extends ViewDataBinding {
   public boolean getSelected() {
     return this.selected;
   }
+
+    /** The name callers use for cover (iv_img). */
+    public RoundImageView getIvImg() {
+        return cover;
+    }
 }

@@ -80,4 +80,8 @@ public abstract class PrivacyProtocolDialogBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_privacy_protocol_confirm, locationView, attachToLocationView, component);
     }
 
+    /** The name callers use for contentText (tv_tips). */
+    public TextView getTvTips() {
+        return contentText;
+    }
 }
