@@ -44,7 +44,7 @@ class CircleClassifyItemBinder(private val fragment: CircleListFragment, context
             ).apply {
                 // The lambda's parameters shadow the outer data, binding and position; inside,
                 // they are the single tag, its button binding and its index.
-                setOnBind { data, binding, position ->
+                setItemBinder { data, binding, position ->
                     bindClassifyItem(this, fragment, data, binding, position)
                 }
                 setDataList(data)
@@ -69,7 +69,7 @@ class CircleClassifyItemBinder(private val fragment: CircleListFragment, context
                     marginStart = if (position == 0) DensityUtil.dp2px(20f) else DensityUtil.dp2px(10f)
                     // Inner tags get no end margin because the next tag's 10dp start margin
                     // already spaces them.
-                    marginEnd = if (position == adapter.getDataCount() - 1) DensityUtil.dp2px(20f) else 0
+                    marginEnd = if (position == adapter.dataSize() - 1) DensityUtil.dp2px(20f) else 0
                 }
                 binding.circleLabel.text = item.name
                 // Colors are packed ARGB ints; checked and unchecked states differ in text, stroke

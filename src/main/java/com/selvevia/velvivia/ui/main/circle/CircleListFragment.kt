@@ -38,7 +38,7 @@ class CircleListFragment : BaseRecyclerFragment() {
 
     fun pageSize() = 10
 
-    override fun registerItemViewTypes(viewTypes: MutableList<MultiTypeAdapter.ViewTypeDelegate<*, *>>) {
+    override fun registerItemViewTypes(viewTypes: MutableList<MultiTypeAdapter.ItemViewType<*, *>>) {
         viewTypes.add(itemViewTypeClassify)
         viewTypes.add(itemViewTypeTop)
         viewTypes.add(itemViewTypeCircle)
@@ -114,7 +114,7 @@ class CircleListFragment : BaseRecyclerFragment() {
                             itemViewTypeCircle.setData(items, multiAdapter)
                         }
                     } else {
-                        itemViewTypeCircle.addData(items)
+                        itemViewTypeCircle.setData(itemViewTypeCircle.currentItems + items)
                     }
                     LoadMoreAction(items, this).invoke()
                 } catch (e: Exception) {

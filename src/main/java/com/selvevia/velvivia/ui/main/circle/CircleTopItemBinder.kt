@@ -48,8 +48,8 @@ class CircleTopItemBinder(private val fragment: CircleListFragment, context: Fra
             val adapter = LayoutBindingAdapter<TopTheme, ItemCircleTopSubBinding>(
                 fragment.activity, R.layout.item_circle_top_sub
             )
-            adapter.setOnBind { theme, subBinding, vh -> bindTopItem(fragment, theme, subBinding, vh) }
-            adapter.setOnPrepare { theme, subBinding, vh -> prepareSubItem(theme, subBinding, vh) }
+            adapter.setItemBinder { theme, subBinding, vh -> bindTopItem(fragment, theme, subBinding, vh) }
+            adapter.setOnTrackListener { theme, subBinding, vh -> prepareSubItem(theme, subBinding, vh) }
             // The list is handed over as given; an empty list simply shows no sub rows.
             adapter.setDataList(data)
             binding.recyclerView.adapter = adapter

@@ -33,7 +33,7 @@ class CommentPublisher(
         // commentCount 与空安全：默认数量 +1；DataPage 为空则新建；数据列表存在则插入头部，否则创建单元素列表。
         try {
             // 给列表第 1 项（当前帖子）的本地评论数 +1。
-            val topItem = CircleDetailFragment.getCommentAdapter(fragment).getItems()[0] as CircleItem
+            val topItem = CircleDetailFragment.getCommentAdapter(fragment).currentItems[0] as CircleItem
             topItem.commentCount += 1
             topItem.dataPage?.run {
                 // totalCount and commentCount are both raised by one so each counter agrees with

@@ -50,7 +50,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
 
     private val kingKongAdapter by lazy(LazyThreadSafetyMode.NONE) {
         LayoutBindingAdapter<OperationPositionInfo, ItemHomeDistrictBinding>(context, R.layout.item_home_district).apply {
-            setOnBindListener(BaseCommonAdapter.OnBindListener { data, binding, _ ->
+            setItemBinder(BaseCommonAdapter.ItemBinder { data, binding, _ ->
                 bindKingKong(data, binding)
             })
         }
@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
             AutoRequest.params(HomeFragmentKingKongParams).getOperationPositionList({ list: List<OperationPositionInfo> ->
                 try {
                     binding.districtItem.root.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
-                    kingKongAdapter.setData(list)
+                    kingKongAdapter.setDataList(list)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }

@@ -2,7 +2,7 @@ package com.selvevia.velvivia.ui.main.home
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentHomeListBinding
-import com.norretor.base.BaseMultiTypeAdapter
+import com.norretor.base.MultiTypeAdapter
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.R
 import com.selvevia.velvivia.data.HomeData
@@ -30,7 +30,7 @@ class HomeListFragment : BaseFragment<FragmentHomeListBinding>(R.layout.fragment
             binding.refreshLayout.setEnableRefresh(false)
             binding.refreshLayout.setOnLoadMoreListener { loadMore() }
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
-            binding.recyclerView.adapter = BaseMultiTypeAdapter().apply {
+            binding.recyclerView.adapter = MultiTypeAdapter().apply {
                 register(itemViewTypeCourse)
             }
             refreshData()
@@ -76,7 +76,7 @@ class HomeListFragment : BaseFragment<FragmentHomeListBinding>(R.layout.fragment
                         itemViewTypeCourse.setData(list)
                     } else if (list.isNotEmpty()) {
                         loadedPage += 1
-                        itemViewTypeCourse.addData(list)
+                        itemViewTypeCourse.setData(itemViewTypeCourse.currentItems + list)
                     }
                     NoMoreDataCheckAction(this, list).invoke()
                 } catch (e: Exception) {

@@ -41,7 +41,7 @@ class HomePromotion(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
         LayoutBindingAdapter<NewsItem, ItemHomePromotionSubBinding>(context, R.layout.item_home_promotion_sub).apply {
             binding.promotionList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.promotionList.adapter = this
-            setOnBindListener(BaseCommonAdapter.OnBindListener { data, binding, _ ->
+            setItemBinder(BaseCommonAdapter.ItemBinder { data, binding, _ ->
                 HomePromotion.bindItem(context,data, binding)
             })
             // Track tags reuse the title already set on the item view and get a fresh random uuid
@@ -70,7 +70,7 @@ class HomePromotion(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
                 return
             }
             visibility = View.VISIBLE
-            mAdapter.setData(newsData)
+            mAdapter.setDataList(newsData)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

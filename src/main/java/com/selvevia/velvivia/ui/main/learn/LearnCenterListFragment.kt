@@ -280,7 +280,7 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
                     } else if (isLoadMore) {
                         // An empty load-more page leaves pageNo where it is.
                         if (data.isNotEmpty()) pageNo += 1
-                        itemViewTypeData.addData(data)
+                        itemViewTypeData.setData(itemViewTypeData.currentItems + data)
                     } else {
                         itemViewTypeData.setData(data, itemViewTypeEmpty)
                     }

@@ -31,10 +31,10 @@ class ToolItemBinder(private val fragment: LearnCenterListFragment, context: Con
             binding.recyclerView.adapter = LayoutBindingAdapter<Tool, ItemLearnCenterSkuToolItemBinding>(context, R.layout.item_learn_center_sku_tool_item).apply {
                 // The item binder needs the adapter's context for image loading, so the adapter
                 // itself is passed along.
-                setOnItemBind { t, b, p ->
+                setItemBinder { t, b, p ->
                     bindToolItem(this, fragment,t,b,p)
                 }
-                setData(data)
+                setDataList(data)
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)

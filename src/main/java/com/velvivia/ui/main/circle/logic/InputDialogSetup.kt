@@ -166,13 +166,13 @@ class InputDialogSetup(
                     activity,
                     com.selvevia.velvivia.R.layout.item_emoji
                 ).apply {
-                    setOnBindItem { data, binding, position ->
+                    setItemBinder { data, binding, position ->
                         bindEmojiItem(this, dialogBinding, data, binding, position)
                     }
-                    setOnTrackItem { dataItem, binding, position ->
+                    setOnTrackListener { dataItem, binding, position ->
                         trackEmojiItem(dataItem, binding, position)
                     }
-                }.apply { submitList(listOf("🌹", "👍", "🙏", "🍵", "❤️", "🎉", "😊", "👌")) }
+                }.apply { setDataList(listOf("🌹", "👍", "🙏", "🍵", "❤️", "🎉", "😊", "👌")) }
             dialogBinding.recyclerList.setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag,
                 RecyclerItemTag(

@@ -26,7 +26,7 @@ import text.ContentFormatter
  * Renders the comment section of a circle item: top-level comments from the item's first page
  * followed by any appended pages, each with a nested reply list.
  */
-class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFragment) : MultiTypeAdapter.ViewTypeDelegate<CircleItem, CircleDetailCommentBinding>(activity, R.layout.fragment_circle_detail_comment) {
+class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFragment) : MultiTypeAdapter.ItemViewType<CircleItem, CircleDetailCommentBinding>(activity, R.layout.fragment_circle_detail_comment) {
     /**
      * Extra top-level comments loaded after the first page; bindItem always shows them after
      * data.dataPage's list, and setItems clears them so a new item set starts from the first page
@@ -36,10 +36,10 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
     override fun bindPlaceholder(data: CircleItem, binding: CircleDetailCommentBinding, position: Int, positionRV: Int) {
     }
 
-    fun setItems(data: MutableList<CircleItem>, vararg viewTypeDelegate: MultiTypeAdapter.ViewTypeDelegate<*, *>) {
+    fun setItems(data: MutableList<CircleItem>, vararg viewTypeDelegate: MultiTypeAdapter.ItemViewType<*, *>) {
         try {
             moreCommentList.clear()
-            bindItems(data, *viewTypeDelegate)
+            setData(data, *viewTypeDelegate)
         } catch (e: Exception) {
             util.ErrorLogger.log(e)
         }
@@ -50,7 +50,7 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
             moreCommentList.addAll(data)
             // Rebinding the current items rebuilds the comment adapter, so the appended comments
             // appear without a separate insert notification.
-            bindItems(this.currentItems)
+            setData(this.currentItems)
         } catch (e: Exception) {
             util.ErrorLogger.log(e)
         }
@@ -58,7 +58,7 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
 
     fun refresh() {
         try {
-            bindItems(this.currentItems)
+            setData(this.currentItems)
         } catch (e: Exception) {
             util.ErrorLogger.log(e)
         }
@@ -189,12 +189,10 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
                             }
 
                         }
-                        subAdapter.setEmptyBinder { _, _, _ ->
-                        }
 
                         // A comment with no commentPage gets a null list, handled by the empty
                         // binder.
-                        subAdapter.setNewData(dataComment.commentPage?.dataList)
+                        subAdapter.setDataList(dataComment.commentPage?.dataList)
                         subAdapterList.add(subAdapter)
                         bindingComment.rvReplies.adapter = subAdapter
                         // A tap on a comment opens the input dialog to reply to it.
@@ -215,14 +213,12 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
                         util.ErrorLogger.log(e)
                     }
                 }
-                d.setEmptyBinder { _, _, _ ->
-                }
                 val list = arrayListOf<ThemeCommentDataListBean>()
                 // First-page comments come before appended ones, matching the order they were
                 // fetched in.
                 data.dataPage?.dataList?.let { list.addAll(it) }
                 list.addAll(moreCommentList)
-                d.setNewData(list)
+                d.setDataList(list)
             }
         }
         } catch (e: Exception) {
