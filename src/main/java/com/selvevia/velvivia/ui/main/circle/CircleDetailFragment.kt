@@ -22,7 +22,7 @@ import com.velvivia.ui.main.circle.logic.CommentPraiseShareLogic
 import app.databinding.FragmentAbsBaseRvBinding
 import app.databinding.FragmentCircleDetailFooterBinding
 import density.DensityUtil
-import helper.NumberFormatUtil
+import number.CountFormatter
 import track.ClickTrackData
 import util.ClickTracker
 import util.ErrorLogger
@@ -265,7 +265,7 @@ class CircleDetailFragment : BaseRecyclerFragment() {
                         com.norretor.base.R.id.qiniu_track_event_click_tag,
                         ClickTrackData(if (data.isLiked) "1" else "2")
                     )
-                    footerBinding.textView.text = if (data.likedCount == 0) "" else NumberFormatUtil.formatCount(
+                    footerBinding.textView.text = if (data.likedCount == 0) "" else CountFormatter.format(
                         data.likedCount
                     )
                     footerBinding.imageView.setImageResource(
@@ -296,7 +296,7 @@ class CircleDetailFragment : BaseRecyclerFragment() {
                     com.norretor.base.R.id.qiniu_track_event_click_tag,
                     ClickTrackData(if (data.isLiked) "1" else "2")
                 )
-                footerBinding.textView.text = if (data.likedCount == 0) "" else NumberFormatUtil.formatCount(
+                footerBinding.textView.text = if (data.likedCount == 0) "" else CountFormatter.format(
                     data.likedCount
                 )
                 footerBinding.imageView.setImageResource(

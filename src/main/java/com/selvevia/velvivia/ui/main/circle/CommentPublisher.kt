@@ -4,7 +4,7 @@ import com.selvevia.velvivia.App
 import com.selvevia.velvivia.data.CircleItem
 import com.selvevia.velvivia.data.DataPageBean
 import com.selvevia.velvivia.data.ThemeCommentDataListBean
-import n7.ContentFormatter
+import text.ContentFormatter
 
 /**
  * Callback that shows a just-sent comment locally, filling its author fields from the logged-in

@@ -120,7 +120,7 @@ class CourseItemBinder(private val fragment: HomeListFragment, context: Context)
                     "${data.title}",
                     ProductItemBinding::class.java.canonicalName,
                     data.courseId ?: "",
-                    uniqueId = UUID.randomUUID().toString()
+                    uuid = UUID.randomUUID().toString()
                 )
             )
         } catch (e: Exception) {

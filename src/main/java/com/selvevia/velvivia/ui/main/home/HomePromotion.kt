@@ -22,7 +22,7 @@ import com.selvevia.velvivia.utils.expandfun.ImageLoadExt
 import com.selvevia.velvivia.utils.expandfun.NavKt.startWebView
 import kotlin.LazyThreadSafetyMode
 import density.DensityUtil
-import tracking.RecyclerItemTag
+import track.RecyclerItemTag
 import util.ClickTracker
 import util.ErrorLogger
 import util.FastClickGuard
@@ -124,7 +124,7 @@ class HomePromotion(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
 
         private fun setTrackTag(data: NewsItem, binding: ItemHomePromotionSubBinding) {
             try {
-                binding.root.setTag(com.norretor.calendar.R.id.qiniu_track_event_recyclerview_item_tag, RecyclerItemTag(name = binding.titleText.text.toString(), position = VideoItemBinding::class.java.canonicalName, id = data.id ?: "", uuid = UUID.randomUUID().toString()))
+                binding.root.setTag(com.norretor.calendar.R.id.qiniu_track_event_recyclerview_item_tag, RecyclerItemTag(name = binding.titleText.text.toString(), type = VideoItemBinding::class.java.canonicalName, id = data.id ?: "", uuid = UUID.randomUUID().toString()))
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }

@@ -17,7 +17,7 @@ import com.norretor.commonutil.ScreenUtil
 import com.norretor.track.api.ExposeTracker
 import com.velvivia.base.LayoutBindingAdapter
 import density.DensityUtil
-import trackdata.RecyclerItemTag
+import track.RecyclerItemTag
 import util.ClickTracker
 import util.ErrorLogger
 import util.FastClickGuard
@@ -76,10 +76,10 @@ class InputDialogSetup(
             binding.root.setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag,
                 RecyclerItemTag(
-                    content = binding.emojiText.text.toString(),
-                    componentName = SingleTextBinding::class.java.canonicalName,
-                    anchor = dataItem,
-                    correlateId = UUID.randomUUID().toString()
+                    name = binding.emojiText.text.toString(),
+                    type = SingleTextBinding::class.java.canonicalName,
+                    id = dataItem,
+                    uuid = UUID.randomUUID().toString()
                 )
             )
         } catch (e: Exception) {
@@ -176,10 +176,10 @@ class InputDialogSetup(
             dialogBinding.recyclerList.setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag,
                 RecyclerItemTag(
-                    content = "",
-                    componentName = "CommentEmoji",
-                    anchor = "",
-                    correlateId = UUID.randomUUID().toString()
+                    name = "",
+                    type = "CommentEmoji",
+                    id = "",
+                    uuid = UUID.randomUUID().toString()
                 )
             )
             // Started after layout so the tracker sees the laid-out list.
