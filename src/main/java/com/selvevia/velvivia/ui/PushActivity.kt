@@ -2,7 +2,6 @@ package com.selvevia.velvivia.ui
 
 import android.content.Intent
 import android.os.Bundle
-import com.google.gson.Gson
 import com.selvevia.velvivia.R
 import com.selvevia.velvivia.UrlConfig
 import com.selvevia.velvivia.utils.business.PushLauncher
@@ -27,10 +26,8 @@ class PushActivity : UmengNotifyClickActivity() {
             // 对完全自定义消息的处理方式，点击或者忽略
 
             val body = intent.getStringExtra("body")
-            // The raw body is stored as a JSON string literal before parsing, so it is saved even
-            // when parsing below fails.
-            val gson = Gson().toJson(body)
-            UrlConfig.AppSettings.saveLastPushBody(gson)
+            // The raw body is stored before parsing, so it is saved even when parsing below fails.
+            UrlConfig.AppSettings.saveLastPushBody(body)
             // Any parse failure here, such as a body that is not JSON or an extra without "type"
             // or "data", falls to the catch and opens the main app with empty type and data.
             val extra = JSONObject(body).optJSONObject("extra")

@@ -1,7 +1,7 @@
 package com.selvevia.velvivia.wxapi
 
 import android.app.Dialog
-import com.renrira.autohttp.AutoRequestHelper
+import com.renrira.autohttp.AutoHttp
 import com.selvevia.velvivia.data.CommonBean
 import com.selvevia.velvivia.ui.web.WebViewFragment
 import com.selvevia.velvivia.utils.DialogUtil
@@ -18,10 +18,11 @@ import util.ErrorLogger
  */
 class WXPayEntryActivity : WXCallbackActivity() {
     private var loadingDialog: Dialog? = null
+    private var queries = 0
 
     private fun showPaySuccess() {
         try {
-            ToastUtil.showShortToast(this@WXPayEntryActivity, "支付成功")
+            with(ToastUtil) { showShortToast("支付成功") }
             WebViewFragment.setPaySuccess(true)
             finish()
         } catch (e: Exception) {
@@ -30,12 +31,13 @@ class WXPayEntryActivity : WXCallbackActivity() {
     }
 
     /**
-     * Polls the order status; each non-paid answer fires one more request with no delay or limit,
-     * so it ends only on status 2 or 7.
+     * Polls the order status until status 2 or 7 (paid), a second apart and at most
+     * MAX_QUERIES times; an order still unpaid then stays unpaid.
      */
     private fun queryPayResult() {
         try {
-            AutoRequestHelper.AutoRequestScope(this@WXPayEntryActivity) {
+            queries++
+            AutoHttp.AutoRequestScope(this@WXPayEntryActivity) {
                 try {
                     params {
                         try {
@@ -48,14 +50,18 @@ class WXPayEntryActivity : WXCallbackActivity() {
                             ErrorLogger.log(e)
                         }
                     }
-                    request(onSucc = { data: CommonBean<String> ->
+                    queryOrderStatus({ data: CommonBean<String> ->
                         try {
                             // Status 2 or 7 counts as paid; otherwise query again
                             if (data.status == 2 || data.status == 7) {
                                 loadingDialog?.dismiss()
                                 showPaySuccess()
+                            } else if (queries < MAX_QUERIES) {
+                                ScopeUtils.doInMainThread(1000L) { queryPayResult() }
                             } else {
-                                queryPayResult()
+                                loadingDialog?.dismiss()
+                                with(ToastUtil) { showShortToast("未查询到支付结果") }
+                                finish()
                             }
                         } catch (e: Exception) {
                             ErrorLogger.log(e)
@@ -110,16 +116,20 @@ class WXPayEntryActivity : WXCallbackActivity() {
 
                     }
                     BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                        ToastUtil.showShortToast(this@WXPayEntryActivity, "取消付款")
+                        with(ToastUtil) { showShortToast("取消付款") }
                         finish()
                     }
                     else -> {
-                        ToastUtil.showShortToast(this@WXPayEntryActivity, "付款失败")
+                        with(ToastUtil) { showShortToast("付款失败") }
                         finish()
                     }
                 }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
+    }
+
+    companion object {
+        private const val MAX_QUERIES = 10
     }
 }

@@ -9,6 +9,6 @@ import com.selvevia.velvivia.utils.business.CommonUtils
 internal object AppH5ConfigProvider : () -> APPH5Config? {
     override fun invoke(): APPH5Config? {
         // May return null, so callers must handle a missing config.
-        return CommonUtils.getAppData().getAPPH5Config()
+        return CommonUtils.getLocalAppConfig().aPPH5Config
     }
 }

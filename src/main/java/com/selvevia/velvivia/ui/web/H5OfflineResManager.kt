@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.selvevia.velvivia.UrlConfig
 import com.selvevia.velvivia.data.OfflineResConfig
 import com.selvevia.velvivia.utils.ScopeUtils
-import com.selvevia.velvivia.utils.config.MapDeserializerDoubleAsIntFix
+import com.norretor.track.gson.MapDeserializerDoubleAsIntFix
 import com.tencent.mmkv.MMKV
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -363,11 +363,11 @@ object H5OfflineResManager {
                                 val response = okHttpClient.newCall(Request.Builder().url(cacheUrl ?: "").build()).execute()
                                 val buffer = ByteArray(2048)
                                 val cacheFile = File("$downloadPath/project.zip")
-                                cachedIn = response.body?.byteStream()
+                                cachedIn = response.body?.byteStream() ?: throw IOException("empty body: $cacheUrl")
                                 deleteRecursively(cacheFile)
                                 cacheOutputStream = FileOutputStream(cacheFile)
                                 var len: Int? = null
-                                while (cachedIn?.read(buffer).also { len = it } != -1) {
+                                while (cachedIn.read(buffer).also { len = it } != -1) {
                                     cacheOutputStream.write(buffer, 0, len ?: 0)
                                 }
                                 cacheOutputStream.flush()

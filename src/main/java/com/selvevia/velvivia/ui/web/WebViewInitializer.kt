@@ -15,12 +15,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
-import glide.GlideUtils
+import web.WebViewHelper
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.UrlConfig.AppSettings
 import com.selvevia.velvivia.utils.business.CommonUtils
 import com.selvevia.velvivia.utils.jsbridge.JavaScriptInterfaceImpl
-import web.WebLoadingHelper
+import webbridge.WebViewBridge
 import logging.TrackLogger
 import util.ErrorLogger
 
@@ -39,8 +39,8 @@ object WebViewInitializer {
             if (!AppSettings.isPreloadEnabled()) {
                 return
             }
-            val cacheAppConfigBean = CommonUtils.getCacheAppConfig()
-            if (com.selvevia.velvivia.data.APPH5Config?.h5PreloadUrls.isNullOrEmpty()) {
+            val cacheAppConfigBean = CommonUtils.getLocalAppConfig()
+            if (cacheAppConfigBean.aPPH5Config?.h5PreloadUrls.isNullOrEmpty()) {
                 return
             }
 
@@ -60,7 +60,7 @@ object WebViewInitializer {
                 loadTemplate(
                     context,
                     webView,
-                    com.selvevia.velvivia.data.APPH5Config?.h5PreloadUrls,
+                    cacheAppConfigBean.aPPH5Config?.h5PreloadUrls,
                     0
                 )
                 TrackLogger.log("WebViewInitializer", "预加载完成")
@@ -94,11 +94,11 @@ object WebViewInitializer {
                 "$template${if (template.contains("?")) "&" else "?"}token=${App.instance.getUserInfo().token}"
             TrackLogger.log("WebViewInitializer", "loadTemplate $loadUrl")
 
-            val helper = WebLoadingHelper(webView)
+            val helper = WebViewBridge(webView)
             webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    helper.onLoadFinished()
+                    helper.onPageReady()
                     // The same WebView loads the next URL, so each page replaces the previous one.
                     loadTemplate(context, webView, urlList, index + 1)
                     // A template whose host is null or cannot be parsed is recorded under the
@@ -142,7 +142,7 @@ object WebViewInitializer {
 
             //设置混合模式
             webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-            GlideUtils.configure(context, webView, false)
+            WebViewHelper.setup(context, webView, false)
 
             val header = hashMapOf<String, String>()
             header["Token"] = App.instance.getUserInfo().token
@@ -150,10 +150,7 @@ object WebViewInitializer {
             webView.settings.mediaPlaybackRequiresUserGesture = false
             // The interface is added after loadUrl, so it applies to pages loaded after this call.
             webView.addJavascriptInterface(
-                JavaScriptInterfaceImpl(helper, object : JavaScriptInterfaceImpl.Callback() {
-                    override fun onCallback() {
-                    }
-                }), "android"
+                JavaScriptInterfaceImpl(helper, JavaScriptInterfaceImpl.DefaultJavaScriptCallback()), "android"
             )
         } catch (e: Exception) {
             ErrorLogger.log(e)
