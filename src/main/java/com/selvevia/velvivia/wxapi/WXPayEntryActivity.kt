@@ -1,7 +1,7 @@
 package com.selvevia.velvivia.wxapi
 
 import android.app.Dialog
-import com.renrira.autohttp.AutoHttp
+import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.data.CommonBean
 import com.selvevia.velvivia.ui.web.WebViewFragment
 import com.selvevia.velvivia.utils.DialogUtil
@@ -37,9 +37,8 @@ class WXPayEntryActivity : WXCallbackActivity() {
     private fun queryPayResult() {
         try {
             queries++
-            AutoHttp.AutoRequestScope(this@WXPayEntryActivity) {
-                try {
-                    params {
+            // not a lifecycle scope: WeChat's callback activity is a plain Activity
+                    AutoRequest.params {
                         try {
                             val mmkv = MMKV.defaultMMKV()
                             val orderId = mmkv.decodeString("PAYING_ORDER_ID")
@@ -49,8 +48,7 @@ class WXPayEntryActivity : WXCallbackActivity() {
                         } catch (e: Exception) {
                             ErrorLogger.log(e)
                         }
-                    }
-                    queryOrderStatus({ data: CommonBean<String> ->
+                    }.queryOrderStatus({ data: CommonBean<String> ->
                         try {
                             // Status 2 or 7 counts as paid; otherwise query again
                             if (data.status == 2 || data.status == 7) {
@@ -67,10 +65,6 @@ class WXPayEntryActivity : WXCallbackActivity() {
                             ErrorLogger.log(e)
                         }
                     }, showLoading = false)
-                } catch (e: Exception) {
-                    ErrorLogger.log(e)
-                }
-            }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -76,7 +76,7 @@ class WebViewFragment : BaseFragment<WebViewActivityBinding>(R.layout.activity_w
         url = arguments?.getString("URL")
         val title = arguments?.getString("TITLE")
         fixedTitle = !title.isNullOrEmpty()
-        binding.titleBar.title = title ?: ""
+        binding.titleBar.setTitle(title ?: "")
         val webView = binding.webView
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
@@ -171,7 +171,7 @@ class WebViewFragment : BaseFragment<WebViewActivityBinding>(R.layout.activity_w
     private inner class ChromeClient : WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
-            if (!fixedTitle && !title.isNullOrEmpty()) binding.titleBar.title = title
+            if (!fixedTitle && !title.isNullOrEmpty()) binding.titleBar.setTitle(title)
         }
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -200,6 +200,7 @@ class WebViewFragment : BaseFragment<WebViewActivityBinding>(R.layout.activity_w
         pendingImageUri = null
         BaseDialog(activity, R.layout.dialog_choose_photo, object : BaseDialog.ViewCreatedCallback<DialogChoosePhotoBinding> {
             override fun onViewCreated(dialogBinding: DialogChoosePhotoBinding, dialog: Dialog) {
+                // the binding's names are swapped: albumText is tv_camera, cameraText is tv_album
                 dialogBinding.albumText.setOnClickListener { CaptureImageAction(this@WebViewFragment, type, dialog).invoke() }
                 dialogBinding.cameraText.setOnClickListener {
                     LaunchFileChooserAction(this@WebViewFragment).invoke()
@@ -272,7 +273,7 @@ class WebViewFragment : BaseFragment<WebViewActivityBinding>(R.layout.activity_w
     }
 
     override fun setTitle2(data: Map<String, String>) = onUi {
-        binding.titleBar.title = data["title"] ?: ""
+        binding.titleBar.setTitle(data["title"] ?: "")
         fixedTitle = true
     }
 
