@@ -6,7 +6,6 @@ import android.content.Context
 import android.os.Bundle
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import com.google.gson.Gson
-import com.norretor.base.BaseConfig
 import com.norretor.base.DialogConfig
 import com.qiyukf.unicorn.api.SDKEvents
 import com.qiyukf.unicorn.api.Unicorn
@@ -87,9 +86,6 @@ class App : Application() {
         AutoHttpManager.errorHandler = AutoHttpFailure()
         AutoHttpManager.onSessionExpired = AutoHttpSessionReset()
         AutoHttpManager.loadingContext = { forGround }
-        BaseConfig.application = BaseAppProvider()
-        BaseConfig.trackEventClose = BaseAlwaysTrue()
-        BaseConfig.dialogCloseId = BaseCloseButtonId()
         DialogConfig.application = BaseAppProvider()
         DialogConfig.trackEventClose = BaseAlwaysTrue()
         DialogConfig.dialogCloseId = BaseCloseButtonId()
