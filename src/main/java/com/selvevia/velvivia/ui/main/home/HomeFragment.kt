@@ -45,15 +45,12 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
 
     private val tabsName = arrayOf("训练营", "精选课")
 
-    /** 最近一次的首页课程数据，课程列表页创建后从这里取第一页 */
-    var homeData: HomeData? = null
-
     /** 运营弹窗每次进入首页只弹一次 */
     private var operationShown = false
 
     private val kingKongAdapter by lazy(LazyThreadSafetyMode.NONE) {
         LayoutBindingAdapter<OperationPositionInfo, ItemHomeDistrictBinding>(context, R.layout.item_home_district).apply {
-            setOnBindListener(BaseCommonAdapter.OnBindListener { data, binding, _ ->
+            setItemBinder(BaseCommonAdapter.ItemBinder { data, binding, _ ->
                 bindKingKong(data, binding)
             })
         }
@@ -143,7 +140,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
             AutoRequest.params(HomeFragmentKingKongParams).getOperationPositionList({ list: List<OperationPositionInfo> ->
                 try {
                     binding.districtItem.root.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
-                    kingKongAdapter.setData(list)
+                    kingKongAdapter.setDataList(list)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -151,8 +148,9 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
             AutoRequest.params(HomeFragmentDataParams).getHomeData({ data: HomeData ->
                 try {
                     binding.refreshLayout.finishRefresh()
-                    homeData = data
-                    childFragmentManager.fragments.forEach { (it as? HomeListFragment)?.showHomeData(data) }
+                    childFragmentManager.fragments.forEach {
+                        (it as? HomeListFragment)?.apply { refreshData(); showHomeData(data) }
+                    }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }

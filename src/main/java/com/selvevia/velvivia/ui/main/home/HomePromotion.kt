@@ -22,7 +22,7 @@ import com.selvevia.velvivia.utils.expandfun.ImageLoadExt
 import com.selvevia.velvivia.utils.expandfun.NavKt.startWebView
 import kotlin.LazyThreadSafetyMode
 import density.DensityUtil
-import tracking.RecyclerItemTag
+import track.RecyclerItemTag
 import util.ClickTracker
 import util.ErrorLogger
 import util.FastClickGuard
@@ -41,7 +41,7 @@ class HomePromotion(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
         LayoutBindingAdapter<NewsItem, ItemHomePromotionSubBinding>(context, R.layout.item_home_promotion_sub).apply {
             binding.promotionList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.promotionList.adapter = this
-            setOnBindListener(BaseCommonAdapter.OnBindListener { data, binding, _ ->
+            setItemBinder(BaseCommonAdapter.ItemBinder { data, binding, _ ->
                 HomePromotion.bindItem(context,data, binding)
             })
             // Track tags reuse the title already set on the item view and get a fresh random uuid
@@ -70,7 +70,7 @@ class HomePromotion(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
                 return
             }
             visibility = View.VISIBLE
-            mAdapter.setData(newsData)
+            mAdapter.setDataList(newsData)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -124,7 +124,7 @@ class HomePromotion(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
 
         private fun setTrackTag(data: NewsItem, binding: ItemHomePromotionSubBinding) {
             try {
-                binding.root.setTag(com.norretor.calendar.R.id.qiniu_track_event_recyclerview_item_tag, RecyclerItemTag(name = binding.titleText.text.toString(), position = VideoItemBinding::class.java.canonicalName, id = data.id ?: "", uuid = UUID.randomUUID().toString()))
+                binding.root.setTag(com.norretor.calendar.R.id.qiniu_track_event_recyclerview_item_tag, RecyclerItemTag(name = binding.titleText.text.toString(), type = VideoItemBinding::class.java.canonicalName, id = data.id ?: "", uuid = UUID.randomUUID().toString()))
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
