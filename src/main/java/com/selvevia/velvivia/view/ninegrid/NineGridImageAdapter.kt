@@ -154,7 +154,7 @@ class NineGridImageAdapter(private val mContext: Context?, private val mImageBea
 
             // The resize suffix is appended only when ContentFormatter returns non-null. Otherwise
             // a null URL is passed, and R.drawable.icon_home_banner_default is the placeholder.
-            ImageLoadExt.loadImageForActivity(iv, mContext, ContentFormatter.format(imageBean)?.let { "$it?imageView2/1/${subUrl}" },R.drawable.icon_home_banner_default)
+            with(ImageLoadExt) { iv.loadImageForActivity(mContext, ContentFormatter.format(imageBean)?.let { "$it?imageView2/1/${subUrl}" },R.drawable.icon_home_banner_default) }
 
             // The radii are set on every call, so a recycled view never keeps the corners of its
             // earlier position.
