@@ -249,17 +249,10 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
                     // Fields are filled in locally from the submitted text and the stored user
                     // settings, so the row can show right away without fetching it again.
                     it.content = ContentFormatter.encodeContent(content)
-<<<<<<< .merge_file_iMoLKD
                     it.customerName = App.instance.getUserInfo().wechatName
                     it.sourceCustomerName = commentData.customerName
                     it.themeId = data.themeData?.id
                     it.customerImage = App.instance.getUserInfo().wechatAvatar
-=======
-                    it.customerName = App.instance.getUserInfo().wechatName
-                    it.sourceCustomerName = commentData.customerName
-                    it.themeId = data.themeData?.id
-                    it.customerImage = App.instance.getUserInfo().wechatAvatar
->>>>>>> .merge_file_jbsem6
                     it.sourceCustomerId = commentData.customerId
                     it.isSelfFlag = true
                     it.customerId = App.instance.getUserInfo().customerId
