@@ -117,7 +117,7 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
             AutoRequest.params {}.getSkuTools({
                 try {
                     it.tools?.let { tools ->
-                        itemViewTypeTool.setData(listOf(tools))
+                        itemViewTypeTool.setData(listOf(listOf(tools)))
                     } ?: itemViewTypeTool.setData(ArrayList())
                 } catch (e: Exception) {
                     ErrorLogger.log(e)

@@ -16,6 +16,8 @@ class NpsPopupCallback(private val fragment: LearnCenterListFragment) : (NpsPopu
 
     private fun showNpsPopup(info: NpsPopupInfo) {
         try {
+            // An empty answer (no question) means there is no survey today.
+            if (info.answerQuestion == null) return
             fragment.activity?.let { activity ->
                 DialogUtil.showNpsDialog(activity, info)
             }
