@@ -18,7 +18,7 @@ import util.FastClickGuard
 class ServerSettingDialogListener(
     private val callback: () -> Unit
 ) : BaseDialog.ViewCreatedCallback<AlphaSettingBinding> {
-    override fun bindDialog(dialogBinding: AlphaSettingBinding, dialog: Dialog) {
+    override fun onViewCreated(dialogBinding: AlphaSettingBinding, dialog: Dialog) {
         try {
             dialogBinding.title.isSelected = true
             dialogBinding.title.setOnClickListener { view ->
