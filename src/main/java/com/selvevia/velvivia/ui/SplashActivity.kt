@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import android.view.View
 import app.databinding.SplashBaseBinding
+import com.norretor.base.BaseDialog
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.R
@@ -41,10 +42,14 @@ class SplashActivity : BaseBindingActivity<SplashBaseBinding>(R.layout.activity_
     }
 
     override fun initData() {
-        if (UrlConfig.AppSettings.isPrivacyAgreed()) {
-            startup()
-        } else {
-            DialogUtil.showPrivacyDialog(this, StartupCallback(this), MainInitCallback(this))
+        when {
+            !UrlConfig.AppSettings.isPrivacyAgreed() ->
+                DialogUtil.showPrivacyDialog(this, StartupCallback(this), MainInitCallback(this))
+            // A test build first lets the tester pick the server and channel.
+            UrlConfig.AppSettings.isTestBuild() ->
+                BaseDialog(this, R.layout.dialog_alpha_setting, ServerSettingDialogListener(StartupCallback(this)))
+                    .setCancelable(false).showDelayed()
+            else -> startup()
         }
     }
 
