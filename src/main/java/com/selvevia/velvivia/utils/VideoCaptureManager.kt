@@ -74,18 +74,18 @@ class VideoCaptureManager(pathAlpha: String, pathRgb: String) {
         try {
             val start = System.currentTimeMillis()
             val alphaMat = Mat()
-            val alphaExist = videoCaptureAlpha.n(alphaMat)
+            val alphaExist = videoCaptureAlpha.read(alphaMat)
             // Returns null when the alpha stream yields no frame. The RGB stream is then not read
             // either, so the two stay in step.
             if (!alphaExist) return null
-            videoCaptureAlpha.b(1)
-            val alphaBitmap = Bitmap.createBitmap(alphaMat.U0(), alphaMat.Y(), Bitmap.Config.ARGB_8888)
+            videoCaptureAlpha.get(1)
+            val alphaBitmap = Bitmap.createBitmap(alphaMat.cols(), alphaMat.rows(), Bitmap.Config.ARGB_8888)
             Utils.matToBitmap(alphaMat, alphaBitmap)
 
             val rgbMat = Mat()
-            videoCaptureRgb.n(rgbMat)
-            videoCaptureRgb.b(1)
-            val rgbBitmap = Bitmap.createBitmap(rgbMat.U0(), rgbMat.Y(), Bitmap.Config.ARGB_8888)
+            videoCaptureRgb.read(rgbMat)
+            videoCaptureRgb.get(1)
+            val rgbBitmap = Bitmap.createBitmap(rgbMat.cols(), rgbMat.rows(), Bitmap.Config.ARGB_8888)
             Utils.matToBitmap(rgbMat, rgbBitmap)
 
             Log.d("RetrieverManager","获取帧耗时：${System.currentTimeMillis() - start} ms ")
@@ -134,8 +134,8 @@ class VideoCaptureManager(pathAlpha: String, pathRgb: String) {
     // 释放资源
     fun release() {
         try {
-            videoCaptureAlpha.o()
-            videoCaptureRgb.o()
+            videoCaptureAlpha.release()
+            videoCaptureRgb.release()
         }catch (e:Exception){
             ErrorLogger.log(e)
         }

@@ -88,10 +88,10 @@ class VideoCaptureManager2(pathAlpha: String) {
         var startTime = System.currentTimeMillis()
         try {
             var frameAlpha = Mat()
-            if (videoCaptureAlpha.n(frameAlpha)){
+            if (videoCaptureAlpha.read(frameAlpha)){
                 val showBmp = Bitmap.createBitmap(
-                    frameAlpha.U0(),
-                    frameAlpha.Y(),
+                    frameAlpha.cols(),
+                    frameAlpha.rows(),
                     Bitmap.Config.ARGB_8888
                 )
                 Utils.matToBitmap(frameAlpha,showBmp)

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.Log
 import android.widget.ImageView
-import geometry.Dimension
+import org.opencv.core.Size
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
@@ -87,12 +87,12 @@ class VideoCaptureManager3(pathAlpha: String, pathRgb: String) {
     fun blendAlphaMats(alphaMat: Mat, rgbMat: Mat): Bitmap {
         // The loop below indexes alphaPixels with rgbPixels.indices. Rejecting mismatched frames
         // here keeps those indices in range.
-        if (alphaMat.K0() != rgbMat.K0()) {
+        if (alphaMat.size() != rgbMat.size()) {
             throw IllegalArgumentException("Frame sizes must match")
         }
         // 创建与 Mat 同样尺寸的 ARGB_8888 格式 Bitmap
-        val alphaBitmap = Bitmap.createBitmap(alphaMat.U0(), alphaMat.Y(), Bitmap.Config.ARGB_8888)
-        val rgbBitmap = Bitmap.createBitmap(rgbMat.U0(), rgbMat.Y(), Bitmap.Config.ARGB_8888)
+        val alphaBitmap = Bitmap.createBitmap(alphaMat.cols(), alphaMat.rows(), Bitmap.Config.ARGB_8888)
+        val rgbBitmap = Bitmap.createBitmap(rgbMat.cols(), rgbMat.rows(), Bitmap.Config.ARGB_8888)
         // 将 Mat 转换为 Bitmap
         Utils.matToBitmap(alphaMat, alphaBitmap)
         Utils.matToBitmap(rgbMat, rgbBitmap)
@@ -133,7 +133,7 @@ class VideoCaptureManager3(pathAlpha: String, pathRgb: String) {
      */
     fun scaleMat(mat: Mat, scaleFactor: Double = 0.25): Mat {
         val resizedMat = Mat()
-        Imgproc.z4(mat, resizedMat, Dimension(mat.U0()*scaleFactor, mat.Y()*scaleFactor))
+        Imgproc.resize(mat, resizedMat, Size(mat.cols()*scaleFactor, mat.rows()*scaleFactor))
         return resizedMat
     }
 
@@ -145,9 +145,9 @@ class VideoCaptureManager3(pathAlpha: String, pathRgb: String) {
                 val frameRgb = Mat()
                 // The loop ends as soon as either source fails to deliver a frame. Both Mats are
                 // reused for every read.
-                while (manager.videoCaptureAlpha.n(frameAlpha) && manager.videoCaptureRgb.n(frameRgb)) {
+                while (manager.videoCaptureAlpha.read(frameAlpha) && manager.videoCaptureRgb.read(frameRgb)) {
                     val startTime = System.currentTimeMillis()
-                    if (frameAlpha.K0() != frameRgb.K0()) {
+                    if (frameAlpha.size() != frameRgb.size()) {
                         throw IllegalArgumentException("Frame sizes must match")
                     }
                     // 属性 1 为当前帧号；两路视频都跳到 RGB 视频当前帧号之后 60 帧
@@ -157,9 +157,9 @@ class VideoCaptureManager3(pathAlpha: String, pathRgb: String) {
                     manager.videoCaptureRgb.set(1, frameAlphaIndex + 60)
                     // RGB_565 holds no alpha, so the mask's meaning comes only from its low colour
                     // byte when blended.
-                    val alphaBitmap = Bitmap.createBitmap(frameAlpha.U0(), frameAlpha.Y(), Bitmap.Config.RGB_565)
+                    val alphaBitmap = Bitmap.createBitmap(frameAlpha.cols(), frameAlpha.rows(), Bitmap.Config.RGB_565)
                     Utils.matToBitmap(frameAlpha, alphaBitmap)
-                    val rgbBitmap = Bitmap.createBitmap(frameRgb.U0(), frameRgb.Y(), Bitmap.Config.RGB_565)
+                    val rgbBitmap = Bitmap.createBitmap(frameRgb.cols(), frameRgb.rows(), Bitmap.Config.RGB_565)
                     Utils.matToBitmap(frameRgb, rgbBitmap)
                     val showBmp = manager.blendAlphaBitmaps(alphaBitmap, rgbBitmap)
                     Log.d("RetrieverManager", "获取帧耗时：" + (System.currentTimeMillis() - startTime) + " ms ")

@@ -92,19 +92,19 @@ class VideoCaptureSaverUtil(
         var frameCount = 0
         // Reading stops as soon as either video runs out. Frames are paired by read order, so both
         // files must stay in step frame for frame.
-        while (videoCaptureRgb!!.n(matRgb) &&
-            videoCaptureAlpha!!.n(matAlpha)
+        while (videoCaptureRgb!!.read(matRgb) &&
+            videoCaptureAlpha!!.read(matAlpha)
         ) {
             val frameStartTime = System.currentTimeMillis()
             val bitmapAlpha = Bitmap.createBitmap(
-                matAlpha.U0(),
-                matAlpha.Y(),
+                matAlpha.cols(),
+                matAlpha.rows(),
                 Bitmap.Config.RGB_565
             )
             Utils.matToBitmap(matAlpha, bitmapAlpha)
             val bitmapRgb = Bitmap.createBitmap(
-                matRgb.U0(),
-                matRgb.Y(),
+                matRgb.cols(),
+                matRgb.rows(),
                 Bitmap.Config.RGB_565
             )
             Utils.matToBitmap(matRgb, bitmapRgb)
@@ -148,8 +148,8 @@ class VideoCaptureSaverUtil(
         // Both releases share one try block, so if releasing the alpha capture throws, the RGB
         // capture is not released.
         try {
-            videoCaptureAlpha?.o()
-            videoCaptureRgb?.o()
+            videoCaptureAlpha?.release()
+            videoCaptureRgb?.release()
         } catch (e: Exception) {
             ErrorLogger.logException(e)
         }
