@@ -2,19 +2,19 @@ package com.selvevia.velvivia.utils.business
 
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.ui.main.MainActivity
-import g5.a_2
+import com.allenliu.versionchecklib.callback.APKDownloadListener
 import java.io.File
 import util.ErrorLogger
 
 /**
  * 版本的下载回调
  */
-class ApkDownloadCallback(private val isSplash: Boolean) : a_2 {
+class ApkDownloadCallback(private val isSplash: Boolean) : APKDownloadListener {
     /**
      * Once the APK file is ready and the flow started from splash, any running MainActivity is
      * finished. If none exists, nothing happens.
      */
-    override fun c(file: File) {
+    override fun onDownloadSuccess(file: File) {
         //关闭旧的MainActivity
         try {
             if (isSplash) {
@@ -26,9 +26,9 @@ class ApkDownloadCallback(private val isSplash: Boolean) : a_2 {
         }
     }
 
-    override fun b(progress: Int) {
+    override fun onDownloading(progress: Int) {
     }
 
-    override fun a() {
+    override fun onDownloadFail() {
     }
 }

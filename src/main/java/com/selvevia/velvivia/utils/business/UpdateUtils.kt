@@ -3,7 +3,9 @@ package com.selvevia.velvivia.utils.business
 import android.app.Activity
 import android.text.TextUtils
 import android.widget.Toast
-import com.allenliu.versionchecklib.v2.builder.d_2
+import com.allenliu.versionchecklib.v2.AllenVersionChecker
+import com.allenliu.versionchecklib.v2.builder.UIData
+import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener
 import com.renrira.autohttp.AutoRequest
 import com.google.gson.Gson
 import com.selvevia.velvivia.UrlConfig
@@ -66,11 +68,11 @@ object UpdateUtils {
                     val minute = build?.get(2)?.toInt()
                     val timeMinute = "24".toInt()
 
-                    // When build is null, hour and minute are null, so neither the dialog nor
-                    // onPassCallBack runs.
-                    if (minute != null && hour != null) {
+                    // A missing build counts as nothing newer (handled in the catch below).
+                    if (minute == null || hour == null) throw IllegalStateException("no build")
+                    run {
                         // 构建号匹配且后两段超过基准值，或测试更新时，提示更新
-                        if (payloadBuild == "10303" && (hour > timeHour || minute > timeMinute) || testUpdate) {
+                        if (payloadBuild == "10303" && (hour > timeHour || hour == timeHour && minute > timeMinute) || testUpdate) {
                             UrlConfig.AppSettings.setHasUpdate(true)
 
                             val changeLog = firApk.changelog?.split(Regex("<br>"))?.toTypedArray()
@@ -142,14 +144,14 @@ object UpdateUtils {
         callBack: () -> Unit
     ) {
         try {
-            val group = AutoRequest.c_4.r1 {
+            val group = AutoRequest.checkAppUpdate {
                 try {
                     this["deviceId"] = MMKV.defaultMMKV().decodeString("ANDROID_ID") ?: ""
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
             }
-            group.o(
+            group.request(
                 { update: Update ->
                     try {
                         handleUpdate(update, activity, callBack, isInvokeCallBack)
@@ -233,20 +235,20 @@ object UpdateUtils {
         onPassCallBack: () -> Unit, isSplashPage: Boolean = false
     ) {
         try {
-            k5.a_2.d()
-                .c(
-                    d_2.a()
-                        .h("发现新版本")
-                        .f(description ?: "")
-                        .g(packageUrl ?: "")
+            AllenVersionChecker.getInstance()
+                .downloadOnly(
+                    UIData.create()
+                        .setTitle("发现新版本")
+                        .setContent(description ?: "")
+                        .setDownloadUrl(packageUrl ?: "")
                 )
-                .R(if (compulsoryRenewal == 1) ::noOp else null) //不能取消更新
-                .a0(false)
-                .Y(false)
-                .U { invokeCallbackIf(isSplashPage, onPassCallBack) }
-                .E(ApkDownloadCallback(isSplashPage))
-                .Q(true)
-                .c(activity)
+                .setForceUpdateListener(if (compulsoryRenewal == 1) ForceUpdateListener(::noOp) else null) //不能取消更新
+                .setShowNotification(false)
+                .setShowDownloadFailDialog(false)
+                .setOnCancelListener { invokeCallbackIf(isSplashPage, onPassCallBack) }
+                .setApkDownloadListener(ApkDownloadCallback(isSplashPage))
+                .setForceRedownload(true)
+                .executeMission(activity)
         } catch (e: Exception) {
             // If building the dialog fails, the error is reported, a toast is shown, and the
             // caller proceeds so the splash page does not stall.
