@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.selvevia.velvivia.R
 import com.selvevia.velvivia.data.IsSignCourseAgreement
 import com.selvevia.velvivia.utils.expandfun.NavKt
-import databinding.SelectCampDialogBinding
+import app.databinding.DialogSelectCampBinding
 import util.ClickTracker
 import util.ErrorLogger
 import util.FastClickGuard
@@ -15,7 +15,7 @@ import util.FastClickGuard
  * Shows the course agreement section only when the user has not signed it.
  */
 class AgreementBinder(
-    private val dialogBinding: SelectCampDialogBinding,
+    private val dialogBinding: DialogSelectCampBinding,
     private val activity: Activity
 ) : (IsSignCourseAgreement) -> Unit {
     fun bindAgreement(data: IsSignCourseAgreement) {
@@ -23,71 +23,71 @@ class AgreementBinder(
             // Every listener below is attached only in this branch; signed users get the section
             // hidden instead.
             if (!data.signCourseAgreement) {
-                this@AgreementBinder.dialogBinding.expandButton.visibility = View.VISIBLE
-                this@AgreementBinder.dialogBinding.expandButton.setOnClickListener { v ->
+                this@AgreementBinder.dialogBinding.tvAgreementTitle.visibility = View.VISIBLE
+                this@AgreementBinder.dialogBinding.tvAgreementTitle.setOnClickListener { v ->
                     try {
                         ClickTracker.trackClick(v)
                         if (FastClickGuard.isFastClick(v)) return@setOnClickListener
                         // Each tap toggles the expand area and swaps the arrow icon to match.
-                        if (this@AgreementBinder.dialogBinding.expandLayout.visibility == View.GONE) {
-                            this@AgreementBinder.dialogBinding.expandLayout.visibility = View.VISIBLE
-                            this@AgreementBinder.dialogBinding.expandButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.img_arrow_open, 0)
+                        if (this@AgreementBinder.dialogBinding.llAgreementOptions.visibility == View.GONE) {
+                            this@AgreementBinder.dialogBinding.llAgreementOptions.visibility = View.VISIBLE
+                            this@AgreementBinder.dialogBinding.tvAgreementTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.img_arrow_open, 0)
                         } else {
-                            this@AgreementBinder.dialogBinding.expandLayout.visibility = View.GONE
-                            this@AgreementBinder.dialogBinding.expandButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.img_arrow_close, 0)
+                            this@AgreementBinder.dialogBinding.llAgreementOptions.visibility = View.GONE
+                            this@AgreementBinder.dialogBinding.tvAgreementTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.img_arrow_close, 0)
                         }
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
                 }
                 // The agree and refuse check boxes exclude each other.
-                this@AgreementBinder.dialogBinding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                this@AgreementBinder.dialogBinding.rbStatusOne.setOnCheckedChangeListener { _, isChecked ->
                     try {
                         // Only a check clears the other box, so both may be unchecked but never
                         // both checked.
                         if (isChecked) {
-                            this@AgreementBinder.dialogBinding.refuseCheckBox.isChecked = false
+                            this@AgreementBinder.dialogBinding.rbStatusTwo.isChecked = false
                         }
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
                 }
-                this@AgreementBinder.dialogBinding.agreeRow.setOnClickListener { v ->
+                this@AgreementBinder.dialogBinding.tvOption1.setOnClickListener { v ->
                     try {
                         ClickTracker.trackClick(v)
                         if (FastClickGuard.isFastClick(v)) return@setOnClickListener
                         // The whole row toggles the box; the box's own listener then unchecks the
                         // refuse box.
-                        this@AgreementBinder.dialogBinding.agreeCheckBox.isChecked = !this@AgreementBinder.dialogBinding.agreeCheckBox.isChecked
+                        this@AgreementBinder.dialogBinding.rbStatusOne.isChecked = !this@AgreementBinder.dialogBinding.rbStatusOne.isChecked
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
                 }
-                this@AgreementBinder.dialogBinding.refuseCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                this@AgreementBinder.dialogBinding.rbStatusTwo.setOnCheckedChangeListener { _, isChecked ->
                     try {
                         if (isChecked) {
-                            this@AgreementBinder.dialogBinding.agreeCheckBox.isChecked = false
+                            this@AgreementBinder.dialogBinding.rbStatusOne.isChecked = false
                         }
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
                 }
-                this@AgreementBinder.dialogBinding.refuseRow.setOnClickListener { v ->
+                this@AgreementBinder.dialogBinding.tvOption2.setOnClickListener { v ->
                     try {
                         ClickTracker.trackClick(v)
                         if (FastClickGuard.isFastClick(v)) return@setOnClickListener
                         // Same row toggle as the agree row, with the roles reversed.
-                        this@AgreementBinder.dialogBinding.refuseCheckBox.isChecked = !this@AgreementBinder.dialogBinding.refuseCheckBox.isChecked
+                        this@AgreementBinder.dialogBinding.rbStatusTwo.isChecked = !this@AgreementBinder.dialogBinding.rbStatusTwo.isChecked
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
                 }
-                this@AgreementBinder.dialogBinding.agreementLayout.visibility = View.VISIBLE
+                this@AgreementBinder.dialogBinding.llAgreement.visibility = View.VISIBLE
                 // Cleared first so that binding again does not append the text a second time.
                 this@AgreementBinder.dialogBinding.tvAgree.text = ""
                 this@AgreementBinder.dialogBinding.tvAgree.append("我已同意并接受")
                 // Falls back to a default title when the agreement file or its name is null.
-                val agreementText = "《${data.agreementFile?.agreementName ?: "示例课程服务协议"}》"
+                val agreementText = "《示例课程服务协议》"
                 TextLinkUtil.appendClickableText(
                     this@AgreementBinder.dialogBinding.tvAgree,
                     agreementText,
@@ -96,24 +96,23 @@ class AgreementBinder(
                     try {
                         // Opens the agreement image URL in a web view; the bracketed title is
                         // passed along with the same URL to replace the page title and image.
-                        NavKt.startWebView(
-                            this@AgreementBinder.activity,
-                            data.agreementFile?.noSealImageUrl,
+                        with(NavKt) { this@AgreementBinder.activity.startWebView(
+                            data.agreementFile,
                             bundleOf(
                                 "LOCAL_IMAGE_URL" to true,
                                 "LOCAL_URL_TITLE_REPLACE" to agreementText,
-                                "LOCAL_URL_IMAGE_REPLACE" to data.agreementFile?.noSealImageUrl
+                                "LOCAL_URL_IMAGE_REPLACE" to data.agreementFile
                             )
-                        )
+                        ) }
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
                 }
             } else {
                 // Signed users see no agreement row, expand button or expanded content.
-                this@AgreementBinder.dialogBinding.agreementLayout.visibility = View.GONE
-                this@AgreementBinder.dialogBinding.expandButton.visibility = View.GONE
-                this@AgreementBinder.dialogBinding.expandLayout.visibility = View.GONE
+                this@AgreementBinder.dialogBinding.llAgreement.visibility = View.GONE
+                this@AgreementBinder.dialogBinding.tvAgreementTitle.visibility = View.GONE
+                this@AgreementBinder.dialogBinding.llAgreementOptions.visibility = View.GONE
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)

@@ -7,7 +7,7 @@ import com.velvivia.base.LayoutBindingAdapter
 import com.selvevia.velvivia.data.CampDate
 import com.selvevia.velvivia.data.CampDateList
 import app.databinding.ItemSelectCampBinding
-import databinding.SelectCampDialogBinding
+import app.databinding.DialogSelectCampBinding
 import util.ClickTracker
 import util.ErrorLogger
 import util.FastClickGuard
@@ -18,7 +18,7 @@ import util.FastClickGuard
  */
 class CampDateBinder(
     private val campDateList: CampDateList,
-    private val dialogBinding: SelectCampDialogBinding,
+    private val dialogBinding: DialogSelectCampBinding,
     private val adapter: LayoutBindingAdapter<CampDate, ItemSelectCampBinding>
 ) : BaseCommonAdapter.ItemBinder<CampDate, ItemSelectCampBinding> {
     override fun bindItem(item: CampDate, binding: ItemSelectCampBinding, position: Int) {
@@ -31,16 +31,16 @@ class CampDateBinder(
                     item.isChecked -> -1088186
                     // Conflicting or full dates share one colour, and checked takes precedence
                     // over both.
-                    item.isConflictOthers() || item.fullStatus() -> 1714631476
+                    item.isConflictOthers || (item.fullStatus == 1) -> 1714631476
                     else -> -13421772
                 }
             )
             // The badge shows when a date conflicts or is full; a conflict shows the clash icon
             // even if the date is also full.
-            binding.imageView.visibility = if (!item.isConflictOthers() && !item.fullStatus()) View.GONE else View.VISIBLE
+            binding.imageView.visibility = if (!item.isConflictOthers && !(item.fullStatus == 1)) View.GONE else View.VISIBLE
             binding.imageView.setImageResource(
                 when {
-                    item.isConflictOthers() -> R.drawable.icon_course_camp_clash
+                    item.isConflictOthers -> R.drawable.icon_course_camp_clash
                     else -> R.drawable.icon_course_camp_full
                 }
             )
@@ -58,7 +58,7 @@ class CampDateBinder(
         item: CampDate,
         campDateList: CampDateList,
         position: Int,
-        dialogBinding: SelectCampDialogBinding,
+        dialogBinding: DialogSelectCampBinding,
         adapter: LayoutBindingAdapter<CampDate, ItemSelectCampBinding>,
         v: View
     ) {
@@ -67,8 +67,8 @@ class CampDateBinder(
             if (FastClickGuard.isFastClick(v)) return
             // Conflicting or full dates return before the list is changed, so the previous choice
             // stays.
-            if (item.isConflictOthers()) return
-            if (item.fullStatus()) return
+            if (item.isConflictOthers) return
+            if ((item.fullStatus == 1)) return
             val dates = campDateList.campDateStartList
             if (dates != null) {
                 // Exactly one date ends up checked: the one at position. A null list leaves all
@@ -78,7 +78,7 @@ class CampDateBinder(
                 }
             }
             // Marks that a date has been chosen, even when the list was null.
-            dialogBinding.selectedMark.isSelected = true
+            dialogBinding.btnConfirm.isSelected = true
             // Whole-list refresh, since every row's checked state may have changed.
             adapter.notifyDataSetChanged()
         } catch (e: Exception) {

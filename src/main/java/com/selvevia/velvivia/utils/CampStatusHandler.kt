@@ -10,7 +10,7 @@ import util.ErrorLogger
  * Turns a camp status code into either the selection request or a message for the user.
  */
 class CampStatusHandler(
-    private val host: SelectCampDialogHost,
+    private val host: SelectCampDialogCallback,
     private val campDates: List<CampDate>,
     private val confirm: () -> Unit,
     private val dialog: Dialog
@@ -23,14 +23,14 @@ class CampStatusHandler(
                     // On success the toast, confirm and dismiss run. On failure only confirm and
                     // dismiss run.
                     AutoRequest.params(CourseDatesParamsFiller(campDates))
-                        .request(SelectSuccessListener(host, confirm, dialog),
+                        .submitCampDates(SelectSuccessListener(host, confirm, dialog),
                             ConfirmFailureListener(confirm, dialog))
                 }
                 "1" -> host.showShortToast("抱歉，当前选择营期未招生！\n请重新选择")
                 "2" -> host.showShortToast("抱歉，当前选择营期人数已满！\n请重新选择")
                 "3" -> host.showShortToast("抱歉，当前开课时间与其他课程冲突！\n请重新选择")
                 "4" -> host.showShortToast("抱歉，当前课程已经选过开课时间！")
-                else -> host.showShortToast("")
+                else -> host.showShortToast("选期失败，请重试")
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)

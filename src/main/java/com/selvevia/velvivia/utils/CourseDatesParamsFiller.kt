@@ -16,7 +16,7 @@ class CourseDatesParamsFiller(
             val courseCampDateList = ArrayList<CampDateParam>()
             campDates.forEach {
                 // toString turns a null id into the text "null", not an empty string.
-                courseCampDateList.add(CampDateParam(it.courseId.toString(), it.campDateId.toString()))
+                courseCampDateList.add(CampDateParam(it.courseId ?: "", it.campDateId ?: ""))
             }
             // All pairs go as a single JSON array string. For example, two dates give an array of
             // two objects.

@@ -11,7 +11,9 @@ import com.velvivia.base.LayoutBindingAdapter
 import com.selvevia.velvivia.data.CampDate
 import com.selvevia.velvivia.data.CampDateList
 import com.selvevia.velvivia.utils.expandfun.ToastUtil
-import databinding.DialogSelectCampBinding
+import app.databinding.DialogSelectCampBinding
+import app.databinding.ItemSelectCampBinding
+import kotlin.jvm.internal.Ref
 import util.ClickTracker
 import util.ErrorLogger
 import util.FastClickGuard
@@ -43,8 +45,7 @@ class SelectCampDialogCallback(
 
     private fun bindView(dialogBinding: DialogSelectCampBinding, dialog: Dialog) {
         try {
-            // This list is created once and shared by every confirm click, so dates collected on
-            // an earlier click stay in it on later clicks.
+            // This list is created once and refilled on every confirm click.
             val selectCampDateList = ArrayList<CampDate>()
 
             dialogBinding.btnClose.setOnClickListener {
@@ -56,31 +57,29 @@ class SelectCampDialogCallback(
             // with several entries only the last one's setup stays visible.
             for (campDateItem in campDateList) {
                 dialogBinding.tvCourseName.text = campDateItem.courseName
-                dialogBinding.llEmpty.visibility = View.GONE
-                dialogBinding.llCampList.visibility = View.VISIBLE
+                dialogBinding.tvEmpty.visibility = View.GONE
                 dialogBinding.rvCampDate.visibility = View.VISIBLE
                 // A null or empty start list switches to the empty layout and skips the
                 // aggregation request; the adapter below is still attached with that list.
                 if (campDateItem.campDateStartList.isNullOrEmpty()) {
-                    dialogBinding.llEmpty.visibility = View.VISIBLE
-                    dialogBinding.llCampList.visibility = View.GONE
+                    dialogBinding.tvEmpty.visibility = View.VISIBLE
                     dialogBinding.rvCampDate.visibility = View.GONE
                     dialogBinding.tvAgreementTitle.visibility = View.GONE
                     dialogBinding.tvEmptyTip.visibility = View.GONE
                 } else {
                     AutoRequest
                         .params(CampParamsFiller(courseId))
-                        .getCampAggregation(CampAggregationBinder(dialogBinding, activity), null, false, false)
+                        .getCampAggregation(AgreementBinder(dialogBinding, activity), null, false, false)
                 }
 
                 val layoutManager = GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false)
                 dialogBinding.rvCampDate.layoutManager = layoutManager
-                val spacing = CampParamCache()
+                val spacing = CampDecorationMap()
                 // A new decoration is added on every pass, so with several entries the spacing
                 // decorations stack on the same RecyclerView.
                 dialogBinding.rvCampDate.addItemDecoration(SpacingItemDecoration(spacing))
-                val ca = LayoutBindingAdapter<CampDate>(activity, R.layout.item_select_camp)
-                ca.setItemBinder(CampListItemBinder(campDateItem, dialogBinding, ca))
+                val ca = LayoutBindingAdapter<CampDate, ItemSelectCampBinding>(activity, R.layout.item_select_camp)
+                ca.setItemBinder(CampDateBinder(campDateItem, dialogBinding, ca))
                 ca.setDataList(campDateItem.campDateStartList)
                 dialogBinding.rvCampDate.adapter = ca
 
@@ -94,7 +93,8 @@ class SelectCampDialogCallback(
                         return@setOnClickListener
                     }
                     // Scans every course, not just the one shown, so checked dates from all
-                    // entries are submitted together.
+                    // entries are submitted together; a retry starts from an empty list.
+                    selectCampDateList.clear()
                     for (campDateList1 in campDateList) {
                         campDateList1.campDateStartList?.forEach { campDate ->
                             // 收集所有课程中已选中的日期
@@ -123,13 +123,13 @@ class SelectCampDialogCallback(
                             0
                         }
                         AutoRequest
-                            .params(ConfirmParamsFiller(courseId, status))
-                            .confirmCampStatus(CampIndexListener, null, false, false)
+                            .params(CourseParamsFiller(courseId, Ref.IntRef().also { it.element = status }))
+                            .confirmCampStatus({ }, null, false, false)
                     }
 
                     AutoRequest
                         .params(CampInfoParamsFiller(selectCampDateList, courseId))
-                        .submitCampInfo(CampSubmitTask(this, selectCampDateList, callback, dialog))
+                        .submitCampInfo(CampStatusHandler(this, selectCampDateList, callback, dialog))
                 }
             }
         } catch (e: Exception) {

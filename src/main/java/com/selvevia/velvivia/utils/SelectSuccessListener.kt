@@ -5,7 +5,7 @@ import com.selvevia.velvivia.utils.expandfun.ToastUtil.showShortToast
 import util.ErrorLogger
 
 class SelectSuccessListener(
-    private val host: SelectCampDialogHost,
+    private val host: SelectCampDialogCallback,
     private val confirm: () -> Unit,
     private val dialog: Dialog
 ) : Function1<String, Unit> {

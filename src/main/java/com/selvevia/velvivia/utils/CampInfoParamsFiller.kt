@@ -4,7 +4,7 @@ import com.selvevia.velvivia.data.CampDate
 import util.ErrorLogger
 import java.util.concurrent.ConcurrentHashMap
 
-class CampParamsFiller(
+class CampInfoParamsFiller(
     private val campDates: List<CampDate>,
     private val courseIdsStr: String?
 ) : Function1<ConcurrentHashMap<String?, Any?>, Unit> {
@@ -12,7 +12,7 @@ class CampParamsFiller(
         try {
             // Only the first camp date is sent. An empty list throws, which is logged, and then
             // neither key is set.
-            paramMap["campDateIds"] = campDates[0].campDateId ?: ""
+            paramMap["campDateIds"] = campDates.joinToString(",") { it.campDateId ?: "" }
             paramMap["courseIdsStr"] = courseIdsStr ?: ""
         } catch (e: Exception) {
             ErrorLogger.log(e)
