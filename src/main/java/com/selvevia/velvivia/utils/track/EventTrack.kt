@@ -3,14 +3,15 @@ package com.selvevia.velvivia.utils.track
 import android.app.Activity
 import android.util.Log
 import androidx.fragment.app.Fragment
-import com.norretor.base.BaseCommonFragment
+import com.norretor.base.BaseActivity
 import com.norretor.track.TrackConfig
 import com.norretor.track.core.SlsLogReporter
 import com.google.gson.Gson
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.BuildConfig
 import com.selvevia.velvivia.UrlConfig
-import com.velvivia.base.BaseBindingActivity
+import com.selvevia.velvivia.utils.business.CommonUtils
+import com.tencent.mmkv.MMKV
 import com.velvivia.base.BaseFragment
 import com.selvevia.velvivia.ui.ContainerActivity
 import com.selvevia.velvivia.ui.main.MainActivity
@@ -35,28 +36,25 @@ object EventTrack {
                 // flag passed below is a function reference, so later reads see its current value.
                 SlsLogReporter.init(instance, false, "velvivia")
             }
-            TrackConfig.Constants.Temp.setSlsEnable(UrlConfig.AppSettings::isSlsEnabled)
-            TrackConfig.setAppContext { instance }
-            TrackConfig.setDebugMode(false)
-            TrackConfig.setLearnNumber {
-                // 学习编号
-                LearnNumberUtil.getLearnNumber(it)
-            }
-            TrackConfig.setDeviceMockId {
+            TrackConfig.Constants.Temp.slsEnable = UrlConfig.AppSettings::isSlsEnabled
+            TrackConfig.appContext = { instance }
+            TrackConfig.debugMode = false
+            TrackConfig.learnNumber = EventTrackInit3
+            TrackConfig.deviceMockId = {
                 // 获取Id编号
-                GetCustomIdUtil.getTemplariaId(it)
+                MMKV.defaultMMKV().decodeString("ANDROID_ID") ?: ""
             }
-            TrackConfig.setOaid {
+            TrackConfig.oaid = {
                 // 获取oaid
-                GetOaidUtil.getOaid(it)
+                MMKV.defaultMMKV().decodeString("OAID") ?: ""
             }
-            TrackConfig.setApplicationId {
+            TrackConfig.applicationId = {
                 BuildConfig.APPLICATION_ID
             }
-            TrackConfig.setAppChannel {
-                BuildConfig.PRODUCT_FLAVOR_CHANNEL
+            TrackConfig.appChannel = {
+                CommonUtils.getChannel(instance)
             }
-            TrackConfig.setReportCallBack { event ->
+            TrackConfig.reportCallBack = { event, _, _, _ ->
                 //埋点上报回调
                 if (UrlConfig.AppSettings.isAnalogClick()) {
                     // Events are serialised with a new Gson instance each time and logged only
@@ -64,34 +62,27 @@ object EventTrack {
                     Log.i("EventTrack", "=ERROR: 埋点上报 -> event:${Gson().toJson(event)}")
                 }
             }
-            TrackConfig.setPageIdMap {
-                // Keys are list positions: the first entry of pageIdMapList maps to 0, the second
-                // to 1, and so on. Reordering the list changes every id.
-                var map = mutableMapOf<Int, String>()
-                for ((index, t) in pageIdMapList.withIndex()) {
-                    map[index] = t
-                }
-                map
+            TrackConfig.pageIdMap = {
+                // Keys are the canonical class names the page hooks below report.
+                PageIdMapping.pageIdMap
             }
             //自定义的page名称的获取方法
-            TrackConfig.setCurrentPageId {
+            TrackConfig.currentPageId = {
                 val activity = App.instance.getCurrentActivity()
                 if (activity is ContainerActivity || activity is MainActivity) {
-                    // A null current fragment or pageName yields the string "null", not an empty
-                    // string, because toString() is called on a nullable value.
-                    App.instance.currentFragment?.pageName.toString()
-                } else if (activity is BaseBindingActivity<*>) {
-                    (App.instance.getCurrentActivity() as? BaseBindingActivity<*>)?.pageName.toString()
+                    App.instance.currentFragment?.pageName ?: ""
+                } else if (activity is BaseActivity<*>) {
+                    activity.pageName
                 } else ""
             }
             //和设置相关
-            TrackConfig.Constants.Temp.setTrackEventClose(UrlConfig.AppSettings::isTrackEventClose)
-            TrackConfig.Constants.Temp.setTrackEventReport(UrlConfig.AppSettings::isTrackEventReport)
-            TrackConfig.Constants.Temp.setAppStartTimeStamp(UrlConfig.AppSettings::getAppStartTimeStamp)
-            TrackConfig.Constants.Temp.setSessionId(UrlConfig.AppSettings::getSessionId)
-            TrackConfig.Constants.Temp.setColdSessionId(UrlConfig.AppSettings::getColdSessionId)
+            TrackConfig.Constants.Temp.trackEventClose = (UrlConfig.AppSettings::isTrackEventClose)
+            TrackConfig.Constants.Temp.trackEventReport = (UrlConfig.AppSettings::isTrackEventReport)
+            TrackConfig.Constants.Temp.appStartTimeStamp = (UrlConfig.AppSettings::getAppStartTimeStamp)
+            TrackConfig.Constants.Temp.sessionId = (UrlConfig.AppSettings::getSessionId)
+            TrackConfig.Constants.Temp.coldSessionId = (UrlConfig.AppSettings::getColdSessionId)
             // 返回当前序号并自增
-            TrackConfig.Constants.Temp.setSerialNum {
+            TrackConfig.Constants.Temp.serialNum = {
                 // Read-then-increment is not atomic; two events reading the same value
                 // concurrently would share a serial number. Starting at 5, this returns 5 and
                 // stores 6.
@@ -99,17 +90,17 @@ object EventTrack {
                 UrlConfig.AppSettings.serialNum = x + 1
                 x
             }
-            TrackConfig.Constants.Temp.setColdStart(UrlConfig.AppSettings::isColdStart)
+            TrackConfig.Constants.Temp.isColdStart = UrlConfig.AppSettings::isColdStart
             //Fragment不用处理埋点
-            TrackConfig.PageHookConfig.setInExcludeFragments { fragment: Fragment ->
+            TrackConfig.PageHookConfig.inExcludeFragments = { fragment: Fragment ->
                 fragment is LearnCenterFragment || fragment is CircleTabFragment || fragment is MineCircleTabFragment
             }
             //Fragment不用处理埋点但是需要记录是第几页
-            TrackConfig.PageHookConfig.setInExcludeButNeedRecordFragments { fragment: Fragment ->
+            TrackConfig.PageHookConfig.inExcludeButNeedRecordFragments = { fragment: Fragment ->
                 fragment is CircleTabFragment || fragment is MineCircleTabFragment
             }
             //更新数据
-            TrackConfig.PageHookConfig.setCurrentFragmentSetter { fragment: Fragment ->
+            TrackConfig.PageHookConfig.setCurrentFragment = { fragment: Fragment ->
                 try {
                     // A fragment that is not a BaseFragment throws ClassCastException here; it is
                     // logged and the current fragment is left unchanged.
@@ -119,86 +110,31 @@ object EventTrack {
                 }
             }
             //用于将Fragment转化为pageID，埋点的page字段与之对应
-            TrackConfig.PageHookConfig.setPageIdByFragment {
-                "上报pageID, Fragment"
-            }
+            TrackConfig.PageHookConfig.getPageIdByFragment = EventTrackInit21
             //用于将Fragment转化为pageTitle
-            TrackConfig.PageHookConfig.setPageTitleByFragment {
-                ""
-            }
+            TrackConfig.PageHookConfig.getPageTitleByFragment = EventTrackInit22
             //用于将Fragment转化为pageContentID，埋点的pageContent字段与之对应
-            TrackConfig.PageHookConfig.setPageContentIdByFragment {
-                "上报contentID, Fragment"
-            }
+            TrackConfig.PageHookConfig.getPageContentIdByFragment = EventTrackInit23
             //用于将Fragment转化为pageUUID
-            TrackConfig.PageHookConfig.setPageUUIDByFragment {
-                // Fragments not derived from BaseCommonFragment report an empty UUID.
-                if (it is BaseCommonFragment<*>) {
-                    it.mUUID
-                } else ""
-            }
-            TrackConfig.PageHookConfig.setInExcludeActivitys {
-                it is FragmentTestActivity
-            }
-            TrackConfig.PageHookConfig.setPageIdByActivity {
-                "上报pageID, Activity"
-            }
-            TrackConfig.PageHookConfig.setPageTitleByActivity {
+            TrackConfig.PageHookConfig.getPageUUIDByFragment = EventTrackInit24
+            TrackConfig.PageHookConfig.inExcludeActivitys = EventTrackInit25
+            TrackConfig.PageHookConfig.getPageIdByActivity = EventTrackInit27
+            TrackConfig.PageHookConfig.getPageTitleByActivity = {
                 ""
             }
-            TrackConfig.PageHookConfig.setPageContentIdByActivity {
-                "上报contentID, Activity"
-            }
-            TrackConfig.PageHookConfig.setPageUUIDByActivity {
-                // Activities not derived from BaseBindingActivity report an empty UUID.
-                if (it is BaseBindingActivity<*>) {
-                    it.mPageUUID
-                } else ""
-            }
-            TrackConfig.PageHookConfig.setNotChekNestedFragment {
-                false
-            }
+            TrackConfig.PageHookConfig.getPageContentIdByActivity = EventTrackInit28
+            TrackConfig.PageHookConfig.getPageUUIDByActivity = EventTrackInit29
+            TrackConfig.PageHookConfig.notChekNestedFragment = EventTrackInit30
             //获取当前pageID
-            TrackConfig.PageHookConfig.setCurrentPageId {
-                val activity = App.instance.getCurrentActivity()
-                if (activity is ContainerActivity || activity is MainActivity) {
-                    // Container and main activities host several pages as fragments, so the page
-                    // comes from VisitRecorder keyed by the current sender id rather than from the
-                    // activity.
-                    VisitRecorder.getCurrentPage(VisitRecorder.getCurrentSenderId())
-                } else if (activity is BaseBindingActivity<*>) {
-                    (App.instance.getCurrentActivity() as? BaseBindingActivity<*>)?.pageName.toString()
-                } else ""
-            }
+            TrackConfig.PageHookConfig.getCurrentPageId = EventTrackInit31
             //获取当前pageContentID
-            TrackConfig.PageHookConfig.setCurrentPageContentId {
-                val activity = App.instance.getCurrentActivity()
-                if (activity is ContainerActivity || activity is MainActivity) {
-                    // For plain activities the content id falls back to the page name, so both
-                    // fields carry the same value.
-                    VisitRecorder.getCurrentPageContentId(VisitRecorder.getCurrentSenderId())
-                } else if (activity is BaseBindingActivity<*>) {
-                    (App.instance.getCurrentActivity() as? BaseBindingActivity<*>)?.pageName.toString()
-                } else ""
-            }
+            TrackConfig.PageHookConfig.getCurrentPageContentId = EventTrackInit32
             //获取当前pageUUID
-            TrackConfig.PageHookConfig.setCurrentPageUUID {
-                val activity = App.instance.getCurrentActivity()
-                if (activity is ContainerActivity || activity is MainActivity) {
-                    // Only container and main activities have a per-fragment UUID here; any other
-                    // activity reports an empty string.
-                    VisitRecorder.getCurrentPageUUID(VisitRecorder.getCurrentSenderId())
-                } else ""
-            }
+            TrackConfig.PageHookConfig.getCurrentPageUUID = EventTrackInit33
             //当前Activity为null时使用前台Activity
-            TrackConfig.ActivityFilterConfig.setCurrentActivity {
-                // Falls back to forGround only when no current activity is set; a forGround value
-                // that is not an Activity gives null.
-                if (App.instance.getCurrentActivity() == null) {
-                    App.instance.forGround as? Activity
-                } else {
-                    App.instance.getCurrentActivity()
-                }
+            TrackConfig.ActivityFilterConfig.isCurrentActivity = {
+                // Falls back to forGround only when no current activity is set.
+                it === (App.instance.getCurrentActivity() ?: App.instance.forGround as? Activity)
             }
 
         } catch (e: Exception) {

@@ -9,5 +9,5 @@ object EventTrackInit21 : (Fragment) -> String {
     /**
      * Precondition: the fragment must be a BaseFragment, or this throws ClassCastException.
      */
-    override operator fun invoke(fragment: Fragment): String = (fragment as BaseFragment).pageName
+    override operator fun invoke(fragment: Fragment): String = (fragment as BaseFragment<*>).pageName
 }

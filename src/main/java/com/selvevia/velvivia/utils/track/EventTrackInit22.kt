@@ -9,5 +9,5 @@ object EventTrackInit22 : (Fragment) -> String {
     /**
      * Casts to BaseFragment, so any other fragment type throws ClassCastException.
      */
-    override operator fun invoke(fragment: Fragment): String = (fragment as BaseFragment).pageTitle
+    override operator fun invoke(fragment: Fragment): String = (fragment as BaseFragment<*>).pageTitle
 }

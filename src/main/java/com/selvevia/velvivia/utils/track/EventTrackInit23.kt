@@ -9,5 +9,5 @@ object EventTrackInit23 : (Fragment) -> String {
     /**
      * A null contentId becomes the empty string; non-BaseFragment input throws.
      */
-    override operator fun invoke(fragment: Fragment): String = (fragment as BaseFragment).contentId ?: ""
+    override operator fun invoke(fragment: Fragment): String = (fragment as BaseFragment<*>).contentId ?: ""
 }

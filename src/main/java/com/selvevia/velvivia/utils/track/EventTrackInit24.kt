@@ -9,5 +9,5 @@ object EventTrackInit24 : (Fragment) -> String {
     /**
      * Requires a BaseFragment argument; other fragment types fail the cast.
      */
-    override operator fun invoke(fragment: Fragment): String = (fragment as BaseFragment).pageUUID
+    override operator fun invoke(fragment: Fragment): String = (fragment as BaseFragment<*>).pageUUID
 }

@@ -9,5 +9,5 @@ object EventTrackInit26 : (AppCompatActivity) -> String {
     /**
      * Precondition: the activity must extend BaseBindingActivity, or the cast throws.
      */
-    override operator fun invoke(activity: AppCompatActivity): String = (activity as BaseBindingActivity).pageName
+    override operator fun invoke(activity: AppCompatActivity): String = (activity as BaseBindingActivity<*>).pageName
 }

@@ -9,5 +9,5 @@ object EventTrackInit27 : (AppCompatActivity) -> String {
     /**
      * Any AppCompatActivity not extending BaseBindingActivity throws ClassCastException here.
      */
-    override operator fun invoke(activity: AppCompatActivity): String = (activity as BaseBindingActivity).pageId
+    override operator fun invoke(activity: AppCompatActivity): String = (activity as BaseBindingActivity<*>).pageId
 }

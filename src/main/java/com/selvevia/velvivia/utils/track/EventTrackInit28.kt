@@ -9,5 +9,5 @@ object EventTrackInit28 : (AppCompatActivity) -> String {
     /**
      * A null contentId becomes the empty string; the cast still requires BaseBindingActivity.
      */
-    override operator fun invoke(activity: AppCompatActivity): String = (activity as BaseBindingActivity).contentId ?: ""
+    override operator fun invoke(activity: AppCompatActivity): String = (activity as BaseBindingActivity<*>).contentId ?: ""
 }

@@ -9,5 +9,5 @@ object EventTrackInit29 : (AppCompatActivity) -> String {
     /**
      * Reads pageUuid from BaseBindingActivity; other activity types make the cast throw.
      */
-    override operator fun invoke(activity: AppCompatActivity): String = (activity as BaseBindingActivity).pageUuid
+    override operator fun invoke(activity: AppCompatActivity): String = (activity as BaseBindingActivity<*>).pageUUID
 }

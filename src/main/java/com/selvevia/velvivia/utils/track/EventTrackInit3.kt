@@ -10,5 +10,5 @@ object EventTrackInit3 : () -> String {
     /**
      * A null learnNumber also yields the empty string, never null.
      */
-    override operator fun invoke(): String = with(App.instance) { if (isLoggedIn) userInfo.learnNumber ?: "" else "" }
+    override operator fun invoke(): String = with(App.instance) { if (isLogin()) getUserInfo().learnNumber ?: "" else "" }
 }
