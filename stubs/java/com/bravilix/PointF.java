@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the bravilix pose library's PointF (com.bravilix, not in the tree or served): a key point.
+ */
+package com.bravilix;
+
+public class PointF {
+    public float x;
+    public float y;
+
+    public PointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
