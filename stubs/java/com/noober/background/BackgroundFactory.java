@@ -76,51 +76,60 @@ public class BackgroundFactory implements LayoutInflater.Factory2 {
             String name = attrs.getAttributeName(i);
             if (name.startsWith("bl_")) index.put(name.substring(3), i);
         }
-        Resources res = context.getResources();
         DrawableCreator.Builder builder = new DrawableCreator.Builder();
         Integer i;
         if ((i = index.get("shape")) != null) builder.setShape(shape(attrs.getAttributeValue(i)));
-        if ((i = index.get("solid_color")) != null) builder.setSolidColor(color(res, attrs, i));
-        if ((i = index.get("corners_radius")) != null) builder.setCornersRadius(dimension(res, attrs, i));
+        if ((i = index.get("solid_color")) != null) builder.setSolidColor(color(context, attrs, i));
+        if ((i = index.get("corners_radius")) != null) builder.setCornersRadius(dimension(context, attrs, i));
         if (index.containsKey("corners_topLeftRadius") || index.containsKey("corners_topRightRadius")
                 || index.containsKey("corners_bottomLeftRadius") || index.containsKey("corners_bottomRightRadius")) {
-            builder.setCornersRadius(corner(res, attrs, index, "corners_topLeftRadius"),
-                    corner(res, attrs, index, "corners_topRightRadius"),
-                    corner(res, attrs, index, "corners_bottomLeftRadius"),
-                    corner(res, attrs, index, "corners_bottomRightRadius"));
+            builder.setCornersRadius(corner(context, attrs, index, "corners_topLeftRadius"),
+                    corner(context, attrs, index, "corners_topRightRadius"),
+                    corner(context, attrs, index, "corners_bottomLeftRadius"),
+                    corner(context, attrs, index, "corners_bottomRightRadius"));
         }
-        if ((i = index.get("stroke_width")) != null) builder.setStrokeWidth(dimension(res, attrs, i));
-        if ((i = index.get("stroke_color")) != null) builder.setStrokeColor(color(res, attrs, i));
-        if ((i = index.get("stroke_dashWidth")) != null) builder.setStrokeDashWidth(dimension(res, attrs, i));
-        if ((i = index.get("stroke_dashGap")) != null) builder.setStrokeDashGap(dimension(res, attrs, i));
+        if ((i = index.get("stroke_width")) != null) builder.setStrokeWidth(dimension(context, attrs, i));
+        if ((i = index.get("stroke_color")) != null) builder.setStrokeColor(color(context, attrs, i));
+        if ((i = index.get("stroke_dashWidth")) != null) builder.setStrokeDashWidth(dimension(context, attrs, i));
+        if ((i = index.get("stroke_dashGap")) != null) builder.setStrokeDashGap(dimension(context, attrs, i));
         Integer start = index.get("gradient_startColor");
         Integer center = index.get("gradient_centerColor");
         Integer end = index.get("gradient_endColor");
         if (start != null && end != null) {
             builder.setGradientColor(center == null
-                    ? new int[]{color(res, attrs, start), color(res, attrs, end)}
-                    : new int[]{color(res, attrs, start), color(res, attrs, center), color(res, attrs, end)});
+                    ? new int[]{color(context, attrs, start), color(context, attrs, end)}
+                    : new int[]{color(context, attrs, start), color(context, attrs, center), color(context, attrs, end)});
         }
         if ((i = index.get("gradient_angle")) != null) builder.setGradientAngle((int) Float.parseFloat(attrs.getAttributeValue(i)));
         if ((i = index.get("gradient_type")) != null) builder.setGradientType(gradientType(attrs.getAttributeValue(i)));
-        if ((i = index.get("size_width")) != null) builder.setSizeWidth(Math.round(dimension(res, attrs, i)));
-        if ((i = index.get("size_height")) != null) builder.setSizeHeight(Math.round(dimension(res, attrs, i)));
+        if ((i = index.get("size_width")) != null) builder.setSizeWidth(Math.round(dimension(context, attrs, i)));
+        if ((i = index.get("size_height")) != null) builder.setSizeHeight(Math.round(dimension(context, attrs, i)));
         view.setBackground(builder.build());
     }
 
-    private static float corner(Resources res, AttributeSet attrs, Map<String, Integer> index, String name) {
+    private static float corner(Context context, AttributeSet attrs, Map<String, Integer> index, String name) {
         Integer i = index.get(name);
-        return i == null ? 0 : dimension(res, attrs, i);
+        return i == null ? 0 : dimension(context, attrs, i);
     }
 
-    private static int color(Resources res, AttributeSet attrs, int i) {
+    /** The resource a value refers to ("@2131...", as aapt compiles it, or "@color/name"); 0 for a plain value. */
+    private static int reference(Context context, AttributeSet attrs, int i, String type) {
+        String value = attrs.getAttributeValue(i).trim();
+        if (!value.startsWith("@")) return 0;
         int ref = attrs.getAttributeResourceValue(i, 0);
-        if (ref != 0) return res.getColor(ref, null);
+        if (ref != 0) return ref;
+        return context.getResources().getIdentifier(value.substring(value.indexOf('/') + 1), type, context.getPackageName());
+    }
+
+    private static int color(Context context, AttributeSet attrs, int i) {
+        int ref = reference(context, attrs, i, "color");
+        if (ref != 0) return context.getColor(ref);
         return Color.parseColor(attrs.getAttributeValue(i).trim());
     }
 
-    private static float dimension(Resources res, AttributeSet attrs, int i) {
-        int ref = attrs.getAttributeResourceValue(i, 0);
+    private static float dimension(Context context, AttributeSet attrs, int i) {
+        Resources res = context.getResources();
+        int ref = reference(context, attrs, i, "dimen");
         if (ref != 0) return res.getDimension(ref);
         Matcher m = DIMENSION.matcher(attrs.getAttributeValue(i).trim());
         if (!m.matches()) return 0;
