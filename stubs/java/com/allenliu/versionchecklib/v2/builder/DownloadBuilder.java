@@ -5,7 +5,7 @@
  * and the cancel listener. Accepting downloads the APK with OkHttp into the app's external files dir
  * (AllenVersionPath/), reporting progress, success or failure to the APKDownloadListener on the main thread;
  * an APK already there is used as it is unless setForceRedownload(true). Installing the downloaded APK, the
- * downloading dialog, the notification and the failure dialog are left out: their setters are accepted only.
+ * notification and the failure dialog are left out: their setters are accepted only.
  */
 package com.allenliu.versionchecklib.v2.builder;
 
@@ -62,10 +62,6 @@ public class DownloadBuilder {
 
     public DownloadBuilder setForceRedownload(boolean forceRedownload) {
         this.forceRedownload = forceRedownload;
-        return this;
-    }
-
-    public DownloadBuilder setShowDownloadingDialog(boolean show) {
         return this;
     }
 
