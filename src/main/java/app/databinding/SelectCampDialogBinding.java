@@ -84,4 +84,24 @@ public abstract class SelectCampDialogBinding extends ViewDataBinding {
     // The cast holds only when view is the root of the dialog_select_camp_banding layout.
     return (SelectCampDialogBinding)bind(component, view, R.layout.dialog_select_camp_banding);
   }
+
+    /** The name the contact dialogs use for background (iv_close). */
+    public ImageView getImageView() {
+        return background;
+    }
+
+    /** The name the contact dialogs use for campADesc (tv_confirm). */
+    public BLTextView getActionText() {
+        return campADesc;
+    }
+
+    /** The name the contact dialogs use for btnNext (title). */
+    public TextView getPrimaryText() {
+        return btnNext;
+    }
+
+    /** The name the contact dialogs use for campATitle (tv_info). */
+    public TextView getSecondaryText() {
+        return campATitle;
+    }
 }
