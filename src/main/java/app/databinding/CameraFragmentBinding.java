@@ -184,4 +184,27 @@ public abstract class CameraFragmentBinding extends ViewDataBinding {
     // The cast fails if view was inflated from any other layout.
     return (CameraFragmentBinding)bind(component, view, R.layout.fragment_camera3);
   }
+
+    // The names CameraFragment3 reads.
+    public RelativeLayout getRlRoot() { return rlContainerLast; } // rl_root
+    public RelativeLayout getRlDirect() { return rlContainer; } // rl_direct
+    public ImageView getIvPalm() { return imageView1; } // iv_palm
+    public ImageView getIvCountDown() { return imageName; } // iv_count_down
+    public ImageView getIvScorePerfect() { return imageView2; } // iv_score_perfect
+    public TextView getTvScorePerfect() { return textLabel1; } // tv_score_perfect
+    public TextView getTvScoreSum() { return textLabel2; } // tv_score_sum
+    public SampleCoverVideo getVideo() { return mVideoView; } // video
+    public CustomProgressTextView getProgressText1() { return progressView1; } // cptv_1
+    public CustomProgressTextView getProgressText2() { return progressView2; } // cptv_2
+    public CustomProgressTextView getProgressText3() { return progressView3; } // cptv_3
+    public CustomProgressTextView getProgressText4() { return progressView4; } // cptv_4
+    public BLTextView getBlTextView1() { return textScore; } // tv_split: cut the video
+    public BLTextView getBlTextView2() { return textView; } // tv_start: start recording
+    public BLTextView getBlTextView3() { return textView10; } // tv_stop: stop recording
+    public BLTextView getBlTextView4() { return textView11; } // tv_test_1: palm position 1
+    public BLTextView getBlTextView5() { return textView12; } // tv_test_2: palm position 2
+    public BLTextView getBlTextView6() { return textView13; } // tv_test_3: palm position 3
+    public TextView getTextView6() { return textView9; } // tv_video_count_down
+    public ImageView getImageView5() { return start; } // test: the scored overlay
+    public ImageView getImageView6() { return imageView3; } // videoFrameView: the processed frame
 }
