@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 class MultiItemAdapter {
 
     abstract class ItemDelegate<T, B : ViewDataBinding>(context: Context?, @LayoutRes layoutId: Int) :
-        MultiTypeAdapter.ItemViewType<T, B>(context, layoutId) {
+        MultiTypeAdapter.ViewTypeDelegate<T, B>(context, layoutId) {
 
         abstract fun onBind(data: T, binding: B, position: Int, positionInRv: Int)
 

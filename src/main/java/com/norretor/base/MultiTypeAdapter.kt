@@ -9,21 +9,19 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A list made of sections, one per registered [ItemViewType], in registration order; each type holds its own
+ * A list made of sections, one per registered [ViewTypeDelegate], in registration order; each type holds its own
  * items and layout.
  */
 open class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeAdapter.BindingHolder>() {
 
     class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
-    private val types = mutableListOf<ItemViewType<*, *>>()
+    private val types = mutableListOf<ViewTypeDelegate<*, *>>()
 
-    fun register(type: ItemViewType<*, *>) {
+    fun register(type: ViewTypeDelegate<*, *>) {
         type.adapter = this
         types += type
     }
-
-    fun addDelegate(type: ItemViewType<*, *>) = register(type)
 
     override fun getItemCount(): Int = types.sumOf { it.getDataCount() }
 
@@ -52,7 +50,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeAdapter.BindingHolde
      * One section of the list. [bindPlaceholder] sets what the item's exposure tracking reads, then [bindItem]
      * binds it.
      */
-    abstract class ItemViewType<T, B : ViewDataBinding>(val context: Context?, @LayoutRes val layoutId: Int) {
+    abstract class ViewTypeDelegate<T, B : ViewDataBinding>(val context: Context?, @LayoutRes val layoutId: Int) {
         internal var adapter: MultiTypeAdapter? = null
 
         var currentItems: MutableList<T> = mutableListOf()
@@ -61,7 +59,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeAdapter.BindingHolde
         fun getDataCount(): Int = currentItems.size
 
         /** Shows [data] in this section and empties the [others] (e.g. the no-data section). */
-        fun setData(data: List<T>, vararg others: ItemViewType<*, *>) {
+        fun setData(data: List<T>, vararg others: ViewTypeDelegate<*, *>) {
             currentItems = data.toMutableList()
             others.forEach { it.clear() }
             adapter?.notifyDataSetChanged()

@@ -18,7 +18,7 @@ abstract class BaseRecyclerFragment : BaseFragment<FragmentAbsBaseRvBinding>(R.l
     override fun initView() {
         try {
             // 刷新时重新加载数据
-            getBinding().refreshLayout.g0 {
+            binding.refreshLayout.setOnRefreshListener {
                 // loadData runs on every pull-to-refresh, and a throw from it is logged so the
                 // refresh callback never propagates it.
                 try {
@@ -28,7 +28,6 @@ abstract class BaseRecyclerFragment : BaseFragment<FragmentAbsBaseRvBinding>(R.l
                     ErrorLogger.log(e)
                 }
             }
-            setPageState(0)
             setupRecyclerView()
         } catch (e: Exception) {
             // 错误处理
@@ -38,7 +37,7 @@ abstract class BaseRecyclerFragment : BaseFragment<FragmentAbsBaseRvBinding>(R.l
 
     private fun setupRecyclerView() {
         try {
-            getBinding().recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
             val adapter = MultiTypeAdapter()
             // Subclasses must fill itemViewTypes here, before the loop below copies them into the
             // adapter. Types added to the list after this point are never registered with this
@@ -46,13 +45,13 @@ abstract class BaseRecyclerFragment : BaseFragment<FragmentAbsBaseRvBinding>(R.l
             registerItemViewTypes(itemViewTypes)
 
             itemViewTypes.forEach {
-                adapter.addDelegate(it)
+                adapter.register(it)
             }
 
            // The no-data delegate is added after all subclass types, so it is always the last
            // delegate registered.
-           adapter.addDelegate(getNoDataDelegate())
-            getBinding().recyclerView.adapter = adapter
+           adapter.register(getNoDataDelegate())
+            binding.recyclerView.adapter = adapter
         } catch (e: Exception) {
             // 错误处理
             ErrorLogger.log(e)
@@ -64,7 +63,11 @@ abstract class BaseRecyclerFragment : BaseFragment<FragmentAbsBaseRvBinding>(R.l
      */
     abstract fun registerItemViewTypes(viewTypes: MutableList<MultiTypeAdapter.ViewTypeDelegate<*, *>>)
 
-    abstract fun loadData()
+    abstract override fun loadData()
+
+    private val noDataDelegate by lazy(LazyThreadSafetyMode.NONE) { NoDataDelegate(context) }
+
+    fun getNoDataDelegate(): NoDataDelegate = noDataDelegate
 
     override fun initData() {
     }

@@ -47,22 +47,22 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(
     open override fun initView() {
         try {
             if (TextUtils.isEmpty(title)) {
-                getBinding().noDataLayout.tvTitle.visibility = View.GONE
+                binding.noDataLayout.tvValue.visibility = View.GONE
             } else {
-                getBinding().noDataLayout.setTitle(title)
+                binding.noDataLayout.setTitle(title)
             }
 
             mTabsName = provideTabNames()
 
             if (isTopBarVisible()) {
-                getBinding().viewDivider.visibility = View.VISIBLE
+                binding.viewDivider.visibility = View.VISIBLE
             } else {
-                getBinding().viewDivider.visibility = View.GONE
+                binding.viewDivider.visibility = View.GONE
             }
 
             // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT lets only the visible page reach RESUMED. The
             // other retained pages stop at STARTED, so per-page work belongs in onResume.
-            getBinding().viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getCount(): Int {
                     return mTabsName.size
                 }
@@ -85,15 +85,15 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(
             // Keeping every tab's fragment alive stops pages being destroyed and rebuilt on
             // swipes. With five tabs, all five stay attached once created, so memory grows with
             // the tab count.
-            getBinding().viewPager.offscreenPageLimit = mTabsName.size
+            binding.viewPager.offscreenPageLimit = mTabsName.size
 
             // Without adjust mode the tab strip wraps its titles instead of filling the width.
             // This check reads isAdjustMode once, during initView, so later changes do not resize
             // the strip.
             if (!isAdjustMode) {
-                val layoutParams = getBinding().tabs.layoutParams
+                val layoutParams = binding.tabs.layoutParams
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                getBinding().tabs.layoutParams = layoutParams
+                binding.tabs.layoutParams = layoutParams
             }
 
             // The navigator takes its count and titles from mTabsName. That array must be assigned
@@ -119,11 +119,11 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(
                     return this@BaseTabFragment.getPageWidth(index)
                 }
             }
-            getBinding().tabs.navigator = commonNavigator
+            binding.tabs.navigator = commonNavigator
 
             // Binding links page swipes to the indicator. It is needed in addition to the click
             // handler in selectTab, which only moves the pager.
-            ViewPagerHelper.bind(getBinding().tabs, getBinding().viewPager);
+            ViewPagerHelper.bind(binding.tabs, binding.viewPager);
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -158,7 +158,7 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(
 
     fun hideTopView() {
         try {
-            getBinding().scrollView.visibility = View.GONE
+            binding.scrollView.visibility = View.GONE
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -171,11 +171,11 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(
         try {
             // This cast holds only while viewDivider sits inside a LinearLayout. Any other parent
             // throws, and the error is logged.
-            val layoutParams: LinearLayout.LayoutParams = getBinding().viewDivider.layoutParams as LinearLayout.LayoutParams
+            val layoutParams: LinearLayout.LayoutParams = binding.viewDivider.layoutParams as LinearLayout.LayoutParams
             layoutParams.height = height.dp2px()
-            getBinding().viewDivider.layoutParams = layoutParams
-            getBinding().viewDivider.setBackgroundColor(color)
-            getBinding().viewDivider.visibility = View.VISIBLE
+            binding.viewDivider.layoutParams = layoutParams
+            binding.viewDivider.setBackgroundColor(color)
+            binding.viewDivider.visibility = View.VISIBLE
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -183,19 +183,19 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(
 
     fun showEmptyState(data: NoData) {
         try {
-            getBinding().scrollView.visibility = View.VISIBLE
-            if (getBinding().titleLayout.root is LinearLayout) {
-                (getBinding().titleLayout.root as LinearLayout).gravity = Gravity.CENTER_HORIZONTAL
+            binding.scrollView.visibility = View.VISIBLE
+            if (binding.titleLayout.root is LinearLayout) {
+                (binding.titleLayout.root as LinearLayout).gravity = Gravity.CENTER_HORIZONTAL
             }
-            getBinding().titleLayout.icon.setImageResource(data.image)
-            getBinding().titleLayout.button.setTextColor(data.textColor)
-            getBinding().titleLayout.button.background = data.backgroundDrawable
+            binding.titleLayout.ivEmpty.setImageResource(data.image)
+            binding.titleLayout.tvAction.setTextColor(data.textColor)
+            binding.titleLayout.tvAction.background = data.backgroundDrawable
             // The button is hidden when btnContent is empty, so its click action cannot be
             // reached.
-            getBinding().titleLayout.button.isVisible = data.btnContent.isNotEmpty()
-            getBinding().titleLayout.tips.text = data.tips
-            getBinding().titleLayout.button.text = data.btnContent
-            getBinding().titleLayout.button.setOnClickListener {
+            binding.titleLayout.tvAction.isVisible = data.btnContent.isNotEmpty()
+            binding.titleLayout.tvEmpty.text = data.tips
+            binding.titleLayout.tvAction.text = data.btnContent
+            binding.titleLayout.tvAction.setOnClickListener {
                 onEmptyButtonClick(data, it)
             }
         } catch (e: Exception) {
@@ -230,7 +230,7 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(
                 if (FastClickGuard.isFastClick(v)) {
                     return
                 }
-                tabFragment.getBinding().viewPager.currentItem = index
+                tabFragment.binding.viewPager.currentItem = index
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
