@@ -10,7 +10,7 @@ import com.selvevia.velvivia.R
 import com.velvivia.base.LayoutBindingAdapter
 import com.selvevia.velvivia.data.CircleTag
 import app.databinding.ItemCircleClassifyBinding
-import databinding.ItemCircleClassifyBtnBinding
+import app.databinding.CircleClassifyBtnBinding
 import density.DensityUtil
 import util.ClickTracker
 import util.ErrorLogger
@@ -38,9 +38,9 @@ class CircleClassifyItemBinder(private val fragment: CircleListFragment, context
     fun bindClassifyTags(data: MutableList<CircleTag>, binding: ItemCircleClassifyBinding, position: Int, positionInRv: Int) {
         try {
             binding.recyclerView.layoutManager =
-                LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
-            binding.recyclerView.adapter = LayoutBindingAdapter<CircleTag, ItemCircleClassifyBtnBinding>(
-                getActivity(), R.layout.item_circle_classify_btn
+                LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            binding.recyclerView.adapter = LayoutBindingAdapter<CircleTag, CircleClassifyBtnBinding>(
+                context, R.layout.item_circle_classify_btn
             ).apply {
                 // The lambda's parameters shadow the outer data, binding and position; inside,
                 // they are the single tag, its button binding and its index.
@@ -58,8 +58,8 @@ class CircleClassifyItemBinder(private val fragment: CircleListFragment, context
 
     companion object {
         fun bindClassifyItem(
-            adapter: LayoutBindingAdapter<CircleTag, ItemCircleClassifyBtnBinding>, fragment: CircleListFragment,
-            item: CircleTag, binding: ItemCircleClassifyBtnBinding, position: Int,
+            adapter: LayoutBindingAdapter<CircleTag, CircleClassifyBtnBinding>, fragment: CircleListFragment,
+            item: CircleTag, binding: CircleClassifyBtnBinding, position: Int,
         ) {
             try {
                 // Outer items get a wider margin so the row lines up with the page edges

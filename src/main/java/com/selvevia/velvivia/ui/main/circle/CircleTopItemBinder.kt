@@ -44,7 +44,7 @@ class CircleTopItemBinder(private val fragment: CircleListFragment, context: Fra
             BitmapUtil.setSelfAdaptionHeight(binding.ivCircle, 703, 105)
             // A new layout manager and adapter are built on every bind, so a recycled cell never
             // keeps the previous row's theme list.
-            binding.recyclerView.layoutManager = LinearLayoutManager(getActivity())
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
             val adapter = LayoutBindingAdapter<TopTheme, ItemCircleTopSubBinding>(
                 fragment.activity, R.layout.item_circle_top_sub
             )

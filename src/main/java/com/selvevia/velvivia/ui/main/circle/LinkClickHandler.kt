@@ -7,7 +7,7 @@ import util.ErrorLogger
 
 class LinkClickHandler(
     private val fragment: CircleDetailFragment
-) : HtmlTextUtil.LinkCallback {
+) : HtmlTextUtil.OnLinkClickListener {
     override fun onLinkClick(link: String?) {
         try {
             // A null or malformed link is caught below and logged, so no link is opened.

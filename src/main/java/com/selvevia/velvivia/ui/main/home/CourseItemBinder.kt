@@ -40,7 +40,7 @@ class CourseItemBinder(private val fragment: HomeListFragment, context: Context)
             // Keeps the cover at a 343:146 aspect ratio; a 1040 px width gives a height of 442 px.
             lp.height = lp.width * 146 / 343
             binding.ivImage.layoutParams = lp
-            with(ImageLoadExt) { binding.ivImage.loadImageForActivity(getContext(), data.appBigCover, R.drawable.icon_course_default_big) }
+            with(ImageLoadExt) { binding.ivImage.loadImageForActivity(context, data.appBigCover, R.drawable.icon_course_default_big) }
 
             if (data.buttonStatus == 1) {
                 binding.tagText.text = "了解更多"

@@ -72,7 +72,6 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
     override fun initData() {
         try {
             HomeFragmentInitAction(this).invoke()
-            loadData()
             showOperation()
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -125,7 +124,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
     }
 
     /** 下拉刷新与首次进入：banner、资讯、金刚区、课程第一页 */
-    fun loadData() {
+    override fun loadData() {
         try {
             AutoRequest.params {}.getHomeBanner({ banner: HomeBanner ->
                 try {

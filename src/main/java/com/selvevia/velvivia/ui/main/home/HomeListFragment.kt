@@ -16,8 +16,6 @@ import util.ErrorLogger
  */
 class HomeListFragment : BaseFragment<FragmentHomeListBinding>(R.layout.fragment_home_list) {
 
-    val pageSize = 10
-
     /** 已加载到的页码，0 表示下一次加载第一页并替换列表 */
     private var loadedPage = 0
 

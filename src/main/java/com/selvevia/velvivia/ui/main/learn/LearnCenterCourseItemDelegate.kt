@@ -60,7 +60,7 @@ class LearnCenterCourseItemDelegate(private val fragment: LearnCenterListFragmen
                 binding.badgeImage.visibility = View.GONE
             }
 
-            binding.avatarImage.loadImage(getContext(), data.cover)
+            binding.avatarImage.loadImage(context, data.cover)
 
             // Views are recycled, so the text, colour, cover, label, alpha and padding are reset
             // here before the type branches. Otherwise a previous row's state would leak into this
@@ -68,7 +68,7 @@ class LearnCenterCourseItemDelegate(private val fragment: LearnCenterListFragmen
             binding.studentCountText.text = ""
             binding.studentCountText.setTextColor(0xFF858585.toInt())
             binding.coverImage.visibility = View.GONE
-            binding.coverImage.loadImageResource(getContext(), R.drawable.icon_agreement_checked)
+            binding.coverImage.loadImageResource(context, R.drawable.icon_agreement_checked)
             binding.tagText.text = "去学习"
             binding.tagText.alpha = 1f
             binding.tagText.setPadding(DensityUtil.dpToPx(15f), binding.tagText.paddingTop, DensityUtil.dpToPx(15f), binding.tagText.paddingBottom)
@@ -114,7 +114,7 @@ class LearnCenterCourseItemDelegate(private val fragment: LearnCenterListFragmen
                     when (data.liveStatus) {
                         1 -> binding.studentCountText.text = if (data.liveStateDate != null) "${data.liveStateDate}开始" else null
                         2 -> {
-                            binding.coverImage.loadImageResource(getContext(), R.drawable.icon_learn_center_living)
+                            binding.coverImage.loadImageResource(context, R.drawable.icon_learn_center_living)
                             binding.studentCountText.setTextColor(0xFFD85232.toInt())
                             binding.studentCountText.text = "进行中"
                         }

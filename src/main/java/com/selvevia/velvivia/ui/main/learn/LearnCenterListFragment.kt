@@ -30,12 +30,12 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
 
     //空课程布局的类型注册
     private val itemViewTypeEmpty by lazy (LazyThreadSafetyMode.NONE) {
-        EmptyCourseItemBinder(this, activity)
+        EmptyCourseItemBinder(this, requireActivity())
     }
 
     //工具布局的类型注册
     private val itemViewTypeTool by lazy (LazyThreadSafetyMode.NONE) {
-        ToolItemBinder(this, context)
+        ToolItemBinder(this, requireContext())
     }
 
     //课程布局的类型注册
@@ -316,7 +316,7 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
         try {
             AutoRequest.params {}.getPracticeClockInfo({
                 try {
-                    binding.layoutReview.visibility = if (it.isReview) View.VISIBLE else View.GONE
+                    binding.viewDot.visibility = if (it.isReview) View.VISIBLE else View.GONE
 
                     // The floating clock is shown only when status is 1; a failed request hides it
                     // as well.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norretor.base.BaseMultiTypeAdapter
-import com.norretor.commonutil.ScreenUtils
+import com.norretor.commonutil.ScreenUtil
 import com.selvevia.velvivia.R
 import com.velvivia.base.LayoutBindingAdapter
 import com.selvevia.velvivia.data.Tool
@@ -76,7 +76,7 @@ class ToolItemBinder(private val fragment: LearnCenterListFragment, context: Con
                 val layoutParams = binding.root.layoutParams as RecyclerView.LayoutParams
                 // Integer division drops any odd pixel, so two columns never exceed the screen
                 // width minus the gap.
-                layoutParams.width = (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(10f)) / 2
+                layoutParams.width = (ScreenUtil.getScreenWidth() - DensityUtil.dp2px(10f)) / 2
                 // Height keeps a 175:76 ratio to the width. For example, a 1080px screen where
                 // 10dp is 30px gives width (1080-30)/2 = 525 and height 525/175*76 = 228.
                 layoutParams.height = (layoutParams.width*1.0f/175*76).toInt()

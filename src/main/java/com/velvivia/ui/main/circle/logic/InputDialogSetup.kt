@@ -51,7 +51,7 @@ class InputDialogSetup(
                 // Spacing uses the shorter screen side, minus 40dp padding and eight 30dp emoji,
                 // split into 7 gaps. Example: 360dp width, 360-40-240 = 80, so each gap is about
                 // 11dp.
-                val w = kotlin.math.min(ScreenUtil.width(), ScreenUtil.height()) -
+                val w = kotlin.math.min(ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight()) -
                         DensityUtil.dp(40f) - DensityUtil.dp(30f) * 8
                 val itemW = (w / 7f).toInt()
                 emojiLp.marginEnd = if (position != adapter.dataSize() - 1)

@@ -36,7 +36,7 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
     override fun bindPlaceholder(data: CircleItem, binding: CircleDetailCommentBinding, position: Int, positionRV: Int) {
     }
 
-    fun setItems(data: MutableList<CircleItem>, vararg viewTypeDelegate: MultiTypeAdapter.ItemViewType<*, *>) {
+    fun setItems(data: List<CircleItem>, vararg viewTypeDelegate: MultiTypeAdapter.ItemViewType<*, *>) {
         try {
             moreCommentList.clear()
             setData(data, *viewTypeDelegate)
