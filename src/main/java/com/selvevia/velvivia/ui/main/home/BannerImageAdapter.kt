@@ -15,7 +15,7 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import java.util.UUID
 import org.libpag.PAGFile
 import track.RecyclerItemTag
-import banner.BannerViewHolder
+import com.zhpan.bannerview.BaseViewHolder
 import util.ClickTracker
 import util.ErrorLogger
 import util.FastClickGuard
@@ -30,7 +30,7 @@ class BannerImageAdapter(private val fragment: HomeFragment) : BaseBannerAdapter
      */
     override fun getLayoutId(viewType: Int) = R.layout.item_home_banner_image
 
-    override fun bindData(holder: BannerViewHolder<OperationPositionInfo>, data: OperationPositionInfo, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<OperationPositionInfo>, data: OperationPositionInfo, position: Int, pageSize: Int) {
         try {
             // Returns early when the item view has no data binding, leaving the page unbound.
             val d = DataBindingUtil.bind<ItemHomeBannerImageBinding>(holder.itemView) ?: return

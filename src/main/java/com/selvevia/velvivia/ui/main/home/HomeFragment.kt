@@ -2,6 +2,7 @@ package com.selvevia.velvivia.ui.main.home
 
 import android.content.Context
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -21,13 +22,11 @@ import com.selvevia.velvivia.view.CommonPagerIndicator
 import com.selvevia.velvivia.view.ScaleTransitionPagerTitleView
 import com.velvivia.base.BaseFragment
 import com.velvivia.base.LayoutBindingAdapter
-import density.DensityUtil
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import resource.DrawableUtil
 import util.ClickTracker
 import util.ErrorLogger
 import util.FastClickGuard
@@ -96,7 +95,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
                 override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = CommonPagerIndicator(context)
                     indicator.mode = 2
-                    indicator.indicatorDrawable = DrawableUtil.getDrawable(context, R.drawable.icon_home_tab_drawable)
+                    indicator.indicatorDrawable = ContextCompat.getDrawable(context, R.drawable.icon_home_tab_drawable)
                     return indicator
                 }
 

@@ -3,6 +3,7 @@ package com.selvevia.velvivia.ui.main.learn
 import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -23,7 +24,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import resource.DrawableUtil
 import util.ClickTracker
 import util.ErrorLogger
 import util.FastClickGuard
@@ -160,7 +160,7 @@ class LearnCenterFragment : BaseFragment<FragmentLearnCenterBinding>(R.layout.fr
                     override fun getIndicator(context: Context): IPagerIndicator {
                         val indicator = CommonPagerIndicator(context)
                         indicator.mode = 2
-                        indicator.indicatorDrawable = DrawableUtil.getDrawable(context, R.drawable.icon_home_tab_drawable)
+                        indicator.indicatorDrawable = ContextCompat.getDrawable(context, R.drawable.icon_home_tab_drawable)
                         return indicator
                     }
 
