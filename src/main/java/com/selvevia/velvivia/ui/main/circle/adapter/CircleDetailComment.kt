@@ -144,7 +144,7 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
                         ).also { d ->
                             d.setItemBinder { dataCommentSub, bindingCommentSub, i ->
                                 try {
-                                    with(ImageLoadExt) { bindingCommentSub.ivAvatarSub.loadImage(
+                                    with(ImageLoadExt) { bindingCommentSub.avatar.loadImage(
                                         d.context,
                                         dataCommentSub.customerImage,
                                         R.drawable.icon_avatar
@@ -254,7 +254,7 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
                     it.themeId = data.themeData?.id
                     it.customerImage = App.instance.getUserInfo().wechatAvatar
                     it.sourceCustomerId = commentData.customerId
-                    it.isSelfFlag = true
+                    it.selfFlag = true
                     it.customerId = App.instance.getUserInfo().customerId
                     // Fixed display text in place of a real timestamp until the list is reloaded.
                     it.publishDate = "刚刚"
