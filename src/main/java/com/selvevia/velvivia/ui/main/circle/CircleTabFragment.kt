@@ -60,17 +60,17 @@ class CircleTabFragment : com.velvivia.base.BaseTabFragment() {
     override fun initView() {
         try {
             super.initView()
-            viewBinding.ivTop.visibility = View.VISIBLE
-            viewBinding.ivTop.setImageResource(R.drawable.bg_circle_top)
+            binding.ivTop.visibility = View.VISIBLE
+            binding.ivTop.setImageResource(R.drawable.bg_circle_top)
             // This cast assumes the tabs view sits inside a LinearLayout; any other parent throws,
             // and the exception is logged.
-            val layoutParams = viewBinding.tabs.layoutParams as LinearLayout.LayoutParams
+            val layoutParams = binding.tabs.layoutParams as LinearLayout.LayoutParams
             layoutParams.height = DensityUtil.dpToPx(42f)
             layoutParams.gravity = Gravity.NO_GRAVITY
             layoutParams.marginStart = DensityUtil.dpToPx(16f)
             layoutParams.bottomMargin = DensityUtil.dpToPx(15f)
             layoutParams.topMargin = DensityUtil.dpToPx(8f)
-            viewBinding.tabs.layoutParams = layoutParams
+            binding.tabs.layoutParams = layoutParams
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -114,7 +114,7 @@ class CircleTabFragment : com.velvivia.base.BaseTabFragment() {
         scaleTitleView.setFont(R.font.source_han_serif_cn_heavy_simplify)
         scaleTitleView.includeFontPadding = false
         // Names come from provideTabNames through the base class, so index is a position in tabs.
-        scaleTitleView.text = getTabNames()[index]
+        scaleTitleView.text = mTabsName[index]
         scaleTitleView.textSize = 19f
         scaleTitleView.minScale = 0.8f
         scaleTitleView.setNormalColor(-9806244)
@@ -128,7 +128,7 @@ class CircleTabFragment : com.velvivia.base.BaseTabFragment() {
                     return@setOnClickListener
                 }
                 // false switches pages without the scroll animation.
-                viewBinding.viewPager.setCurrentItem(index, false)
+                binding.viewPager.setCurrentItem(index, false)
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }

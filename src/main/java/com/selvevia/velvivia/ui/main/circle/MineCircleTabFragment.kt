@@ -19,7 +19,7 @@ class MineCircleTabFragment : BaseTabFragment() {
 
     override var isAdjustMode: Boolean = true
 
-    override val tabNames: Array<String> get() = arrayOf("我的评论", "我的点赞")
+    override fun provideTabNames(): Array<String> = arrayOf("我的评论", "我的点赞")
 
     override fun createFragment(position: Int): Fragment = childFragmentManager.fragmentFactory.instantiate(
         requireActivity().classLoader,
@@ -31,7 +31,7 @@ class MineCircleTabFragment : BaseTabFragment() {
 
     override fun createTitleView(context: Context, index: Int): IPagerTitleView {
         return ColorBoldPagerTitleView(context).apply {
-            text = tabTitles[index]
+            text = mTabsName[index]
             textSize = 16f
             normalColor = 0xFF999999.toInt()
             selectedColor = 0xFF333333.toInt()
@@ -69,8 +69,7 @@ class MineCircleTabFragment : BaseTabFragment() {
 
     override fun initView() {
         super.initView()
-        binding.noDataLayout.noDataView.visibility = View.VISIBLE
-        binding.noDataLayout.setShowNoData(true)
+        binding.noDataLayout.root.visibility = View.VISIBLE
         binding.viewDivider.visibility = View.VISIBLE
         // The divider's height and colour are set in a post, so they apply after the view has been
         // laid out once.
