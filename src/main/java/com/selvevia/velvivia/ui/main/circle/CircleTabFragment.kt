@@ -213,8 +213,6 @@ class CircleTabFragment : com.velvivia.base.BaseTabFragment() {
                     val list = allTags.filter { it.name != null }
                     val tabNames = ArrayList<String>()
                     .apply {
-                        // Tags with a null name are skipped, so tabNames can be shorter than list
-                        // and an index into tabNames need not match the same index in list.
                         list.forEach { add(it.name ?: return@forEach) }
                     }
                     // With no named tags, both lists are emptied, so a later non-empty response
