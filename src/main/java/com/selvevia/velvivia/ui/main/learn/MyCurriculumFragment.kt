@@ -131,7 +131,7 @@ class MyCurriculumFragment: BaseLazyFragment<BaseCourseCenterInfo, MyCurriculumB
 
             // Hides the spacer, which showBackground turns on when the first item binds, so it
             // does not show above the empty state.
-            getBinding().spacerView.visibility = View.GONE
+            binding.spacerView.visibility = View.GONE
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }
@@ -187,8 +187,8 @@ class MyCurriculumFragment: BaseLazyFragment<BaseCourseCenterInfo, MyCurriculumB
 
     private fun showBackground() {
         try {
-            getBinding().spacerView.visibility = View.VISIBLE
-            getBinding().spacerView.setBackgroundColor(Color.parseColor("#FAF7F5"))
+            binding.spacerView.visibility = View.VISIBLE
+            binding.spacerView.setBackgroundColor(Color.parseColor("#FAF7F5"))
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }
