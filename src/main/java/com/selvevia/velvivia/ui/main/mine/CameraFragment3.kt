@@ -35,8 +35,11 @@ import androidx.camera.video.Recorder
 import androidx.camera.video.Recording
 import androidx.camera.video.VideoCapture
 import androidx.camera.video.VideoRecordEvent
+import androidx.core.content.ContextCompat
 
 import com.norretor.commonutil.ScreenUtil
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.selvevia.velvivia.R
 import com.velvivia.base.BaseFragment
@@ -73,7 +76,7 @@ import org.opencv.core.Mat
  * CameraX测试
  */
 class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_camera3) {
-    private var mediaCodecWrapper: VideoFrameSink? = null
+    var mediaCodecWrapper: VideoFrameSink? = null
     private var currentCourseBtn: CustomProgressTextView? = null // 当前叠加的 ProgressTextView
     var recording: Recording? = null // 用来管理录制状态
     private lateinit var videoCapture: VideoCapture<Recorder> // 声明 VideoCapture 对象
@@ -93,7 +96,7 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
 
     override fun initData() {
         videoPathParent = "${activity?.getExternalFilesDir("")?.absolutePath}/CameraVideo"
-        MyDownloadManager.ensureDirectory(videoPathParent)
+        with(MyDownloadManager) { videoPathParent.ensureDirectory() }
 
         activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
 
@@ -124,9 +127,9 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
 
         // 监听视频状态
         with(binding.video) {
-            setVideoAllCallBack(object : oe.b_2() {
-                override fun c(url: String, vararg objects: Any) {
-                    super.c(url, *objects)
+            setVideoAllCallBack(object : GSYSampleCallBack() {
+                override fun onAutoComplete(url: String?, vararg objects: Any?) {
+                    super.onAutoComplete(url, *objects)
                     stopRecording()
                     // The player is released only when the completed video is not in fullscreen.
                     // videoPrepared is reset either way, so scoring stops until the next prepare.
@@ -136,24 +139,24 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
                     videoPrepared = false
                 }
 
-                override fun f(url: String, vararg objects: Any) {
-                    super.f(url, *objects)
+                override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+                    super.onQuitFullscreen(url, *objects)
                     (this@CameraFragment3.activity as? MainActivity)?.goBackUi(true)
                 }
 
-                override fun j(url: String?, vararg objects: Any) {
-                    super.j(url, *objects)
+                override fun onPrepared(url: String?, vararg objects: Any?) {
+                    super.onPrepared(url, *objects)
                     videoPrepared = true
                 }
 
-                override fun n(url: String?, vararg objects: Any) {
-                    super.n(url, *objects)
+                override fun onClickStop(url: String?, vararg objects: Any?) {
+                    super.onClickStop(url, *objects)
                     // 设置 startImage 可见，显示封面
                     startImage.visibility = View.VISIBLE
                 }
 
-                override fun y(url: String, vararg objects: Any) {
-                    super.y(url, *objects)
+                override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+                    super.onEnterFullscreen(url, *objects)
                     currentPlayer.titleTextView.text = objects[0] as String
                     (this@CameraFragment3.activity as? MainActivity)?.goBackUi(false)
                 }
@@ -173,12 +176,6 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
             binding.video.currentPlayer.startPlayLogic()
         }
 
-        binding.blTextView2.setOnClickListener {
-            binding.video.startImage.performClick()
-        }
-
-        // A view holds only one click listener, so this one replaces the listener set just above.
-        // The button therefore only calls prepareRecording.
         binding.blTextView2.setOnClickListener {
             prepareRecording()
         }
@@ -307,9 +304,7 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
                                 R.drawable.icon_camera_count_down_3,
                                 R.drawable.icon_camera_count_down_2,
                                 R.drawable.icon_camera_count_down_1,
-                            ), onComplete = {
-                                prepareRecording()
-                            }
+                            ), onComplete = CourseOverlapCallback(this)
                         )
                     }
                 }
@@ -448,7 +443,7 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
         bottom: List<Pair<Pair<Long, Long>, Double>>
     ) {
         // The task result is dereferenced with !!, so a null result throws here.
-        ScopeUtils.executeTask(ProcessVideoCutsTask(top, videoPathParent, bottom)) { result ->
+        ScopeUtils.executeTask(ProcessVideoCutsTask(top, videoPathParent, bottom), { result ->
             val (startEndVideoNames, scoreVideoNames) = result!!
 
             // 数据准备和传递
@@ -463,7 +458,7 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
             // The tracker is cleared after handing its best result to the next screen. A fresh one
             // is made by startScoreSession.
             mScoreTracker = null
-        }
+        })
     }
 
     /**
@@ -527,19 +522,17 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
                 preview.setSurfaceProvider(binding.previewView.surfaceProvider)
 
                 // 配置图像分析
-                val imageAnalysis = ImageAnalysis.Builder().y(0)
-                    .m(Size(1280, 720))
+                val imageAnalysis = ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                    .setTargetResolution(Size(1280, 720))
                     .build()
-                imageAnalysis.setAnalyzer(f1.d_2.l(context!!)) { image ->
-                    analyzeFrame(image)
-                }
+                imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(context!!), CameraFragment3SurfaceProvider(this))
 
                 // 选择前置摄像头
                 val cameraSelector =
                     CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT).build()
 
                 // 解除绑定并重新绑定到生命周期
-                cameraProvider.a()
+                cameraProvider.unbindAll()
                 val camera = cameraProvider.bindToLifecycle(
                     this@CameraFragment3,  // LifecycleOwner
                     cameraSelector,  //选择摄像头
@@ -547,21 +540,26 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
                 )
 
                 // 获取相机的控制对象
-                val cameraControl: CameraControl = camera.b()
+                val cameraControl: CameraControl = camera.cameraControl
 
                 // 设置变焦值
-                cameraControl.d(0.0f)
+                cameraControl.setLinearZoom(0.0f)
             } catch (e: ExecutionException) {
                 e.printStackTrace()
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             }
-        }, f1.d_2.l(context!!))
+        }, ContextCompat.getMainExecutor(context!!))
+    }
+
+    companion object {
+        @JvmStatic
+        fun analyzeFrameFor(fragment: CameraFragment3, image: ImageProxy) = fragment.analyzeFrame(image)
     }
 
     private fun analyzeFrame(image: ImageProxy) {
         // 将 ImageProxy 转为 Bitmap ，然后转为 Mat 用于 OpenCV 处理
-        val bitmap = imageToBitmap(image.P1())
+        val bitmap = imageToBitmap(image.image)
         val mat = Mat()
         Utils.bitmapToMat(bitmap, mat)
 
@@ -582,7 +580,7 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
         }
 
         // 更新图片
-        val resultBitmap = Bitmap.createBitmap(mat.U0(), mat.Y(), Bitmap.Config.ARGB_8888)
+        val resultBitmap = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888)
         Utils.matToBitmap(mat, resultBitmap)
         adjustPreviewSize(resultBitmap)
         binding.imageView6.setImageBitmap(resultBitmap)
@@ -642,9 +640,7 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
         val oriPage: Bitmap = overlayBitmaps(imageBefore, pic2!!, 1.0f)
         binding.imageView5.setImageBitmap(oriPage)
 
-        ScopeUtils.launch {
-            mediaCodecWrapper?.encodeFrame(oriPage)
-        }
+        ScopeUtils.doInIOThread(action = FrameSubmitCallback(this, oriPage))
 
         //标准录像
         val mat2 = Mat()
@@ -754,8 +750,8 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
 
     private fun releaseVideo(activity: Activity?) {
         // The players are released only when this check on the activity returns false.
-        if (!com.shuyu.gsyvideoplayer.b_2.E(activity)) {
-            com.shuyu.gsyvideoplayer.b_2.I()
+        if (!GSYVideoManager.backFromWindowFull(activity)) {
+            GSYVideoManager.releaseAllVideos()
         }
     }
 
@@ -766,12 +762,12 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
 
     override fun onPause() {
         super.onPause()
-        com.shuyu.gsyvideoplayer.b_2.F()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        com.shuyu.gsyvideoplayer.b_2.G()
+        GSYVideoManager.onResume()
     }
 
     /**
@@ -926,7 +922,7 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
         // Acts as a toggle: when a recording exists, it is stopped and cleared instead of starting
         // a new one.
         if (recording != null) {
-            recording?.m()
+            recording?.stop()
             recording = null
             return
         }
@@ -939,7 +935,7 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
         cameraVideoPath = "$videoPathParent/camera_video.mp4"
 
         // 检查录音权限是否存在
-        if (f1.d_2.a(
+        if (ContextCompat.checkSelfPermission(
                 context!!, Manifest.permission.RECORD_AUDIO
             ) != PackageManager.PERMISSION_GRANTED
         ) {
@@ -948,26 +944,26 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
         }
 
         // 开始录制视频
-        recording = capture.p0()
-            .prepareRecording(context!!, outputOptions).h()
-            .start(f1.d_2.l(context!!)) { recordEvent ->
+        recording = capture.output
+            .prepareRecording(context!!, outputOptions).withAudioEnabled()
+            .start(ContextCompat.getMainExecutor(context!!)) { recordEvent ->
                 onRecordEvent(recordEvent)
             }
     }
 
     private fun onRecordEvent(it: VideoRecordEvent) {
         when (it) {
-            is VideoRecordEvent.d_2 -> {
+            is VideoRecordEvent.Start -> {
             }
 
             is VideoRecordEvent.Finalize -> {
                 // 结束录像
-                if (it.m()) {
+                if (it.hasError()) {
                     recording?.close()
                     recording = null
                 } else {
-                    val msg = "视频为${it.l().a()}"
-                    ToastUtil.showShortToast(this@CameraFragment3, "CameraXTest$msg")
+                    val msg = "视频为${it.outputResults.outputUri}"
+                    with(ToastUtil) { this@CameraFragment3.showShortToast("CameraXTest$msg") }
                 }
             }
 
@@ -977,3 +973,27 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
     }
 
 }
+
+// The view names this page reads, on the fields of its binding (ids of fragment_camera3).
+private val CameraFragmentBinding.rlRoot get() = rlContainerLast
+private val CameraFragmentBinding.rlDirect get() = rlContainer
+private val CameraFragmentBinding.ivPalm get() = imageView1
+private val CameraFragmentBinding.ivCountDown get() = imageName
+private val CameraFragmentBinding.video get() = mVideoView
+private val CameraFragmentBinding.progressText1 get() = progressView1
+private val CameraFragmentBinding.progressText2 get() = progressView2
+private val CameraFragmentBinding.progressText3 get() = progressView3
+private val CameraFragmentBinding.progressText4 get() = progressView4
+private val CameraFragmentBinding.blTextView1 get() = textScore
+private val CameraFragmentBinding.blTextView2 get() = textView
+private val CameraFragmentBinding.blTextView3 get() = textView10
+private val CameraFragmentBinding.blTextView4 get() = textView11
+private val CameraFragmentBinding.blTextView5 get() = textView12
+private val CameraFragmentBinding.blTextView6 get() = textView13
+private val CameraFragmentBinding.textView6 get() = textView9
+private val CameraFragmentBinding.imageView5 get() = start
+private val CameraFragmentBinding.imageView6 get() = imageView3
+private val CameraFragmentBinding.tvScoreDetail get() = nextCard
+private val CameraFragmentBinding.tvScorePerfect get() = textLabel1
+private val CameraFragmentBinding.ivScorePerfect get() = imageView2
+private val CameraFragmentBinding.tvScoreSum get() = textLabel2

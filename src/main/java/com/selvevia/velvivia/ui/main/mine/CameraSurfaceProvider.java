@@ -1,11 +1,7 @@
 package com.selvevia.velvivia.ui.main.mine;
 
-import android.graphics.Matrix;
-import android.util.Size;
-
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
-import androidx.camera.core.y0_2;
 
 /** Hands each analysed camera frame to the camera fragment. */
 public final class CameraSurfaceProvider implements ImageAnalysis.Analyzer {
@@ -16,21 +12,6 @@ public final class CameraSurfaceProvider implements ImageAnalysis.Analyzer {
 
     public CameraSurfaceProvider(CameraFragment cameraFragment) {
         this.fragment = cameraFragment;
-    }
-
-    @Override
-    public Size getDefaultTargetResolution() {
-        return y0_2.a(this);
-    }
-
-    @Override
-    public int getTargetCoordinateSystem() {
-        return y0_2.b(this);
-    }
-
-    @Override
-    public void updateTransform(Matrix matrix) {
-        y0_2.c(this, matrix);
     }
 
     @Override

@@ -21,7 +21,7 @@ class DownloadErrorHandler(
         try {
             // Nothing is shown when the activity is no longer valid.
             if (ImageLoadExt.isActivityInvalid(fragment.activity)) return
-            ScopeUtils.doInIOThread(workAction = DownloadFailedAction(dialog, fragment))
+            ScopeUtils.doInMainThread(action = DownloadFailedAction(dialog, fragment))
         } catch (error: Exception) {
             ErrorLogger.log(error)
         }

@@ -10,12 +10,12 @@ class DownloadFailedAction(
 ) : () -> Unit {
 
     /**
-     * Dismisses the dialog and shows a toast, on whatever thread ScopeUtils runs this action.
+     * Dismisses the dialog and shows a toast, on the main thread (DownloadErrorHandler posts it there).
      */
     override fun invoke() {
         try {
             dialog?.dismiss()
-            ToastUtil.showShortToast(fragment, "视频下载失败，退出重进")
+            with(ToastUtil) { fragment.showShortToast("视频下载失败，退出重进") }
         } catch (error: Exception) {
             ErrorLogger.log(error)
         }

@@ -15,7 +15,7 @@ class DownloadFailedRetryAction(
     override fun invoke() {
         try {
             dialog?.dismiss()
-            ToastUtil.showShortToast(fragment, "视频下载失败，退出重进")
+            with(ToastUtil) { fragment.showShortToast("视频下载失败，退出重进") }
         } catch (error: Exception) {
             ErrorLogger.log(error)
         }

@@ -19,7 +19,7 @@ class DownloadVideoAction(
             // dead screen.
             if (ImageLoadExt.isActivityInvalid(fragment.activity)) return
             // The existence check touches the file system, so it runs through doInIOThread.
-            ScopeUtils.doInIOThread(workAction = DownloadCheckAction(firstPath, secondPath, callback, dialog))
+            ScopeUtils.doInIOThread(action = DownloadCheckAction(firstPath, secondPath, callback, dialog))
         } catch (error: Exception) {
             ErrorLogger.log(error)
         }

@@ -14,10 +14,10 @@ class FrameSubmitCallback(
 ) : () -> Unit {
     override fun invoke() {
         try {
-            val videoSink: VideoFrameSink? = CameraFragment3.getMediaCodecWrapper(fragment)
+            val videoSink: VideoFrameSink? = fragment.mediaCodecWrapper
             // With no sink the frame is dropped. Only the width is checked, so a 1280-wide frame
             // of any height passes unscaled.
-            videoSink?.submitFrame(
+            videoSink?.encodeFrame(
                 if (bitmap.width != 1280) fragment.scaleBitmap(bitmap, 1280, 720) else bitmap
             )
         } catch (e: Exception) {

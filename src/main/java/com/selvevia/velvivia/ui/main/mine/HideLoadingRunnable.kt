@@ -11,7 +11,7 @@ class HideLoadingRunnable(private val fragment: ARSportFragment) : Runnable {
 
     override fun run() {
         try {
-            fragment.binding().autoHideView.visibility = View.GONE
+            fragment.binding.llResultOne.visibility = View.GONE
         } catch (error: Exception) {
             ErrorLogger.log(error)
         }

@@ -11,7 +11,7 @@ class LoadingTipCallback(
 ) : () -> Unit {
     override fun invoke() {
         try {
-            fragment.binding.ivLoadingTip.setImageResource(R.drawable.bg_camera_loading_tip_on)
+            fragment.binding.ivCapture.setImageResource(R.drawable.bg_camera_loading_tip_on)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -16,10 +16,8 @@ class PrepareModelAction(
             val modelFile = File(path)
             // If the model file is missing, the callback is never called.
             if (modelFile.exists()) {
-                // The callback is handed to loadModel and then also called here, so it can run
-                // more than once.
+                // loadModel runs the callback once the model is loaded.
                 loadModel(fragment, callback, path)
-                callback.invoke()
             }
         } catch (error: Exception) {
             ErrorLogger.log(error)

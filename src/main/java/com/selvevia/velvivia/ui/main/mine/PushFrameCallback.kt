@@ -22,7 +22,7 @@ class PushFrameCallback(
                         frame = fragment.scaleBitmap(frame, 1280, 720)
                     }
                     // Any failure while scaling or pushing drops this one frame without a log.
-                    videoFrameSink.pushFrame(frame)
+                    videoFrameSink.encodeFrame(frame)
                 }
             } catch (e: Exception) {
             }

@@ -2,8 +2,8 @@ package com.selvevia.velvivia.ui.main.mine
 
 import android.view.View
 import com.norretor.track.core.EventTracker
-import com.selvevia.velvivia.utils.ScopeUtils
-import com.selvevia.velvivia.utils.VideoCapturePlayer
+import android.text.format.DateUtils
+import com.selvevia.velvivia.utils.VideoCaptureManager3
 import com.selvevia.velvivia.utils.VideoFrameSink
 import com.selvevia.velvivia.utils.ScoreViews
 import com.selvevia.velvivia.utils.business.CommonUtils
@@ -22,7 +22,7 @@ class StartRecordingCallback(
      */
     override fun invoke() {
         try {
-            fragment.durationText = CommonUtils.formatTime(pair.second)
+            fragment.durationText = DateUtils.formatElapsedTime(CommonUtils.getVideoDuration(pair.second) / 1000)
             fragment.postAction {
                 try {
                     // A busy fragment skips the start entirely, so no recorder or player is
@@ -30,26 +30,26 @@ class StartRecordingCallback(
                     if (fragment.isBusy()) {
                         return@postAction
                     }
-                    ScopeUtils.doInIOThread {
+                    // postAction runs this on the main thread, where the views may be touched.
+                    run {
                         try {
                             // This is the file that VideoCutsCallback later cuts from.
                             val newFile = File(fragment.videoDir() + "/merge_video.mp4")
                             fragment.videoFrameSink = VideoFrameSink(newFile, 1280, 720)
                             fragment.scoreViews = ScoreViews(
-                                fragment.binding.tvCurrentSum,
-                                fragment.binding.ivScorePerfect,
-                                fragment.binding.tvScoreSum
+                                fragment.binding.tvTip,
+                                fragment.binding.ivPoseTwo,
+                                fragment.binding.tvLabelThree
                             )
-                            fragment.binding.viewPrepare.visibility = View.GONE
-                            fragment.binding.viewPrepareHint.visibility = View.GONE
+                            fragment.binding.rlPoseLayer.visibility = View.GONE
+                            fragment.binding.llTabOne.visibility = View.GONE
                             // The start time is taken just before playback begins so elapsed time
                             // lines up with the video.
                             fragment.recordStartTime = System.currentTimeMillis()
-                            val videoCapturePlayer = VideoCapturePlayer(pair.first, pair.second)
-                            // Playback draws into a view, so it is sent to the main thread while
-                            // the rest stays here.
+                            val videoCapturePlayer = VideoCaptureManager3(pair.first, pair.second)
+                            // Playback reads frames on its own thread and shows them on the main thread.
                             GlobalScope.launch(Dispatchers.Main) {
-                                videoCapturePlayer.play(fragment.binding.ivVideo)
+                                videoCapturePlayer.playCombinedVideo(fragment.binding.ivPoseFour)
                             }
                             fragment.videoPlayer = videoCapturePlayer
                             // Set only after recorder, score views and player exist; an exception
