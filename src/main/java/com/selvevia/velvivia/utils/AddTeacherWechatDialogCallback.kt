@@ -25,14 +25,13 @@ class AddTeacherWechatDialogCallback(
      * The title and QR image both come from the bean. The activity passed in is used as the
      * image-loading context.
      */
-    override fun createView(binding: DialogAddTeacherWechatBinding, dialog: Dialog) {
+    override fun onViewCreated(binding: DialogAddTeacherWechatBinding, dialog: Dialog) {
         try {
             binding.tvTitle.text = bean.className
-            ImageLoadExt.loadImage(
-                binding.ivCode,
+            with(ImageLoadExt) { binding.ivCode.loadImage(
                 activity,
                 bean.wechatPic
-            )
+            ) }
 
             binding.tvWechat.setOnClickListener { v ->
                 onCopyWechatClick(bean, v)

@@ -122,12 +122,11 @@ class BanbanDialogBinder(
     ) {
         try {
             // The trailing 0 is passed through unchanged to ImageLoadExt.
-            ImageLoadExt.loadImageForActivity(
-                dialogBinding.ivWechatCode,
+            with(ImageLoadExt) { dialogBinding.ivWechatCode.loadImageForActivity(
                 activity,
                 info?.qrCodeImg,
                 0
-            )
+            ) }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

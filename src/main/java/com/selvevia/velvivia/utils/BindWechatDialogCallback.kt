@@ -23,7 +23,7 @@ class BindWechatDialogCallback(
     private val callback: () -> Unit
 ) : BaseDialog.ViewCreatedCallback<DialogBindWechatBinding> {
 
-    override fun createView(binding: DialogBindWechatBinding, dialog: Dialog) {
+    override fun onViewCreated(binding: DialogBindWechatBinding, dialog: Dialog) {
         try {
             binding.ivIcon.setOnClickListener { v ->
                 onCancelClick(dialog, v)
@@ -62,7 +62,7 @@ class BindWechatDialogCallback(
                     // key.
                     map["mobile"] = mobile?.let { it } ?: ""
                     AutoRequest.bindWechat(map)
-                        .success { user: User ->
+                        .onSuccess { user: User ->
                             try {
                                 // If customerData is null, no token is stored or persisted. The
                                 // dialog still dismisses and callbackParam still runs.

@@ -12,7 +12,7 @@ import util.FastClickGuard
  * Both buttons in this dialog only dismiss it. Neither reports a choice back to the caller.
  */
 class ButtonDismissCallback : BaseDialog.ViewCreatedCallback<DialogAddTeacherBandingBinding> {
-    override fun createView(binding: DialogAddTeacherBandingBinding, dialog: Dialog) {
+    override fun onViewCreated(binding: DialogAddTeacherBandingBinding, dialog: Dialog) {
         try {
             binding.firstImage.setOnClickListener { v ->
                 onCancelClick(dialog, v)

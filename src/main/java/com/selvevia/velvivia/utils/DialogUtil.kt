@@ -35,17 +35,18 @@ object DialogUtil {
         }
     }
 
-    /** Title, content and two buttons (permission rationale). */
+    /** Title, content and two buttons (permission rationale). The binder's first text goes to tv_title. */
     fun showConfirmDialog(activity: Activity?, title: String, content: String, confirmText: String, cancelText: String,
                           onConfirm: () -> Unit, onCancel: () -> Unit) =
-        show(activity, R.layout.dialog_standard_2btn, TwoButtonDialogBinder(content, title, confirmText, cancelText, onConfirm, onCancel))
+        show(activity, R.layout.dialog_standard_2btn, TwoButtonDialogBinder(title, content, confirmText, cancelText, onConfirm, onCancel))
 
     /** Content and a confirm button; an empty [cancelText] leaves out the cancel button. */
     fun showConfirmDialog(activity: Activity?, content: String, confirmText: String, cancelText: String, onConfirm: () -> Unit) =
         show(activity, R.layout.dialog_standard_no_title, TwoButtonBinder(content, confirmText, cancelText, onConfirm))
 
+    /** The binder fills tv_title, tv_content, then tv_cancel (dismisses) and tv_confirm (confirms). */
     fun showMessageDialog(activity: Activity?, title: String, message: String, confirmText: String, onConfirm: () -> Unit) =
-        show(activity, R.layout.dialog_select_common, ConfirmDialogBinder(message, title, confirmText, "取消", onConfirm))
+        show(activity, R.layout.dialog_select_common, ConfirmDialogBinder(title, message, "取消", confirmText, onConfirm))
 
     fun showGuideDialog(activity: Activity?, title: String, content: String, confirmText: String, onConfirm: () -> Unit) =
         show(activity, R.layout.dialog_standard, SingleConfirmDialogBinder(title, content, confirmText, onConfirm))

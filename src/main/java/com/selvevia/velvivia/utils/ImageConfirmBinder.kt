@@ -69,7 +69,7 @@ class ImageConfirmBinder(
             /**
              * 加载并显示图片
              */
-            ImageLoadExt.loadImageForActivity(ivImage, activity, imageUrl, 0)
+            with(ImageLoadExt) { image.loadImageForActivity(activity, imageUrl, 0) }
 
             /**
              * 设置确认按钮的点击监听器

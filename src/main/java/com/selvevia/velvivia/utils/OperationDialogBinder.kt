@@ -89,7 +89,7 @@ class OperationDialogBinder(
             /**
              * 调整图像视图大小。
              */
-            ivImage.run {
+            roundImageView.run {
                 layoutParams = layoutParams.apply {
                     this.width = DensityUtil.dpToPx(287F)
                     // The image view gets exactly the computed height, keeping the same ratio as
@@ -101,14 +101,14 @@ class OperationDialogBinder(
             /**
              * 设置图像视图的Drawable。
              */
-            ivImage.setImageDrawable(drawable)
+            roundImageView.setImageDrawable(drawable)
             // A GIF does not animate until started, so start() is called once it is attached.
             if (drawable is GifDrawable) drawable.start()
 
             /**
              * 设置图像视图的点击监听器。
              */
-            ivImage.setOnClickListener { onJumpClick(data, activity, dialog, it) }
+            roundImageView.setOnClickListener { onJumpClick(data, activity, dialog, it) }
 
             /**
              * 设置关闭按钮的点击监听器。
@@ -156,7 +156,7 @@ class OperationDialogBinder(
                  */
                 when (data.skipWebType) {
                     1 -> {
-                        NavKt.startWebView(activity, data.linkUrl, linkType = data.linkType)
+                        with(NavKt) { activity.startWebView(data.linkUrl, linkType = data.linkType) }
                     }
 
                     2 -> {

@@ -61,7 +61,7 @@ class OperationImageTarget(
                 .setWidth(DensityUtil.dpToPx(287F)) // 设置对话框宽度
                 .setWindowAnimations(R.style.dialogAlphaEnter)
                 .setDismissListener(OperationDismissListener()) // 设置对话框关闭监听器
-                .setStartTime()
+                .showDelayed()
 
             /**
              * 更新应用设置，表示对话框已显示。

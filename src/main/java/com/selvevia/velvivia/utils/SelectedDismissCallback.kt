@@ -9,7 +9,7 @@ import util.ErrorLogger
 import util.FastClickGuard
 
 class SelectedDismissCallback : BaseDialog.ViewCreatedCallback<SelectCampDialogBinding> {
-    override fun createView(binding: SelectCampDialogBinding, dialog: Dialog) {
+    override fun onViewCreated(binding: SelectCampDialogBinding, dialog: Dialog) {
         try {
             // The action text is marked selected at creation and is never cleared in this
             // callback.
