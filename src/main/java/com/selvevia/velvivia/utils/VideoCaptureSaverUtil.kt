@@ -130,7 +130,7 @@ class VideoCaptureSaverUtil(
 
 
         val type = object : TypeToken<MutableMap<Int, Map<String, Map<String, Double>>?>>() {}.type
-        val json = Gson().E(mapFrame2Score, type)
+        val json = Gson().toJson(mapFrame2Score, type)
         // The output name is the RGB file name with ".mp4" removed and ".json" added. For example,
         // "a/b/clip.mp4" becomes "clip.json".
         val outFile =

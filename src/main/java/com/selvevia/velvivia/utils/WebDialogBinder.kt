@@ -19,7 +19,7 @@ import util.ClickTracker
 import util.ErrorLogger
 import util.FastClickGuard
 import web.WebViewHelper
-import webpage.WebPageController
+import webbridge.WebViewBridge
 
 class WebDialogBinder(
     private val activity: Activity,
@@ -41,7 +41,7 @@ class WebDialogBinder(
     private fun bindWebView(dialogBinding: DialogH5Binding, dialog: Dialog) {
         try {
             val webView = dialogBinding.webView
-            val controller = WebPageController(webView)
+            val controller = WebViewBridge(webView)
             // Tapping the root layout around the web view closes the dialog.
             dialogBinding.rootLayout.setOnClickListener { onCloseClick(dialog, it) }
             dialogBinding.webView.setRadius(DensityUtil.dpToPx(16f))
@@ -63,7 +63,7 @@ class WebDialogBinder(
 
     // The dialog is only shown once the page has finished loading.
     private class WebDialogClient(
-        private val controller: WebPageController,
+        private val controller: WebViewBridge,
         private val dialog: Dialog
     ) : WebViewClient() {
 

@@ -8,8 +8,6 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.os.bundleOf
-import androidx.core.util.component1
-import androidx.core.util.component2
 import androidx.fragment.app.Fragment
 import com.velvivia.base.BaseFragment
 import com.velvivia.base.BaseLazyFragment
@@ -166,7 +164,7 @@ object NavKt {
         try {
             // Transition names must be set before the scene options are built, because the
             // animation matches shared views by these names.
-            viewPairs.forEach { (viewRequested, name) -> viewRequested.transitionName = name }
+            viewPairs.forEach { it.first?.transitionName = it.second }
             val act = requireActivity()
             val intent = Intent(act, ContainerActivity::class.java)
             intent.putExtra("fragment", canonicalName); intent.putExtra("bundle", bundle)
