@@ -14,8 +14,9 @@ import android.webkit.JavascriptInterface
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.renrira.autohttp.AutoRequest
-import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.NetworkUtils
+import com.norretor.commonutil.NetworkUtils
+import com.norretor.commonutil.ScreenUtil
+import com.norretor.commonutil.StringUtils
 import com.norretor.jsbridge.BaseJavaScriptInterface
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -342,7 +343,7 @@ class JavaScriptInterfaceImpl(
     @JavascriptInterface
     fun getSafeArea(arg: String, callbackId: String) {
         kotlin.runCatching {
-            webViewBridge.sendResult(mapOf("top" to DensityUtil.toDp(BarUtils.getStatusBarHeight()), "bottom" to DensityUtil.toDp(BarUtils.getNavBarHeight())), callbackId)
+            webViewBridge.sendResult(mapOf("top" to DensityUtil.toDp(ScreenUtil.statusBarHeight()), "bottom" to DensityUtil.toDp(ScreenUtil.navigationBarHeight())), callbackId)
         }.onFailure {
             ErrorLogger.log(it)
         }
@@ -363,7 +364,7 @@ class JavaScriptInterfaceImpl(
                 "osVersion" to if (DeviceUtils.isHarmonyOs()) Build.DISPLAY else DeviceUtils.getSDKVersionCode(),
                 "osLanguage" to DeviceUtils.language(),
                 "productType" to if (MMKV.defaultMMKV().decodeInt("SERVER_ARRAY_INDEX", 1) == 1) "dev" else "prod",
-                "netType" to NetworkUtils.getNetworkType().name,
+                "netType" to NetworkUtils.networkType(context),
                 "rom" to DeviceUtils.romName().lowercase(Locale.ROOT)
             )
             Log.e("-bridge-", "getSystemInfo = $systemInfo")
@@ -581,7 +582,7 @@ class JavaScriptInterfaceImpl(
                             }
                         }
                     }
-                    if (TextUtils.isDigitsOnly(paramMap["videoType"].toString())) {
+                    if (StringUtils.isNumeric(paramMap["videoType"].toString())) {
                         paramMap["videoType"].toString().toInt()
                     }
                     videosList?.isEmpty()
