@@ -10,6 +10,7 @@ import com.norretor.base.DialogConfig
 import com.qiyukf.unicorn.api.SDKEvents
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFOptions
+import com.qiyukf.unicorn.api.YSFUserInfo
 import com.renrira.autohttp.AutoHttpManager
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.api.dns.OkHttpDns
@@ -193,8 +194,12 @@ class App : Application() {
         }.invoke()
     }
 
+    /** Hands the user (and the channel the page asks from) to customer service, which then opens its window. */
     fun showCustomService(context: Context, channel: String) {
-        Unicorn.setUserInfo(null, ServiceOpenCallback(context))
+        val info = YSFUserInfo()
+        info.userId = getUserInfo().learnNumber
+        info.data = "[{\"key\":\"channel\",\"value\":\"$channel\"}]"
+        Unicorn.setUserInfo(info, ServiceOpenCallback(context))
     }
 
     fun getCurrentActivity(): Activity? = currentActivity?.get()

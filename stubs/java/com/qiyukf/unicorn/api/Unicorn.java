@@ -3,11 +3,14 @@
  * Qiyu server is reached: init keeps the options and marks the SDK initialised; openServiceActivity opens
  * nothing (there is no chat to show) and only keeps the title and source of the last session asked for;
  * logout and clearCache drop them.
- * (Unicorn.setUserInfo takes com.qiyukf.nimlib.sdk.RequestCallback, which is not in the tree yet.)
+ * setUserInfo keeps the user and answers success on the main thread, as the SDK does once its server took it.
  */
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.qiyukf.nimlib.sdk.RequestCallback;
 
 public class Unicorn {
     private static boolean initialised;
@@ -30,7 +33,15 @@ public class Unicorn {
         lastSource = source;
     }
 
+    private static YSFUserInfo userInfo;
+
+    public static void setUserInfo(YSFUserInfo info, RequestCallback<Void> callback) {
+        userInfo = info;
+        if (callback != null) new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(null));
+    }
+
     public static void logout() {
+        userInfo = null;
         lastTitle = null;
         lastSource = null;
     }

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the bravilix pose library's HumanSimilarity (com.bravilix, not in the tree or served; the real
+ * Stand-in for the bravilix pose library's HumanSimilarity (package bravilix, not in the tree or served; the real
  * engine runs a native pose model). There is no model here: getAndDrawSkeleton finds no person in the frame
  * (an empty result, the frame left as it is) and calculateAllAngle gives no angles (an empty map), so the
  * camera code runs on and scores nothing.
  */
-package com.bravilix;
+package bravilix;
 
 import org.opencv.core.Mat;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the bravilix pose library's PoseTracker (com.bravilix, not in the tree or served): only its
+ * Stand-in for the bravilix pose library's PoseTracker (package bravilix, not in the tree or served): only its
  * Result, one person's key points and their scores.
  */
-package com.bravilix;
+package bravilix;
 
 public class PoseTracker {
 

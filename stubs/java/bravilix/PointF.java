@@ -1,7 +1,7 @@
 /*
- * Stand-in for the bravilix pose library's PointF (com.bravilix, not in the tree or served): a key point.
+ * Stand-in for the bravilix pose library's PointF (package bravilix, not in the tree or served): a key point.
  */
-package com.bravilix;
+package bravilix;
 
 public class PointF {
     public float x;
