@@ -7,7 +7,7 @@ class AutoHttpSessionReset : () -> Unit {
     override fun invoke() {
         try {
             // Logout runs on the IO thread. Only scheduling errors are caught here.
-            ScopeUtils.doInIOThread(block = AutoHttpLogout())
+            ScopeUtils.doInIOThread(action = AutoHttpLogout())
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -1,8 +1,8 @@
 package com.selvevia.velvivia.ui
 
-import ng.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object RemainingSecondsMapper : o_2<Long, Long> {
+object RemainingSecondsMapper : Function<Long, Long> {
     // seconds left on the skip button for the given tick
     fun toRemainingSeconds(l: Long): Long {
         // Tick 0 gives 5 and tick 4 gives 1; the tick is narrowed to Int before subtracting.

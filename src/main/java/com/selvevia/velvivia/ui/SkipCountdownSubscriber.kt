@@ -1,12 +1,12 @@
 package com.selvevia.velvivia.ui
 
 import android.view.View
-import io.reactivex.rxjava3.subscribers.c_2
+import io.reactivex.rxjava3.subscribers.DisposableSubscriber
 import util.ErrorLogger
 
 class SkipCountdownSubscriber(
     private val activity: SplashActivity
-) : c_2<Any>() {
+) : DisposableSubscriber<Any>() {
 
     fun updateSkipCountdown(l: Long) {
         try {
