@@ -2,6 +2,7 @@ package webbridge
 
 import android.webkit.WebView
 import com.google.gson.Gson
+import thread.MainHandler
 import util.ErrorLogger
 
 /**
@@ -23,7 +24,7 @@ class WebViewBridge(val webView: WebView) {
 
     // Bridge calls arrive on the JavaBridge thread; the WebView takes scripts on its own thread.
     private fun evaluate(script: String) {
-        webView.post {
+        MainHandler.post {
             try {
                 webView.evaluateJavascript(script, null)
             } catch (e: Exception) {
