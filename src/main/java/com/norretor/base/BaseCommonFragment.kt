@@ -320,10 +320,8 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
             view.getLocationOnScreen(location)
             val left = location[0]
             val top = location[1]
-            // Bounds are strict, so a touch exactly on an edge counts as outside. ev.x and ev.y
-            // are compared with screen coordinates, so this assumes the raw and screen origins
-            // match.
-            if (ev.x > left && ev.x < (left + view.width) && ev.y > top && ev.y < (top + view.height)) {
+            // Bounds are strict, so a touch exactly on an edge counts as outside.
+            if (ev.rawX > left && ev.rawX < (left + view.width) && ev.rawY > top && ev.rawY < (top + view.height)) {
                 return true
             }
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 class BaseDelegateAdapter {
 
     abstract class ItemDelegate<T, B : ViewDataBinding>(context: Context?, @LayoutRes layoutId: Int) :
-        MultiTypeAdapter.ViewTypeDelegate<T, B>(context, layoutId) {
+        MultiTypeAdapter.ItemViewType<T, B>(context, layoutId) {
 
         abstract fun onBindViewHolderDelegateCallback(t: T, binding: B, position: Int, index: Int)
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 class BaseMultiTypeAdapter {
 
     abstract class ItemViewType<T, B : ViewDataBinding>(context: Context?, @LayoutRes layoutId: Int) :
-        MultiTypeAdapter.ViewTypeDelegate<T, B>(context, layoutId) {
+        MultiTypeAdapter.ItemViewType<T, B>(context, layoutId) {
 
         abstract fun updateItem(data: T, binding: B, position: Int, positionInRv: Int)
 
@@ -17,7 +17,7 @@ class BaseMultiTypeAdapter {
     }
 
     abstract class ItemViewDelegate<T, B : ViewDataBinding>(context: Context?, @LayoutRes layoutId: Int) :
-        MultiTypeAdapter.ViewTypeDelegate<T, B>(context, layoutId) {
+        MultiTypeAdapter.ItemViewType<T, B>(context, layoutId) {
 
         protected abstract fun onBindViewHolderDelegateCallback(t: T, binding: B, position: Int, index: Int)
 

@@ -8,7 +8,9 @@ import androidx.databinding.ViewDataBinding
 class MultiItemAdapter {
 
     abstract class ItemDelegate<T, B : ViewDataBinding>(context: Context?, @LayoutRes layoutId: Int) :
-        MultiTypeAdapter.ViewTypeDelegate<T, B>(context, layoutId) {
+        MultiTypeAdapter.ItemViewType<T, B>(context, layoutId) {
+
+        fun getActivity(): Context? = context
 
         abstract fun onBind(data: T, binding: B, position: Int, positionInRv: Int)
 

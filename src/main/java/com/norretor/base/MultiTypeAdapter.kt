@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A list made of sections, one per registered [ViewTypeDelegate], in registration order; each type holds its own
+ * A list made of sections, one per registered [ItemViewType], in registration order; each type holds its own
  * items and layout.
  */
 open class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeAdapter.BindingHolder>() {
 
     class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
-    private val types = mutableListOf<ViewTypeDelegate<*, *>>()
+    private val types = mutableListOf<ItemViewType<*, *>>()
 
-    fun register(type: ViewTypeDelegate<*, *>) {
+    fun register(type: ItemViewType<*, *>) {
         type.adapter = this
         types += type
     }
@@ -50,7 +50,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeAdapter.BindingHolde
      * One section of the list. [bindPlaceholder] sets what the item's exposure tracking reads, then [bindItem]
      * binds it.
      */
-    abstract class ViewTypeDelegate<T, B : ViewDataBinding>(val context: Context?, @LayoutRes val layoutId: Int) {
+    abstract class ItemViewType<T, B : ViewDataBinding>(val context: Context?, @LayoutRes val layoutId: Int) {
         internal var adapter: MultiTypeAdapter? = null
 
         var currentItems: MutableList<T> = mutableListOf()
@@ -59,7 +59,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeAdapter.BindingHolde
         fun getDataCount(): Int = currentItems.size
 
         /** Shows [data] in this section and empties the [others] (e.g. the no-data section). */
-        fun setData(data: List<T>, vararg others: ViewTypeDelegate<*, *>) {
+        fun setData(data: List<T>, vararg others: ItemViewType<*, *>) {
             currentItems = data.toMutableList()
             others.forEach { it.clear() }
             adapter?.notifyDataSetChanged()

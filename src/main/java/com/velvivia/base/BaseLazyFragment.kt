@@ -34,8 +34,8 @@ abstract class BaseLazyFragment<T, B : ViewDataBinding> : BaseFragment<FragmentR
     abstract val uIConfig: UIConfig
 
     /** The list's items. */
-    val adapter: MultiTypeAdapter.ViewTypeDelegate<T, B> by lazy(LazyThreadSafetyMode.NONE) {
-        object : MultiTypeAdapter.ViewTypeDelegate<T, B>(context, uIConfig.itemLayoutId) {
+    val adapter: MultiTypeAdapter.ItemViewType<T, B> by lazy(LazyThreadSafetyMode.NONE) {
+        object : MultiTypeAdapter.ItemViewType<T, B>(context, uIConfig.itemLayoutId) {
             override fun bindPlaceholder(data: T, binding: B, position: Int, positionRV: Int) =
                 onBindTrackItem(data, binding, position)
 

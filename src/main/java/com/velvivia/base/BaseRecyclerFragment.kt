@@ -13,7 +13,7 @@ import util.ErrorLogger
  */
 abstract class BaseRecyclerFragment : BaseFragment<FragmentAbsBaseRvBinding>(R.layout.fragment_abs_base_rv) {
 
-    var itemViewTypes: MutableList<MultiTypeAdapter.ViewTypeDelegate<*, *>> = mutableListOf()
+    var itemViewTypes: MutableList<MultiTypeAdapter.ItemViewType<*, *>> = mutableListOf()
 
     override fun initView() {
         try {
@@ -50,7 +50,7 @@ abstract class BaseRecyclerFragment : BaseFragment<FragmentAbsBaseRvBinding>(R.l
 
            // The no-data delegate is added after all subclass types, so it is always the last
            // delegate registered.
-           adapter.register(getNoDataDelegate())
+           adapter.register(multiAdapter)
             binding.recyclerView.adapter = adapter
         } catch (e: Exception) {
             // 错误处理
@@ -61,13 +61,12 @@ abstract class BaseRecyclerFragment : BaseFragment<FragmentAbsBaseRvBinding>(R.l
     /**
      * 在子类中实现此方法来注册不同的ItemViewType
      */
-    abstract fun registerItemViewTypes(viewTypes: MutableList<MultiTypeAdapter.ViewTypeDelegate<*, *>>)
+    abstract fun registerItemViewTypes(viewTypes: MutableList<MultiTypeAdapter.ItemViewType<*, *>>)
 
     abstract override fun loadData()
 
-    private val noDataDelegate by lazy(LazyThreadSafetyMode.NONE) { NoDataDelegate(context) }
-
-    fun getNoDataDelegate(): NoDataDelegate = noDataDelegate
+    /** The list's empty-state section: a section given it in setData is emptied. */
+    val multiAdapter: NoDataDelegate by lazy(LazyThreadSafetyMode.NONE) { NoDataDelegate(context) }
 
     override fun initData() {
     }
@@ -79,7 +78,7 @@ abstract class BaseRecyclerFragment : BaseFragment<FragmentAbsBaseRvBinding>(R.l
     fun showNoData(noData: NoData) {
         try {
             // 使用 NoDataDelegate 显示空数据视图，支持所有已注册的 ItemViewType
-            getNoDataDelegate().setData(mutableListOf(noData), *itemViewTypes.toTypedArray())
+            multiAdapter.setData(mutableListOf(noData), *itemViewTypes.toTypedArray())
         } catch (e: Exception) {
             // 错误处理
             ErrorLogger.log(e)
@@ -91,10 +90,10 @@ abstract class BaseRecyclerFragment : BaseFragment<FragmentAbsBaseRvBinding>(R.l
      * @param noData 空数据配置
      * @param viewTypes 自定义 ItemViewType
      */
-    fun showNoDataWithTypes(noData: NoData, vararg viewTypes: MultiTypeAdapter.ViewTypeDelegate<*, *>) {
+    fun showNoDataWithTypes(noData: NoData, vararg viewTypes: MultiTypeAdapter.ItemViewType<*, *>) {
         try {
             // Only the given types are passed, not itemViewTypes. An empty vararg passes none.
-            getNoDataDelegate().setData(mutableListOf(noData), *viewTypes)
+            multiAdapter.setData(mutableListOf(noData), *viewTypes)
         } catch (e: Exception) {
             // 错误处理
             ErrorLogger.log(e)

@@ -10,7 +10,7 @@ import util.FastClickGuard
 
 /** The empty-state section of a list: the [NoData]'s image, tips and, when it has a text, its button. */
 class NoDataDelegate(context: Context?) :
-    MultiTypeAdapter.ViewTypeDelegate<NoData, ItemHomeCourseNoDataBinding>(context, R.layout.item_home_course_no_data) {
+    MultiTypeAdapter.ItemViewType<NoData, ItemHomeCourseNoDataBinding>(context, R.layout.item_home_course_no_data) {
 
     override fun bindItem(data: NoData, binding: ItemHomeCourseNoDataBinding, position: Int, positionRV: Int) {
         binding.ivEmpty.setImageResource(data.image)
