@@ -5,8 +5,9 @@ import androidx.databinding.ViewDataBinding
 import com.norretor.base.BaseCommonFragment
 
 /**
- * The app's data-binding fragment: after its view is created it calls [initView], [initData] and [initListener],
- * then [loadData] (or, when lazy, [onLazyLoad] on its first resume). Back presses reach [onBackPressed].
+ * The app's data-binding fragment: after its view is created it calls [initView], [initData] and [initListener];
+ * pages load their data themselves ([loadData] from their own init or refresh), or in [onLazyLoad] on their first
+ * resume. Back presses reach [onBackPressed].
  */
 abstract class BaseFragment<B : ViewDataBinding>(@LayoutRes layoutId: Int) : BaseCommonFragment<B>(layoutId) {
 
@@ -30,12 +31,14 @@ abstract class BaseFragment<B : ViewDataBinding>(@LayoutRes layoutId: Int) : Bas
     override fun loadData() {
     }
 
+    override fun isLazyLoad(): Boolean = true
+
     open fun onLazyLoad() {
     }
 
     override fun onResume() {
         super.onResume()
-        if (isLazyLoad() && !lazyLoaded && !isHidden) {
+        if (!lazyLoaded && !isHidden) {
             lazyLoaded = true
             onLazyLoad()
         }

@@ -53,8 +53,6 @@ abstract class BaseLazyFragment<T, B : ViewDataBinding> : BaseFragment<FragmentR
 
     abstract fun onBindCourseItem(data: T, binding: B, position: Int)
 
-    override fun isLazyLoad(): Boolean = true
-
     override fun initView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = MultiTypeAdapter().apply { register(adapter) }

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.norretor.base.R
 import com.norretor.track.api.FragmentTracker
 import com.norretor.track.api.RecyclerViewTrack
+import com.norretor.track.core.QniuEventReport
 import com.norretor.track.core.SlsLogReporter
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -97,6 +98,22 @@ class BaseTrackTest {
         FragmentTracker.onResume(fragment)
         FragmentTracker.onPause(fragment, 10)
         assertEquals(0, sent.size)
+    }
+
+    @Test
+    fun eventsNotDeliveredAreSentAgain() {
+        var fail = true
+        TrackConfig.reportCallBack = { json, _, ok, failed ->
+            if (fail) failed() else {
+                sent += Gson().fromJson<List<Map<String, Any>>>(json, object : TypeToken<List<Map<String, Any>>>() {}.type)
+                ok()
+            }
+        }
+        QniuEventReport.report("CustomEvent", mutableMapOf("event_name" to "a"), isImportant = false)
+        QniuEventReport.report("CustomEvent", mutableMapOf("event_name" to "b"))
+        fail = false
+        QniuEventReport.upload(true)
+        assertEquals(listOf("a", "b"), sent.map { it["event_name"] })
     }
 
     /** Items of 100 px in a list [listHeight] px high: the names of the items reported shown. */
