@@ -55,12 +55,6 @@ class CircleListFragment : BaseRecyclerFragment() {
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        // 首次显示时加载
-        if (itemViewTypeCircle.getDataCount() <= 0) refreshData()
-    }
-
     /** 子标签变化时重新显示子标签按钮，选中项保持在原下标（越界时回到第一个） */
     fun updateSubTags(list: MutableList<CircleTag>?) {
         try {
