@@ -2,6 +2,7 @@ package com.norretor.track.api
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 
 /**
  * Tells when [view] comes on screen ([onViewShow]) and leaves it ([onViewHide] with the view and how long it
@@ -15,18 +16,25 @@ class ViewExposeObserver(
     private var shown = false
     private var showTime = 0L
 
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { checkExposure() }
+    private val scrollListener = ViewTreeObserver.OnScrollChangedListener { checkExposure() }
+
     init {
-        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        val attachListener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                v.viewTreeObserver.addOnGlobalLayoutListener { checkExposure() }
-                v.viewTreeObserver.addOnScrollChangedListener { checkExposure() }
+                v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
                 checkExposure()
             }
 
             override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
                 checkExposure()
             }
-        })
+        }
+        view.addOnAttachStateChangeListener(attachListener)
+        if (view.isAttachedToWindow) attachListener.onViewAttachedToWindow(view)
     }
 
     fun checkExposure() {
