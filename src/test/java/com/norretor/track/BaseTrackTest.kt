@@ -57,6 +57,9 @@ class BaseTrackTest {
             getPageTitleByFragment = { "首页" }
             getPageContentIdByFragment = { "" }
             getPageUUIDByFragment = { "page-uuid" }
+            getCurrentPageId = { "HomeFragment" }
+            getCurrentPageContentId = { it }
+            getCurrentPageUUID = { "page-uuid" }
         }
     }
 
@@ -89,6 +92,19 @@ class BaseTrackTest {
         assertEquals("1500", sls[1]["stay_time"])
         assertEquals("home_page", sls[1]["page_type"])
         assertEquals("app", sls[1]["app_id"])
+    }
+
+    @Test
+    fun clickIsReportedOnTheCurrentPageWithItsTagContent() {
+        val view = android.widget.TextView(RuntimeEnvironment.getApplication())
+        view.text = " 点赞 "
+        view.setTag(R.id.qiniu_track_event_click_tag, track.ClickTrackData("1"))
+        util.ClickTracker.track(view)
+        val click = sent.single()
+        assertEquals("PageClick", click["event"])
+        assertEquals("home_page", click["page_type"])
+        assertEquals("点赞", click["control_name"])
+        assertEquals("1", click["control_content"])
     }
 
     @Test
