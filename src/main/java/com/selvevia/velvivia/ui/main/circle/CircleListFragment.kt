@@ -38,7 +38,7 @@ class CircleListFragment : BaseRecyclerFragment() {
 
     fun pageSize() = 10
 
-    override fun registerItemViewTypes(viewTypes: MutableList<MultiTypeAdapter.ItemViewType<*, *>>) {
+    override fun registerItemViewTypes(viewTypes: MutableList<MultiTypeAdapter.ViewTypeDelegate<*, *>>) {
         viewTypes.add(itemViewTypeClassify)
         viewTypes.add(itemViewTypeTop)
         viewTypes.add(itemViewTypeCircle)
@@ -59,13 +59,13 @@ class CircleListFragment : BaseRecyclerFragment() {
     fun updateSubTags(list: MutableList<CircleTag>?) {
         try {
             if (list.isNullOrEmpty()) {
-                itemViewTypeClassify.setData(mutableListOf(), multiAdapter)
+                itemViewTypeClassify.setData(mutableListOf(), getNoDataDelegate())
                 return
             }
             if (checkedPosition !in list.indices) checkedPosition = 0
             list.forEachIndexed { index, circleTag -> circleTag.checked = index == checkedPosition }
             selectedId = list[checkedPosition].id
-            itemViewTypeClassify.setData(mutableListOf(list), multiAdapter)
+            itemViewTypeClassify.setData(mutableListOf(list), getNoDataDelegate())
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -97,15 +97,15 @@ class CircleListFragment : BaseRecyclerFragment() {
                     binding.refreshLayout.finishLoadMore()
                     val items = data.dataList ?: mutableListOf()
                     if (refresh) {
-                        itemViewTypeTop.setData(if (data.topThemeList.isNullOrEmpty()) mutableListOf() else mutableListOf(data.topThemeList!!), multiAdapter)
+                        itemViewTypeTop.setData(if (data.topThemeList.isNullOrEmpty()) mutableListOf() else mutableListOf(data.topThemeList!!), getNoDataDelegate())
                         if (items.isEmpty()) {
-                            itemViewTypeCircle.setData(mutableListOf(), multiAdapter)
+                            itemViewTypeCircle.setData(mutableListOf(), getNoDataDelegate())
                             showNoDataWithTypes(
                                 NoData(R.drawable.icon_empty_circle, if (mineType == 0) "哎呀，暂时没有文章~" else "暂无内容~"),
                                 itemViewTypeCircle
                             )
                         } else {
-                            itemViewTypeCircle.setData(items, multiAdapter)
+                            itemViewTypeCircle.setData(items, getNoDataDelegate())
                         }
                     } else {
                         itemViewTypeCircle.setData(itemViewTypeCircle.currentItems + items)
