@@ -18,7 +18,7 @@ import app.databinding.ItemLearnCourseNoDataBinding
  *
  * 未登录时提示登录并显示登录按钮，已登录时提示暂无学习任务并引导去首页
  */
-class EmptyCourseItemBinder(private val fragment: LearnCenterListFragment, host: FragmentActivity) : BaseMultiTypeAdapter.ViewTypeDelegate<String, ItemLearnCourseNoDataBinding>(host, R.layout.item_learn_course_no_data) {
+class EmptyCourseItemBinder(private val fragment: LearnCenterListFragment, host: FragmentActivity) : BaseMultiTypeAdapter.ItemViewType<String, ItemLearnCourseNoDataBinding>(host, R.layout.item_learn_course_no_data) {
 
     companion object {
         /**

@@ -21,7 +21,7 @@ import app.databinding.ItemLearnCenterSkuToolItemBinding
 /**
  * 学习列表上的实用工具视图项绑定器
  */
-class ToolItemBinder(private val fragment: LearnCenterListFragment, context: Context) : BaseMultiTypeAdapter.ViewTypeDelegate<List<Tool>, ItemLearnCenterSkuToolBinding>(context, R.layout.item_learn_center_sku_tool) {
+class ToolItemBinder(private val fragment: LearnCenterListFragment, context: Context) : BaseMultiTypeAdapter.ItemViewType<List<Tool>, ItemLearnCenterSkuToolBinding>(context, R.layout.item_learn_center_sku_tool) {
 
     override fun bindItem(data: List<Tool>, binding: ItemLearnCenterSkuToolBinding, position: Int, positionInRv: Int) {
         try {
