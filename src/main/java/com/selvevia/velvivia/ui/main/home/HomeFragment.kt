@@ -187,7 +187,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
     private fun bindKingKong(data: OperationPositionInfo, binding: ItemHomeDistrictBinding) {
         try {
             binding.pagImage.visibility = View.GONE
-            with(ImageLoadExt) { binding.imageView.loadImage(context, data.backgroundImg) }
+            with(ImageLoadExt) { binding.imageView.loadImage(context, data.picture) }
             binding.root.setOnClickListener {
                 try {
                     ClickTracker.track(it)

@@ -3,6 +3,7 @@ package com.velvivia.ui.main.circle.logic
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
+import com.selvevia.velvivia.R
 import com.selvevia.velvivia.data.CircleItem
 import com.selvevia.velvivia.view.SampleCoverVideo
 import com.selvevia.velvivia.view.ninegrid.NineGridImageAdapter
@@ -23,14 +24,14 @@ object MultiMediaLogic {
                     container.visibility = View.VISIBLE
                     grid.visibility = View.GONE
                     video.visibility = View.VISIBLE
-                    video.loadCoverImage(data.themeData?.videoCover)
+                    video.loadCoverImage(data.themeData?.videoCover, R.drawable.icon_home_banner_default)
                     video.setUpLazy(videoUrl, true, null, null, data.themeData?.title ?: "")
                 }
                 images.isNotEmpty() -> {
                     container.visibility = View.VISIBLE
                     video.visibility = View.GONE
                     grid.visibility = View.VISIBLE
-                    grid.setAdapter(NineGridImageAdapter(context, images, Pair("w/600/h/600", "w/300/h/300")))
+                    grid.adapter = NineGridImageAdapter(context, images, Pair("w/600/h/600", "w/300/h/300"))
                 }
                 else -> container.visibility = View.GONE
             }
