@@ -1,5 +1,6 @@
 package com.selvevia.velvivia.utils
 
+import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,12 +16,12 @@ class ScoreViews(
     private val perfectView: ImageView,
     private val sumView: TextView,
 ) {
-    private val startTime = System.currentTimeMillis()
+    private val startTime = SystemClock.elapsedRealtime()
     private val sections = sortedMapOf<Long, MutableList<Double>>()
     private var sum = 0.0
 
     fun updateScore(score: Double) {
-        val second = (System.currentTimeMillis() - startTime) / 1000
+        val second = (SystemClock.elapsedRealtime() - startTime) / 1000
         sections.getOrPut(second / SECTION_SECONDS) { mutableListOf() }.add(score)
         sum += score
         currentView.text = score.toString()
