@@ -15,7 +15,7 @@ import util.ErrorLogger
  */
 class VideoFrameSink(file: File, private val width: Int, private val height: Int) {
     private val codec: MediaCodec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC)
-    private val muxer = MediaMuxer(file.absolutePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+    private val muxer: MediaMuxer
     private val info = MediaCodec.BufferInfo()
     private var track = -1
     private var frameCount = 0L
@@ -23,6 +23,7 @@ class VideoFrameSink(file: File, private val width: Int, private val height: Int
 
     init {
         file.parentFile?.mkdirs()
+        muxer = MediaMuxer(file.absolutePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
         val format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, width, height)
         format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar)
         format.setInteger(MediaFormat.KEY_BIT_RATE, width * height * 4)

@@ -104,23 +104,28 @@ class ARSportFragment : BaseFragment<FragmentCameraBinding2>(R.layout.fragment_c
         CommonUtils.requestPermissions(activity, { startCamera() }, InitDataNoopCallback, Manifest.permission.CAMERA)
     }
 
+    /** Front camera frames go to [analyzeFrameFor]; without a camera (or CameraX) the page waits for none. */
     private fun startCamera() {
         val context = context ?: return
-        val future = ProcessCameraProvider.getInstance(context)
-        future.addListener({
-            try {
-                val analysis = ImageAnalysis.Builder()
-                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-                    .setTargetResolution(Size(1280, 720))
-                    .build()
-                analysis.setAnalyzer(ContextCompat.getMainExecutor(context), ARSportSurfaceProvider(this))
-                val provider = future.get()
-                provider.unbindAll()
-                provider.bindToLifecycle(this, CameraSelector.DEFAULT_FRONT_CAMERA, analysis)
-            } catch (e: Exception) {
-                ErrorLogger.log(e)
-            }
-        }, ContextCompat.getMainExecutor(context))
+        try {
+            val future = ProcessCameraProvider.getInstance(context)
+            future.addListener({
+                try {
+                    val analysis = ImageAnalysis.Builder()
+                        .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                        .setTargetResolution(Size(1280, 720))
+                        .build()
+                    analysis.setAnalyzer(ContextCompat.getMainExecutor(context), ARSportSurfaceProvider(this))
+                    val provider = future.get()
+                    provider.unbindAll()
+                    provider.bindToLifecycle(this, CameraSelector.DEFAULT_FRONT_CAMERA, analysis)
+                } catch (e: Exception) {
+                    ErrorLogger.log(e)
+                }
+            }, ContextCompat.getMainExecutor(context))
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
     }
 
     private fun analyzeFrame(image: ImageProxy) {
