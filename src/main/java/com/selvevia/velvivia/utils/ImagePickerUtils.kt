@@ -492,9 +492,8 @@ object ImagePickerUtils {
         var fileOutputStream: FileOutputStream? = null
         try {
             fileOutputStream = FileOutputStream(file)
-            // PNG is lossless, so the quality of 100 is ignored; the file keeps whatever name the
-            // caller chose, such as a .jpg suffix.
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            // JPEG, as the .jpg names the callers give.
+            bitmapImage.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
             // Scanning runs before the stream is closed in finally, so the scanner may see a
             // partly flushed file.
             MediaFileHelper.scanMediaFile(File(file.path))

@@ -30,9 +30,9 @@ object MediaUtil {
         extractor.setDataSource(sourceFilePath)
         val muxer = MediaMuxer(outputFilePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
 
-        // This holds the muxer track indices in the order they were added. Only video and audio
-        // tracks whose format the muxer accepts are added.
-        val trackMap = mutableListOf<Int>()
+        // Source track index to muxer track index. Only video and audio tracks whose format the
+        // muxer accepts are added.
+        val trackMap = linkedMapOf<Int, Int>()
         try {
             if (extractor.trackCount == 0) {
                 ScopeUtils.doInMainThread {
@@ -52,7 +52,7 @@ object MediaUtil {
                 if (mime != null && (mime.startsWith("video/") || mime.startsWith("audio/"))) {
                     try {
                         val newTrackIndex = muxer.addTrack(format)
-                        trackMap.add(newTrackIndex)
+                        trackMap[i] = newTrackIndex
                     } catch (e: IllegalArgumentException) {
                         Log.e("MediaUtil", "不支持的轨道格式: $mime")
                         continue // 忽略不支持的轨道
@@ -67,11 +67,7 @@ object MediaUtil {
             val buffer = ByteBuffer.allocate(1024 * 1024) // 1MB 缓冲区
             val bufferInfo = MediaCodec.BufferInfo()
 
-            var trackIndex = 0
-            for (newTrackIndex in trackMap) {
-                // trackIndex counts up from 0 and is used both as the extractor track and as the
-                // muxer track. Those match only when every source track was added to the muxer in
-                // order.
+            for ((trackIndex, newTrackIndex) in trackMap) {
                 extractor.selectTrack(trackIndex)
                 // Seeking to the previous sync frame makes the output start on a keyframe, so it
                 // can begin slightly before startTimeUs.
@@ -88,12 +84,11 @@ object MediaUtil {
                         if (bufferInfo.presentationTimeUs > endTimeUs) {
                             break
                         }
-                        muxer.writeSampleData(trackIndex, buffer, bufferInfo)
+                        muxer.writeSampleData(newTrackIndex, buffer, bufferInfo)
                         extractor.advance()
                     }
                 }
                 extractor.unselectTrack(trackIndex)
-                trackIndex++
             }
         } catch (e: Exception) {
             ScopeUtils.doInMainThread {

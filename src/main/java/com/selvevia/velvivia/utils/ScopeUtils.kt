@@ -3,6 +3,7 @@ package com.selvevia.velvivia.utils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.selvevia.velvivia.App
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -18,6 +19,9 @@ import util.ErrorLogger
  */
 object ScopeUtils {
 
+    // An exception inside a launched block is logged instead of ending the process.
+    private val logErrors = CoroutineExceptionHandler { _, e -> ErrorLogger.log(e) }
+
     /**
      * 异步任务
      */
@@ -27,13 +31,13 @@ object ScopeUtils {
         try {
             (App.instance.getCurrentActivity() as? FragmentActivity)
                 ?.lifecycleScope
-                ?.launch(Dispatchers.IO) {
+                ?.launch(Dispatchers.IO + logErrors) {
                     // With the default time of 0, delay returns at once; a pending delay is
                     // dropped if the lifecycleScope is cancelled first.
                     delay(time)
                     action()
                 } ?: App.instance.getCurrentActivity()?.let {
-                GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.IO + logErrors) {
                     delay(time)
                     action()
                 }
@@ -49,12 +53,12 @@ object ScopeUtils {
     fun doInMainThread(time: Long = 0, action: () -> Unit) {
         try {
             (App.instance.getCurrentActivity() as? FragmentActivity)?.lifecycleScope?.launch(
-                Dispatchers.Main
+                Dispatchers.Main + logErrors
             ) {
                 delay(time)
                 action()
             } ?: App.instance.getCurrentActivity()?.let {
-                GlobalScope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main + logErrors) {
                     delay(time)
                     action()
                 }
@@ -70,7 +74,7 @@ object ScopeUtils {
     fun <T> executeTask(ioAction: () -> T, uiAction: (T) -> Unit, time: Long = 0L) {
         try {
             (App.instance.getCurrentActivity() as? FragmentActivity)?.lifecycleScope?.launch(
-                Dispatchers.Main
+                Dispatchers.Main + logErrors
             ) {
                 // flowOn(Dispatchers.IO) moves the delay and ioAction onto IO, while collect keeps
                 // uiAction on Main.
@@ -83,7 +87,7 @@ object ScopeUtils {
                         uiAction(it)
                     }
             } ?: App.instance.getCurrentActivity()?.let {
-                GlobalScope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main + logErrors) {
                     flow {
                         delay(time)
                         emit(ioAction())

@@ -360,8 +360,8 @@ object CommonUtils {
                 content = "APP获取麦克风权限，用于在线客服及AI助手功能，发送语音消息"
                 security = Manifest.permission.RECORD_AUDIO
             }
-            // If no group matched, security is empty and this checks an empty permission string.
-            if (ContextCompat.checkSelfPermission(activity, security) != PackageManager.PERMISSION_GRANTED) {
+            // If no group matched there is no rationale to show.
+            if (security.isNotEmpty() && ContextCompat.checkSelfPermission(activity, security) != PackageManager.PERMISSION_GRANTED) {
                 // 未授权，弹框，申请授权
                 DialogUtil.showConfirmDialog(activity, title, content,
                     activity.getString(R.string.btn_confirm), activity.getString(R.string.btn_cancel),

@@ -224,8 +224,8 @@ object LoginUtils {
                     // 无昵称时用 unionid 与 openid 的前三位拼接
                     put(
                         "nickName",
-                        resultMap["name"] ?: (resultMap["unionid"]!!.substring(0, 3) +
-                                resultMap["openid"]!!.substring(0, 3))
+                        resultMap["name"] ?: ((resultMap["unionid"] ?: "").take(3) +
+                                (resultMap["openid"] ?: "").take(3))
                     )
                     put("openId", resultMap["openid"] ?: "")
                     put("deviceModel", DeviceUtils.getDeviceModel())
