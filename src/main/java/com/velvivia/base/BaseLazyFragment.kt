@@ -64,10 +64,6 @@ abstract class BaseLazyFragment<T, B : ViewDataBinding> : BaseFragment<FragmentR
         getData(false)
     }
 
-    fun setPageName(name: String?) {
-        pageName = name
-    }
-
     fun updateList(list: List<T>) {
         binding.refreshLayout.finishRefresh()
         val noData = uIConfig.noData

@@ -36,7 +36,7 @@ class MyCurriculumFragment: BaseLazyFragment<BaseCourseCenterInfo, MyCurriculumB
             isTrain = arguments?.getBoolean("EXTRA_TYPE") ?: false
             // The "_0" or "_1" suffix gives the two modes separate page names; nothing is appended
             // when canonicalName is null.
-            setPageName(MyCurriculumFragment::class.java.canonicalName?.let { it + if (isTrain) "_0" else "_1" })
+            pageName = MyCurriculumFragment::class.java.canonicalName?.let { it + if (isTrain) "_0" else "_1" }
 
             val onSuccess: (CourseData) -> Unit = { data ->
                 try {
