@@ -164,6 +164,8 @@ class CircleDetailFragment : BaseRecyclerFragment() {
 
     override fun loadData() {
         try {
+        // The detail brings the first page of comments, so load-more goes on from page 2.
+        pageNo = 1
         AutoRequest.params {
                 try {
                 put("themeId", themeId)
