@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.norretor.base.R
 import com.norretor.track.api.FragmentTracker
 import com.norretor.track.api.RecyclerViewTrack
+import com.norretor.track.core.QniuEventReport
 import com.norretor.track.core.SlsLogReporter
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -56,6 +57,9 @@ class BaseTrackTest {
             getPageTitleByFragment = { "首页" }
             getPageContentIdByFragment = { "" }
             getPageUUIDByFragment = { "page-uuid" }
+            getCurrentPageId = { "HomeFragment" }
+            getCurrentPageContentId = { it }
+            getCurrentPageUUID = { "page-uuid" }
         }
     }
 
@@ -91,12 +95,41 @@ class BaseTrackTest {
     }
 
     @Test
+    fun clickIsReportedOnTheCurrentPageWithItsTagContent() {
+        val view = android.widget.TextView(RuntimeEnvironment.getApplication())
+        view.text = " 点赞 "
+        view.setTag(R.id.qiniu_track_event_click_tag, track.ClickTrackData("1"))
+        util.ClickTracker.track(view)
+        val click = sent.single()
+        assertEquals("PageClick", click["event"])
+        assertEquals("home_page", click["page_type"])
+        assertEquals("点赞", click["control_name"])
+        assertEquals("1", click["control_content"])
+    }
+
+    @Test
     fun excludedFragmentIsNotReported() {
         val fragment = Fragment()
         activityWith(fragment, "excluded")
         FragmentTracker.onResume(fragment)
         FragmentTracker.onPause(fragment, 10)
         assertEquals(0, sent.size)
+    }
+
+    @Test
+    fun eventsNotDeliveredAreSentAgain() {
+        var fail = true
+        TrackConfig.reportCallBack = { json, _, ok, failed ->
+            if (fail) failed() else {
+                sent += Gson().fromJson<List<Map<String, Any>>>(json, object : TypeToken<List<Map<String, Any>>>() {}.type)
+                ok()
+            }
+        }
+        QniuEventReport.report("CustomEvent", mutableMapOf("event_name" to "a"), isImportant = false)
+        QniuEventReport.report("CustomEvent", mutableMapOf("event_name" to "b"))
+        fail = false
+        QniuEventReport.upload(true)
+        assertEquals(listOf("a", "b"), sent.map { it["event_name"] })
     }
 
     /** Items of 100 px in a list [listHeight] px high: the names of the items reported shown. */
