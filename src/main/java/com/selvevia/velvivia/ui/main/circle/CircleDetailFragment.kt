@@ -150,7 +150,7 @@ class CircleDetailFragment : BaseRecyclerFragment() {
         }
     }
 
-    override fun registerItemViewTypes(adapters: MutableList<MultiTypeAdapter.ViewTypeDelegate<*, *>>) {
+    override fun registerItemViewTypes(adapters: MutableList<MultiTypeAdapter.ItemViewType<*, *>>) {
         try {
         adapters.add(itemViewTypeCircle)
         // Created here rather than lazily, because loadMoreComment and loadData call it directly.
@@ -221,8 +221,8 @@ class CircleDetailFragment : BaseRecyclerFragment() {
                 }
                 // Both item types get the same single CircleItem list. Position 0 is the article,
                 // so position 1 is where the comment section begins.
-                itemViewTypeCircle.setData(listOf(data), getNoDataDelegate())
-                itemViewTypeCircleComment.setItems(listOf(data), getNoDataDelegate())
+                itemViewTypeCircle.setData(listOf(data), multiAdapter)
+                itemViewTypeCircleComment.setItems(listOf(data), multiAdapter)
                 (binding as FragmentAbsBaseRvBinding).refreshLayout.setEnableLoadMore(
                     pageSize <=
                             (data.dataPage?.totalCount ?: 0)

@@ -22,7 +22,7 @@ import util.FastClickGuard
  * 在列表页点击进入详情；在详情页只展示全文。
  */
 class CircleItemViewType(private val fragment: Fragment, activity: Context?) :
-    MultiTypeAdapter.ViewTypeDelegate<CircleItem, ItemCircleBinding>(activity, R.layout.item_circle) {
+    MultiTypeAdapter.ItemViewType<CircleItem, ItemCircleBinding>(activity, R.layout.item_circle) {
 
     override fun bindPlaceholder(data: CircleItem, binding: ItemCircleBinding, position: Int, positionRV: Int) {
     }

@@ -38,7 +38,7 @@ class CircleListFragment : BaseRecyclerFragment() {
 
     fun pageSize() = 10
 
-    override fun registerItemViewTypes(viewTypes: MutableList<MultiTypeAdapter.ViewTypeDelegate<*, *>>) {
+    override fun registerItemViewTypes(viewTypes: MutableList<MultiTypeAdapter.ItemViewType<*, *>>) {
         viewTypes.add(itemViewTypeClassify)
         viewTypes.add(itemViewTypeTop)
         viewTypes.add(itemViewTypeCircle)
@@ -59,13 +59,13 @@ class CircleListFragment : BaseRecyclerFragment() {
     fun updateSubTags(list: MutableList<CircleTag>?) {
         try {
             if (list.isNullOrEmpty()) {
-                itemViewTypeClassify.setData(mutableListOf(), getNoDataDelegate())
+                itemViewTypeClassify.setData(mutableListOf(), multiAdapter)
                 return
             }
             if (checkedPosition !in list.indices) checkedPosition = 0
             list.forEachIndexed { index, circleTag -> circleTag.checked = index == checkedPosition }
             selectedId = list[checkedPosition].id
-            itemViewTypeClassify.setData(mutableListOf(list), getNoDataDelegate())
+            itemViewTypeClassify.setData(mutableListOf(list), multiAdapter)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -97,15 +97,15 @@ class CircleListFragment : BaseRecyclerFragment() {
                     binding.refreshLayout.finishLoadMore()
                     val items = data.dataList ?: mutableListOf()
                     if (refresh) {
-                        itemViewTypeTop.setData(if (data.topThemeList.isNullOrEmpty()) mutableListOf() else mutableListOf(data.topThemeList!!), getNoDataDelegate())
+                        itemViewTypeTop.setData(if (data.topThemeList.isNullOrEmpty()) mutableListOf() else mutableListOf(data.topThemeList!!), multiAdapter)
                         if (items.isEmpty()) {
-                            itemViewTypeCircle.setData(mutableListOf(), getNoDataDelegate())
+                            itemViewTypeCircle.setData(mutableListOf(), multiAdapter)
                             showNoDataWithTypes(
                                 NoData(R.drawable.icon_empty_circle, if (mineType == 0) "哎呀，暂时没有文章~" else "暂无内容~"),
                                 itemViewTypeCircle
                             )
                         } else {
-                            itemViewTypeCircle.setData(items, getNoDataDelegate())
+                            itemViewTypeCircle.setData(items, multiAdapter)
                         }
                     } else {
                         itemViewTypeCircle.setData(itemViewTypeCircle.currentItems + items)

@@ -26,7 +26,7 @@ import text.ContentFormatter
  * Renders the comment section of a circle item: top-level comments from the item's first page
  * followed by any appended pages, each with a nested reply list.
  */
-class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFragment) : MultiTypeAdapter.ViewTypeDelegate<CircleItem, CircleDetailCommentBinding>(activity, R.layout.fragment_circle_detail_comment) {
+class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFragment) : MultiTypeAdapter.ItemViewType<CircleItem, CircleDetailCommentBinding>(activity, R.layout.fragment_circle_detail_comment) {
     /**
      * Extra top-level comments loaded after the first page; bindItem always shows them after
      * data.dataPage's list, and setItems clears them so a new item set starts from the first page
@@ -36,7 +36,7 @@ class CircleDetailComment(val activity: Context?, val fragment: CircleDetailFrag
     override fun bindPlaceholder(data: CircleItem, binding: CircleDetailCommentBinding, position: Int, positionRV: Int) {
     }
 
-    fun setItems(data: List<CircleItem>, vararg viewTypeDelegate: MultiTypeAdapter.ViewTypeDelegate<*, *>) {
+    fun setItems(data: List<CircleItem>, vararg viewTypeDelegate: MultiTypeAdapter.ItemViewType<*, *>) {
         try {
             moreCommentList.clear()
             setData(data, *viewTypeDelegate)
