@@ -29,7 +29,7 @@ class CircleListFragment : BaseRecyclerFragment() {
     private val itemViewTypeTop by lazy(LazyThreadSafetyMode.NONE) { CircleTopItemBinder(this, requireActivity()) }
     private val itemViewTypeCircle by lazy(LazyThreadSafetyMode.NONE) { CircleItemViewType(this, activity) }
 
-    private val tag: CircleTag?
+    private val circleTag: CircleTag?
         get() = arguments?.getSerializable("TYPE") as? CircleTag
 
     /** 我的评论 1 / 我的点赞 2；圈子页为 0 */
@@ -48,8 +48,8 @@ class CircleListFragment : BaseRecyclerFragment() {
         try {
             super.initView()
             binding.refreshLayout.setOnLoadMoreListener { requestList(false) }
-            setPageId(tag?.id ?: mineType.toString())
-            updateSubTags(tag?.subTags)
+            setPageId(circleTag?.id ?: mineType.toString())
+            updateSubTags(circleTag?.subTags)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -63,7 +63,7 @@ class CircleListFragment : BaseRecyclerFragment() {
                 return
             }
             if (checkedPosition !in list.indices) checkedPosition = 0
-            list.forEachIndexed { index, circleTag -> circleTag.checked = index == checkedPosition }
+            list.forEachIndexed { index, t -> t.checked = index == checkedPosition }
             selectedId = list[checkedPosition].id
             itemViewTypeClassify.setData(mutableListOf(list), multiAdapter)
         } catch (e: Exception) {
@@ -87,7 +87,7 @@ class CircleListFragment : BaseRecyclerFragment() {
     private fun requestList(refresh: Boolean) {
         try {
             val request = AutoRequest.params {
-                if (mineType == 0) put("tagId", selectedId ?: tag?.id ?: "")
+                if (mineType == 0) put("tagId", selectedId ?: circleTag?.id ?: "")
                 put("pageNo", page)
                 put("pageSize", pageSize())
             }
