@@ -3,6 +3,7 @@ package com.velvivia.ui.main.circle.logic
 import android.app.Application
 import android.app.Dialog
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ChatInputBinding
@@ -59,6 +60,15 @@ class UiCommentInputTest {
         assertEquals("等你来答，说点什么吧", open(500, null) {}.etContent.hint.toString())
         assertEquals("回复 小米妈妈", open(500, "回复 小米妈妈") {}.etContent.hint.toString())
         assertEquals("发表评论…", open(200, "") {}.etContent.hint.toString())
+    }
+
+    @Test
+    fun emojiGoesInAtTheCursor() {
+        val binding = open(500, null) {}
+        binding.etContent.setText("好文")
+        binding.etContent.setSelection(1)
+        EmojiItemClickListener(binding).onClick(TextView(binding.root.context).apply { text = "👍" })
+        assertEquals("好👍文", binding.etContent.text.toString())
     }
 
     @Test
