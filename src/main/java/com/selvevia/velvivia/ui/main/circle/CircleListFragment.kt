@@ -29,7 +29,7 @@ class CircleListFragment : BaseRecyclerFragment() {
     private val itemViewTypeTop by lazy(LazyThreadSafetyMode.NONE) { CircleTopItemBinder(this, requireActivity()) }
     private val itemViewTypeCircle by lazy(LazyThreadSafetyMode.NONE) { CircleItemViewType(this, activity) }
 
-    private val tag: CircleTag?
+    private val circleTag: CircleTag?
         get() = arguments?.getSerializable("TYPE") as? CircleTag
 
     /** 我的评论 1 / 我的点赞 2；圈子页为 0 */
@@ -38,7 +38,7 @@ class CircleListFragment : BaseRecyclerFragment() {
 
     fun pageSize() = 10
 
-    override fun registerItemViewTypes(viewTypes: MutableList<MultiTypeAdapter.ViewTypeDelegate<*, *>>) {
+    override fun registerItemViewTypes(viewTypes: MutableList<MultiTypeAdapter.ItemViewType<*, *>>) {
         viewTypes.add(itemViewTypeClassify)
         viewTypes.add(itemViewTypeTop)
         viewTypes.add(itemViewTypeCircle)
@@ -48,8 +48,8 @@ class CircleListFragment : BaseRecyclerFragment() {
         try {
             super.initView()
             binding.refreshLayout.setOnLoadMoreListener { requestList(false) }
-            setPageId(tag?.id ?: mineType.toString())
-            updateSubTags(tag?.subTags)
+            setPageId(circleTag?.id ?: mineType.toString())
+            updateSubTags(circleTag?.subTags)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -59,13 +59,13 @@ class CircleListFragment : BaseRecyclerFragment() {
     fun updateSubTags(list: MutableList<CircleTag>?) {
         try {
             if (list.isNullOrEmpty()) {
-                itemViewTypeClassify.setData(mutableListOf(), getNoDataDelegate())
+                itemViewTypeClassify.setData(mutableListOf(), multiAdapter)
                 return
             }
             if (checkedPosition !in list.indices) checkedPosition = 0
-            list.forEachIndexed { index, circleTag -> circleTag.checked = index == checkedPosition }
+            list.forEachIndexed { index, t -> t.checked = index == checkedPosition }
             selectedId = list[checkedPosition].id
-            itemViewTypeClassify.setData(mutableListOf(list), getNoDataDelegate())
+            itemViewTypeClassify.setData(mutableListOf(list), multiAdapter)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -87,7 +87,7 @@ class CircleListFragment : BaseRecyclerFragment() {
     private fun requestList(refresh: Boolean) {
         try {
             val request = AutoRequest.params {
-                if (mineType == 0) put("tagId", selectedId ?: tag?.id ?: "")
+                if (mineType == 0) put("tagId", selectedId ?: circleTag?.id ?: "")
                 put("pageNo", page)
                 put("pageSize", pageSize())
             }
@@ -97,15 +97,15 @@ class CircleListFragment : BaseRecyclerFragment() {
                     binding.refreshLayout.finishLoadMore()
                     val items = data.dataList ?: mutableListOf()
                     if (refresh) {
-                        itemViewTypeTop.setData(if (data.topThemeList.isNullOrEmpty()) mutableListOf() else mutableListOf(data.topThemeList!!), getNoDataDelegate())
+                        itemViewTypeTop.setData(if (data.topThemeList.isNullOrEmpty()) mutableListOf() else mutableListOf(data.topThemeList!!), multiAdapter)
                         if (items.isEmpty()) {
-                            itemViewTypeCircle.setData(mutableListOf(), getNoDataDelegate())
+                            itemViewTypeCircle.setData(mutableListOf(), multiAdapter)
                             showNoDataWithTypes(
                                 NoData(R.drawable.icon_empty_circle, if (mineType == 0) "哎呀，暂时没有文章~" else "暂无内容~"),
                                 itemViewTypeCircle
                             )
                         } else {
-                            itemViewTypeCircle.setData(items, getNoDataDelegate())
+                            itemViewTypeCircle.setData(items, multiAdapter)
                         }
                     } else {
                         itemViewTypeCircle.setData(itemViewTypeCircle.currentItems + items)
