@@ -67,7 +67,7 @@ class ARSportFragment : BaseFragment<FragmentCameraBinding2>(R.layout.fragment_c
 
     override fun initData() {
         File(videoDir()).mkdirs()
-        ShowLoadingRunnable(this).run()
+        ShowLoadingPostRunnable(this).run()
         AutoRequest.params { put("courseId", arguments?.getString("courseId") ?: "") }
             .getARCourse({ course -> downloadCourse(course) }, ArContentFailureLogger)
     }
