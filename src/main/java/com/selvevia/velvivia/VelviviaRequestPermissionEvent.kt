@@ -80,7 +80,7 @@ class VelviviaRequestPermissionEvent(private val mApplicationContext: Context) :
                         }
                     }
                 } else {
-                    ToastUtil.showShortToast(ToastUtil, "没有权限，无法录音")
+                    with(ToastUtil) { ToastUtil.showShortToast("没有权限，无法录音") }
                 }
             } else if (requestCode == 7 || requestCode == 9 || requestCode in 1 until 7) {
                 // Codes 1, 7 and 9 ask for camera access, codes 2 to 6 for storage.
@@ -100,7 +100,7 @@ class VelviviaRequestPermissionEvent(private val mApplicationContext: Context) :
                             }
                         }
                     } else {
-                        ToastUtil.showShortToast(ToastUtil, "没有权限，无法拍照")
+                        with(ToastUtil) { ToastUtil.showShortToast("没有权限，无法拍照") }
                     }
                 } else if(requestCode in 2..6){
                     // Android 13 grants the media permission; READ_EXTERNAL_STORAGE is never granted there.
@@ -120,7 +120,7 @@ class VelviviaRequestPermissionEvent(private val mApplicationContext: Context) :
                             }
                         }
                     } else {
-                        ToastUtil.showShortToast(ToastUtil, "没有权限，无法读取相册")
+                        with(ToastUtil) { ToastUtil.showShortToast("没有权限，无法读取相册") }
                     }
                 }
             }

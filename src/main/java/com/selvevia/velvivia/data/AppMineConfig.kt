@@ -3,7 +3,7 @@ package com.selvevia.velvivia.data
 import com.google.gson.annotations.SerializedName
 
 class AppMineConfig {
-    // appAddressConfig: ShareUrlConfig? joins here once ShareUrlConfig builds (it needs UrlConfig)
+    var appAddressConfig: ShareUrlConfig? = null
     var statistics: Switch? = null
     var sls: Switch? = null
     var dns: Switch? = null

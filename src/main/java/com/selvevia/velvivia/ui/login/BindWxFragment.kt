@@ -77,7 +77,7 @@ class BindWxFragment : BaseFragment<BindWxFragmentBinding>(R.layout.fragment_bin
                         try {
                             // Runs only on success. Failures get no handling or toast here.
                             LoginUtils.handleLoginSuccess(activity, data,false,true)
-                            ToastUtil.showShortToast(this@BindWxFragment, "微信绑定成功")
+                            with(ToastUtil) { this@BindWxFragment.showShortToast("微信绑定成功") }
                         } catch (e: Exception) {
                             ErrorLogger.log(e)
                         }

@@ -241,7 +241,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
                         // presumably for binding. A status of 0 finishes the login. Any other
                         // status does nothing.
                         if (data.status == -1) {//判断账户异常
-                            ToastUtil.showShortToast(this, "账号异常")
+                            with(ToastUtil) { this@LoginFragment.showShortToast("账号异常") }
                             return@onSuccess
                         }
                         if (data.status == 1){
@@ -354,7 +354,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
      */
     private fun shakeAgreementHint() {
         try {
-            ToastUtil.showShortToast(this, "请先阅读并同意协议")
+            with(ToastUtil) { this@LoginFragment.showShortToast("请先阅读并同意协议") }
             // The shake moves the view between 0 and -25 px horizontally. CycleInterpolator(2f)
             // repeats this twice over 500 ms and then returns to the start position.
             val shake: Animation = TranslateAnimation(0F, -25f, 0f, 0f).apply {

@@ -70,7 +70,7 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
                     // The request is sent only for a number that passes ValidateUtils. A rejected
                     // number just shows a toast and starts no countdown.
                     if (mobile.isEmpty() || !ValidateUtils.isMobileNumber(mobile)) {
-                        ToastUtil.showShortToast(this@MobileLoginFragment, "请输入正确的手机号")
+                        with(ToastUtil) { this@MobileLoginFragment.showShortToast("请输入正确的手机号") }
                         return@setOnClickListener
                     }
 
@@ -133,7 +133,7 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
                     // Uses the same phone check as the send button, so login can't run with a
                     // number that couldn't have received a code.
                     if (mobile.isEmpty() || !ValidateUtils.isMobileNumber(mobile)) {
-                        ToastUtil.showShortToast(this@MobileLoginFragment, "请输入正确的手机号")
+                        with(ToastUtil) { this@MobileLoginFragment.showShortToast("请输入正确的手机号") }
                         return@setOnClickListener
                     }
 
@@ -142,7 +142,7 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
                     // The code must be exactly 6 characters after trimming. An empty field fails
                     // too.
                     if (pwd.isEmpty() || pwd.length != 6) {
-                        ToastUtil.showShortToast(this@MobileLoginFragment, "请输入正确的短信验证码")
+                        with(ToastUtil) { this@MobileLoginFragment.showShortToast("请输入正确的短信验证码") }
                         return@setOnClickListener
                     }
 
@@ -246,7 +246,7 @@ class MobileLoginFragment : BaseFragment<MobileLoginBinding>(R.layout.fragment_m
                                 // Status -1 only shows a toast and skips the loading indicator.
                                 // Other statuses show loading while the result is handled.
                                 if (data.status == -1) {
-                                    ToastUtil.showShortToast(this@AutoRequestScope, "账号异常")
+                                    with(ToastUtil) { this@AutoRequestScope.showShortToast("账号异常") }
                                 } else {
                                     this@MobileLoginFragment.activity?.also {
                                         LoadingUtils.showLoading(it)

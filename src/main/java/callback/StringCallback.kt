@@ -1,0 +1,6 @@
+package callback
+
+/** A text result handed back to whoever asked for it. */
+interface StringCallback {
+    fun onResult(data: String?)
+}
