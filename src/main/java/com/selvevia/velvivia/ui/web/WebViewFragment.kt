@@ -102,6 +102,8 @@ class WebViewFragment : BaseFragment<WebViewActivityBinding>(R.layout.activity_w
         })
     }
 
+    override fun initData() = loadData()
+
     /** Loads the page; WebActivity calls it before the view exists, so the view's creation loads it. */
     override fun loadData() {
         try {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
+import androidx.fragment.app.FragmentActivity
 import com.renrira.autohttp.AutoHttpManager
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.App
@@ -70,13 +71,17 @@ class WebPageTest {
         return user!!.token
     }
 
-    private fun openPage(title: String?): ActivityController<WebActivity> {
-        val intent = Intent(App.instance, WebActivity::class.java).putExtra("URL", server.baseUrl() + "h5/course?id=c1")
+    // reached by name: the compiled BaseBindingActivity still carries a decompiled @Metadata that Kotlin can't read
+    @Suppress("UNCHECKED_CAST")
+    private val webActivity = Class.forName("com.selvevia.velvivia.ui.web.WebActivity") as Class<FragmentActivity>
+
+    private fun openPage(title: String?): ActivityController<FragmentActivity> {
+        val intent = Intent(App.instance, webActivity).putExtra("URL", server.baseUrl() + "h5/course?id=c1")
         if (title != null) intent.putExtra("TITLE", title)
-        return Robolectric.buildActivity(WebActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(webActivity, intent).setup()
     }
 
-    private fun fragment(page: ActivityController<WebActivity>) =
+    private fun fragment(page: ActivityController<FragmentActivity>) =
         page.get().supportFragmentManager.findFragmentByTag("homeWebTag") as WebViewFragment
 
     @Test

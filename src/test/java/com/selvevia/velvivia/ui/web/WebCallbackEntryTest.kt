@@ -1,10 +1,12 @@
 package com.selvevia.velvivia.ui.web
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.data.CustomerData
 import com.selvevia.velvivia.ui.PushActivity
+import com.selvevia.velvivia.ui.SplashActivity
 import com.selvevia.velvivia.ui.main.MainActivity
 import com.selvevia.velvivia.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 39, 40: a WeChat message and a push click open main with their data. */
+/** Jobs 39, 40: a WeChat message and a push click open the app on their data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class WebCallbackEntryTest {
@@ -30,14 +32,24 @@ class WebCallbackEntryTest {
     }
 
     @Test
-    fun weChatMessageOpensMainWithItsLink() {
+    fun weChatMessageOpensItsLinkThroughSplashOrMain() {
         val link = "velvivia://app/course?id=c1"
-        val wx = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
-        wx.onReq(ShowMessageFromWX.Req().apply { message = WXMediaMessage().apply { messageExt = link } })
-        val next = shadowOf(wx).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component?.className)
+        fun open(): Intent {
+            val wx = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+            wx.onReq(ShowMessageFromWX.Req().apply { message = WXMediaMessage().apply { messageExt = link } })
+            return shadowOf(wx).nextStartedActivity
+        }
+        // cold start: the splash routes the link
+        var next = open()
+        assertEquals(SplashActivity::class.java.name, next.component?.className)
         assertEquals(Uri.parse(link), next.data)
         assertEquals(link, MMKV.defaultMMKV().decodeString("DEEP_LINK"))
+        // app running: main takes it
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(MainActivity::class.java.name) as Class<Activity>).create()
+        next = open()
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals(Uri.parse(link), next.data)
     }
 
     @Test
