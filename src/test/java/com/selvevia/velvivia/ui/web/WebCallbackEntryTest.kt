@@ -19,11 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Jobs 39, 40: a WeChat message and a push click open the app on their data. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class WebCallbackEntryTest {
 
     @Before

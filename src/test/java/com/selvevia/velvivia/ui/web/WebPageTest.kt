@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
@@ -35,7 +34,6 @@ import java.time.Duration
 
 /** Jobs 30, 31, 33: the web page, its bridge callback and the WeChat pay result, with the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class WebPageTest {
     private lateinit var server: BackendServer
 
