@@ -1,0 +1,100 @@
+package com.selvevia.velvivia
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.renrira.autohttp.AutoRequest
+import com.selvevia.velvivia.ui.ContainerActivity
+import com.selvevia.velvivia.ui.SplashActivity
+import com.selvevia.velvivia.ui.login.LoginFragment
+import com.selvevia.velvivia.ui.main.MainActivity
+import com.selvevia.velvivia.ui.main.circle.CircleTabFragment
+import com.selvevia.velvivia.ui.main.learn.LearnCenterFragment
+import com.selvevia.velvivia.ui.main.mine.MineFragment
+import com.selvevia.velvivia.ui.web.WebActivity
+import com.selvevia.velvivia.utils.expandfun.NavKt
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import java.time.Duration
+
+/** Jobs 1–3: the start through splash and consent, the main tabs, and the container navigation. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun pointAtServer() {
+        Constants.Server.serverTable().forEach { it[1] = server.baseUrl() }
+        AutoRequest.reset()
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun firstRunAsksConsentThenOpensLogin() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(300)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertFalse(UrlConfig.AppSettings.isPrivacyAgreed())
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(UrlConfig.AppSettings.isPrivacyAgreed())
+        idle(10_000)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(ContainerActivity::class.java.name, next.component!!.className)
+        assertEquals(LoginFragment::class.java.canonicalName, next.getStringExtra(ContainerActivity.FRAGMENT))
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun mainShowsTheAskedTabAndSwitches() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra(MainActivity.TAB_ENUM, MainActivity.TabEnum.LEARN_CENTER)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val main = controller.get()
+        idle(300)
+        assertTrue(main.supportFragmentManager.fragments.any { it is LearnCenterFragment && it.isVisible })
+        main.onTabClicked(main.binding.tabMessage)
+        idle(300)
+        assertTrue(main.supportFragmentManager.fragments.any { it is CircleTabFragment && it.isVisible })
+        NavKt.openRouterUrl(main, "minePage")
+        shadowOf(main).nextStartedActivity
+        controller.pause().resume()
+        idle(300)
+        assertEquals(MainActivity.TabEnum.MINE, main.currentTab)
+        assertTrue(main.supportFragmentManager.fragments.any { it is MineFragment && it.isVisible })
+    }
+
+    @Test
+    fun containerHostsTheNamedFragmentAndWebActivityTheUrl() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ContainerActivity::class.java)
+            .putExtra(ContainerActivity.FRAGMENT, LoginFragment::class.java.canonicalName)
+        val container = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        assertTrue(container.supportFragmentManager.findFragmentById(R.id.content) is LoginFragment)
+        with(NavKt) { container.startWebView(server.baseUrl() + "h5/aboutus") }
+        val web = shadowOf(container).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+    }
+}
