@@ -9,26 +9,16 @@ import com.selvevia.velvivia.BR
 import com.selvevia.velvivia.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/**
- * The binding layer: DataBindingUtil finds the app's mapper, and the bound variables reach the views.
- * Skipped while the mapper is still left out of the build (it needs every binding class).
- */
+/** The binding layer: DataBindingUtil finds the app's mapper, and the bound variables reach the views. */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayerTest {
     private val inflater = LayoutInflater.from(
         ContextThemeWrapper(ApplicationProvider.getApplicationContext(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
     )
-
-    @Before
-    fun mapperIsBuilt() {
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
-    }
 
     @Test
     fun dataBindingUtilGivesEachLayoutItsBindingClass() {
@@ -40,8 +30,8 @@ class BindingLayerTest {
 
         // settings page: six included item_common rows, each bound by its own Impl
         val settings = DataBindingUtil.inflate<SettingFragmentBinding>(inflater, R.layout.fragment_setting, null, false)
-        assertEquals("SettingsBinding", settings.javaClass.simpleName)
-        assertEquals("RootLayoutBinding", settings.cacheItem.javaClass.simpleName)
+        assertTrue(settings is SettingsBinding)
+        assertTrue(settings.cacheItem is RootLayoutBinding)
         settings.cacheItem.setHint("12.3MB")
         settings.executePendingBindings()
         assertEquals("12.3MB", settings.cacheItem.titleText.text.toString())
