@@ -1,4 +1,3 @@
-// PENDING (not compiled): rename to .kt once ARSportFragment and its classes are in the build; see the h-cam report.
 package com.selvevia.velvivia.ui.main.mine
 
 import androidx.core.os.bundleOf
