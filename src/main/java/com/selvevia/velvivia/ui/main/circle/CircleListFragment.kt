@@ -84,6 +84,11 @@ class CircleListFragment : BaseRecyclerFragment() {
         refreshData()
     }
 
+    /** 第一次显示时加载 */
+    override fun onLazyLoad() {
+        refreshData()
+    }
+
     private fun requestList(refresh: Boolean) {
         try {
             val request = AutoRequest.params {

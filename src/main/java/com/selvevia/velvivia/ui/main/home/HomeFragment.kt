@@ -71,6 +71,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
     override fun initData() {
         try {
             HomeFragmentInitAction(this).invoke()
+            loadData()
             showOperation()
         } catch (e: Exception) {
             ErrorLogger.log(e)
