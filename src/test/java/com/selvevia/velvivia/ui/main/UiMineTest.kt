@@ -1,0 +1,34 @@
+package com.selvevia.velvivia.ui.main
+
+import android.view.View
+import com.selvevia.velvivia.ui.main.mine.MineFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+
+/** Job 26: the Mine tab shows the logged-in user and the stand-in's unread count. */
+@RunWith(RobolectricTestRunner::class)
+class UiMineTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = UiTestSupport.startServer()
+        UiTestSupport.login(server)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun showsTheUserAndTheUnreadCount() {
+        val mine = UiTestSupport.show(MineFragment::class.java)
+        UiTestSupport.await { mine.binding.logoutButton.visibility == View.VISIBLE }
+        assertEquals("小米妈妈", mine.binding.nameText.text.toString())
+        assertEquals("2", mine.binding.logoutButton.text.toString())
+    }
+}
