@@ -2,6 +2,7 @@ package com.selvevia.velvivia.ui.main
 
 import androidx.core.os.bundleOf
 import com.selvevia.velvivia.data.CircleTag
+import com.selvevia.velvivia.ui.main.circle.CircleDetailFragment
 import com.selvevia.velvivia.ui.main.circle.CircleListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.BackendServer
 
-/** Jobs 19-20: a circle tag's list of posts from the stand-in, and a sub-tag filter. */
+/** Jobs 19-21: a circle tag's list of posts from the stand-in, a sub-tag filter, an article with its comments. */
 @RunWith(RobolectricTestRunner::class)
 class UiCircleTest {
     private lateinit var server: BackendServer
@@ -37,5 +38,15 @@ class UiCircleTest {
         list.refreshData()
         UiTestSupport.await { server.lastReceived("getCircleList").params.get("tagId").asString == "t1b" }
         assertTrue(list.page >= 1)
+    }
+
+    @Test
+    fun articleShowsWithItsCommentsAndAReloadStartsThePagesAgain() {
+        val detail = UiTestSupport.show(CircleDetailFragment::class.java, bundleOf("EXTRA_ID" to "th1"))
+        UiTestSupport.await { server.lastReceived("getThemeDetail") != null && detail.binding.recyclerView.adapter!!.itemCount >= 2 }
+        assertEquals("th1", server.lastReceived("getThemeDetail").params.get("themeId").asString)
+        detail.pageNo = 4
+        detail.loadData()
+        assertEquals(1, detail.pageNo)
     }
 }
