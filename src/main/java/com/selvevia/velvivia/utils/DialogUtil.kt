@@ -10,6 +10,7 @@ import app.databinding.ItemNpsOptionBinding
 import com.norretor.base.BaseCommonAdapter
 import com.norretor.base.BaseDialog
 import com.renrira.autohttp.AutoRequest
+import com.selvevia.velvivia.AppStatusReset
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.R
 import com.selvevia.velvivia.UrlConfig
@@ -68,6 +69,7 @@ object DialogUtil {
 
     /** Without the privacy consent the app can't go on. */
     fun onPrivacyRefused(activity: Activity?) {
+        AppStatusReset().invoke()
         activity?.finish()
     }
 

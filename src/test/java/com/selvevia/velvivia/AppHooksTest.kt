@@ -1,0 +1,68 @@
+package com.selvevia.velvivia
+
+import android.os.Looper
+import android.view.View
+import com.renrira.autohttp.AutoRequest
+import com.selvevia.velvivia.ui.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import java.time.Duration
+
+/** The hooks App installs: HTTP failover to another host (job 43) and the consent refusal reset (jobs 4, 41). */
+@RunWith(RobolectricTestRunner::class)
+class AppHooksTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun aRefusedHostFailsOverToAnotherAndBusinessErrorsDoNot() {
+        val row = Constants.Server.serverTable()[Constants.Server.buildTypeIndex]
+        val dead = "http://localhost:1/"
+        row[1] = dead
+        Constants.Server.hostApi[Constants.Server.buildTypeIndex][0] = server.baseUrl()
+        AutoRequest.reset()
+        var failed: Throwable? = null
+        AutoRequest.params { }.requestAppConfig({}, { failed = it }, false, false)
+        for (i in 0 until 50) { if (failed != null) break; Thread.sleep(100); idle(100) }
+        assertNotNull(failed)
+        assertEquals(server.baseUrl(), row[1])
+
+        var answered: Throwable? = null
+        AutoRequest.params { }.getThemeDetail({}, { answered = it }, false, false)
+        for (i in 0 until 50) { if (answered != null) break; Thread.sleep(100); idle(100) }
+        assertNotNull(answered)
+        assertEquals(server.baseUrl(), row[1])
+    }
+
+    @Test
+    fun refusingThePrivacyPolicyLeavesNoConsentAndClosesTheApp() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(300)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick()
+        idle(300)
+        assertFalse(UrlConfig.AppSettings.isPrivacyAgreed())
+        assertTrue(splash.isFinishing)
+    }
+}
