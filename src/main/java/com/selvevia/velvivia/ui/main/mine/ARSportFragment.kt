@@ -5,12 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
-import android.util.Size
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.core.content.ContextCompat
 import app.databinding.FragmentCameraBinding2
 import bravilix.HumanSimilarity
 import bravilix.PoseTracker
@@ -106,23 +101,8 @@ class ARSportFragment : BaseFragment<FragmentCameraBinding2>(R.layout.fragment_c
 
     /** Front camera frames go to [analyzeFrameFor]; without a camera (or CameraX) the page waits for none. */
     private fun startCamera() {
-        val context = context ?: return
         try {
-            val future = ProcessCameraProvider.getInstance(context)
-            future.addListener({
-                try {
-                    val analysis = ImageAnalysis.Builder()
-                        .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-                        .setTargetResolution(Size(1280, 720))
-                        .build()
-                    analysis.setAnalyzer(ContextCompat.getMainExecutor(context), ARSportSurfaceProvider(this))
-                    val provider = future.get()
-                    provider.unbindAll()
-                    provider.bindToLifecycle(this, CameraSelector.DEFAULT_FRONT_CAMERA, analysis)
-                } catch (e: Exception) {
-                    ErrorLogger.log(e)
-                }
-            }, ContextCompat.getMainExecutor(context))
+            bindFrontCamera(ARSportSurfaceProvider(this))
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -28,24 +28,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(R.layout.fragment_cam
         CommonUtils.requestPermissions(activity, { startCamera() }, CameraInitCallback, Manifest.permission.CAMERA)
     }
 
-    private fun startCamera() {
-        val context = context ?: return
-        val future = ProcessCameraProvider.getInstance(context)
-        future.addListener({
-            try {
-                val analysis = ImageAnalysis.Builder()
-                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-                    .setTargetResolution(Size(1280, 720))
-                    .build()
-                analysis.setAnalyzer(ContextCompat.getMainExecutor(context), CameraSurfaceProvider(this))
-                val provider = future.get()
-                provider.unbindAll()
-                provider.bindToLifecycle(this, CameraSelector.DEFAULT_FRONT_CAMERA, analysis)
-            } catch (e: Exception) {
-                ErrorLogger.log(e)
-            }
-        }, ContextCompat.getMainExecutor(context))
-    }
+    private fun startCamera() = bindFrontCamera(CameraSurfaceProvider(this))
 
     private fun analyzeFrame(image: ImageProxy) {
         try {
@@ -66,4 +49,24 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(R.layout.fragment_cam
         @JvmStatic
         fun analyzeFrameFor(fragment: CameraFragment, image: ImageProxy) = fragment.analyzeFrame(image)
     }
+}
+
+/** Binds the front camera's 1280x720 frames, latest only, to [analyzer] for this fragment's lifecycle. */
+internal fun BaseFragment<*>.bindFrontCamera(analyzer: ImageAnalysis.Analyzer) {
+    val context = context ?: return
+    val future = ProcessCameraProvider.getInstance(context)
+    future.addListener({
+        try {
+            val analysis = ImageAnalysis.Builder()
+                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                .setTargetResolution(Size(1280, 720))
+                .build()
+            analysis.setAnalyzer(ContextCompat.getMainExecutor(context), analyzer)
+            val provider = future.get()
+            provider.unbindAll()
+            provider.bindToLifecycle(this, CameraSelector.DEFAULT_FRONT_CAMERA, analysis)
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }, ContextCompat.getMainExecutor(context))
 }
