@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.time.Duration
 
-/** The hooks App installs: HTTP failover to another host (job 43) and the consent refusal reset (jobs 4, 41). */
+/** The hooks App installs: HTTP failover (job 43), the consent refusal reset (jobs 4, 41), the crash report (41). */
 @RunWith(RobolectricTestRunner::class)
 class AppHooksTest {
     companion object {
@@ -64,5 +64,18 @@ class AppHooksTest {
         idle(300)
         assertFalse(UrlConfig.AppSettings.isPrivacyAgreed())
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aCrashEndsTheSessionAndSendsItToTheServer() {
+        Constants.Server.serverTable().forEach { it[1] = server.baseUrl() }
+        AutoRequest.reset()
+        CrashEventListener().onLaunchErrorActivity()
+        for (i in 0 until 50) {
+            if (server.events().any { it.toString().contains("SessionEnd") }) break
+            Thread.sleep(100); idle(100)
+        }
+        val sent = server.events().map { it.toString() }.single { it.contains("SessionEnd") }
+        assertTrue(sent, sent.contains("end_type") && sent.contains("\\\"1\\\""))
     }
 }

@@ -1,5 +1,6 @@
 package com.selvevia.velvivia.utils.track
 
+import com.selvevia.velvivia.api.EventRequest
 import android.app.Activity
 import android.util.Log
 import androidx.fragment.app.Fragment
@@ -54,13 +55,17 @@ object EventTrack {
             TrackConfig.appChannel = {
                 CommonUtils.getChannel(instance)
             }
-            TrackConfig.reportCallBack = { event, _, _, _ ->
+            TrackConfig.reportCallBack = { event, _, onOk, onFail ->
                 //埋点上报回调
                 if (UrlConfig.AppSettings.isAnalogClick()) {
                     // Events are serialised with a new Gson instance each time and logged only
                     // when analog click mode is on.
                     Log.i("EventTrack", "=ERROR: 埋点上报 -> event:${Gson().toJson(event)}")
                 }
+                EventRequest.getInstance().trackEvent({
+                    put("url", "event/track")
+                    put("events", event)
+                }, { onOk() }, { onFail() }, needLoading = false, overrideErrorSuper = false)
             }
             TrackConfig.pageIdMap = {
                 // Keys are the canonical class names the page hooks below report.
