@@ -3,6 +3,7 @@ package com.renrira.autohttp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.selvevia.velvivia.api.EventRequest
 import com.selvevia.velvivia.api.HttpServices
 import com.selvevia.velvivia.data.ARCourseBean
 import com.selvevia.velvivia.data.AppMineConfig
@@ -79,6 +80,7 @@ open class AutoRequest(protected val paramMap: Params = ParamsMap {}) {
         /** Drops the client; the next request builds one for the (possibly switched) base URL. */
         fun reset() {
             methods = null
+            EventRequest.reset()
         }
 
         fun bindWechat(map: Map<String, *>): Pending<User> = Pending(AutoRequest::bindWechat, paramsOf(map))

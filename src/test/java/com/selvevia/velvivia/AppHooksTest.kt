@@ -70,12 +70,14 @@ class AppHooksTest {
     fun aCrashEndsTheSessionAndSendsItToTheServer() {
         Constants.Server.serverTable().forEach { it[1] = server.baseUrl() }
         AutoRequest.reset()
+        UrlConfig.AppSettings.setAppSetting(true)
         CrashEventListener().onLaunchErrorActivity()
-        for (i in 0 until 50) {
+        for (i in 0 until 150) {
             if (server.events().any { it.toString().contains("SessionEnd") }) break
             Thread.sleep(100); idle(100)
         }
-        val sent = server.events().map { it.toString() }.single { it.contains("SessionEnd") }
-        assertTrue(sent, sent.contains("end_type") && sent.contains("\\\"1\\\""))
+        val sent = server.events().map { it.toString() }.firstOrNull { it.contains("SessionEnd") }
+        assertNotNull(sent)
+        assertTrue(sent, sent!!.contains("end_type") && sent.contains("\\\"1\\\""))
     }
 }

@@ -28,6 +28,11 @@ class EventRequest : HttpMethods() {
             }
             return INSTANCE!!
         }
+
+        /** The next event goes to the server row as it is now (after a host switch). */
+        fun reset() {
+            INSTANCE = null
+        }
     }
 
     /**
