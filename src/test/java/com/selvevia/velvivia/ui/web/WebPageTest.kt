@@ -69,9 +69,8 @@ class WebPageTest {
         return user!!.token
     }
 
-    // reached by name: the compiled BaseBindingActivity still carries a decompiled @Metadata that Kotlin can't read
     @Suppress("UNCHECKED_CAST")
-    private val webActivity = Class.forName("com.selvevia.velvivia.ui.web.WebActivity") as Class<FragmentActivity>
+    private val webActivity = WebActivity::class.java as Class<FragmentActivity>
 
     private fun openPage(title: String?): ActivityController<FragmentActivity> {
         val intent = Intent(App.instance, webActivity).putExtra("URL", server.baseUrl() + "h5/course?id=c1")
