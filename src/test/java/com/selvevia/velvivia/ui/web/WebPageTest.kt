@@ -3,8 +3,10 @@ package com.selvevia.velvivia.ui.web
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import androidx.fragment.app.FragmentActivity
+import com.norretor.track.core.SlsLogReporter
 import com.renrira.autohttp.AutoHttpManager
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.App
@@ -182,5 +184,30 @@ class WebPageTest {
         H5OfflineResManager.updateOfflineH5Res(App.instance, listOf(server.baseUrl() + "offline/course.json"))
         val index = File(App.instance.filesDir, "web_offline_res/course/1/index.html")
         await { index.isFile && H5OfflineResManager.mapDomain2Path.values.any { it.endsWith("course/1") } }
+    }
+
+    @Test
+    fun aLoadErrorIsReportedToSlsOnlyAfterConsent() {
+        UrlConfig.AppSettings.setSlsSwitch(true)
+        SlsLogReporter.init(App.instance, true, "test")
+        val fragment = fragment(openPage(null))
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(server.baseUrl() + "h5/missing")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = -2
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        }
+        val logs = { SlsLogReporter.client!!.logs.filter { it.content["event"] == "SlsH5ErrorEvent" } }
+        SlsErrorReporter(request, fragment, error).invoke("127.0.0.1")
+        assertTrue(logs().isEmpty())
+        MMKV.defaultMMKV().encode("DEFAULT_PRIVACY_AGREED", true)
+        SlsErrorReporter(request, fragment, error).invoke("127.0.0.1")
+        assertEquals("-2", logs().single().content["errorCode"])
     }
 }
