@@ -14,8 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import bravilix.HumanSimilarity
 import bravilix.PointF
 import bravilix.PoseTracker
-import com.renrira.autohttp.AutoHttpManager
-import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.R
 import com.selvevia.velvivia.ui.ContainerLandscapeActivity
 import com.selvevia.velvivia.utils.expandfun.NavKt
@@ -31,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
+import com.selvevia.velvivia.ui.main.UiTestSupport
 import server.BackendServer
 
 /** Job 38: the AR page opened for a course downloads its video and model, starts on a raised hand, and ends on the score page. */
@@ -41,23 +40,12 @@ class CamArSportTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AutoHttpManager.baseUrl = { server.baseUrl() }
-        AutoRequest.reset()
+        server = UiTestSupport.startServer()
     }
 
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("not in time", done())
     }
 
     /** One person; the camera's left forearm is raised [armAngle] degrees, the video's lies level. */
@@ -94,7 +82,7 @@ class CamArSportTest {
         with(NavKt) { host.startContainerActivity("com.selvevia.velvivia.ui.main.mine.ARSportFragment", bundleOf("courseId" to "c1"), landscape = true) }
         val activity = Robolectric.buildActivity(ContainerLandscapeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val page = activity.supportFragmentManager.findFragmentById(R.id.content) as ARSportFragment
-        await { page.isReady }
+        UiTestSupport.await { page.isReady }
         assertTrue(java.io.File(page.videoDir() + "/c1.mp4").exists())
         val video = DataSource.toDataSource(app, android.net.Uri.fromFile(java.io.File(page.videoDir() + "/c1.mp4")))
         ShadowMediaMetadataRetriever.addMetadata(video, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
@@ -102,7 +90,7 @@ class CamArSportTest {
         page.humanSimilarity = Person(90.0)
         val camera = ARSportSurfaceProvider(page)
         camera.analyze(Frame(Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888)))
-        await { page.isPracticing }
+        UiTestSupport.await { page.isPracticing }
         page.humanSimilarity = Person(20.0)
         repeat(3) { camera.analyze(Frame(Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888))) }
         // The pose stand-in gives no limb angles, so these frames score nothing; with angles they would add up here.
@@ -110,7 +98,7 @@ class CamArSportTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
         var next: Intent? = null
-        await { next = next ?: shadowOf(activity).nextStartedActivity; next != null }
+        UiTestSupport.await { next = next ?: shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(ScoreVideoFragment::class.java.canonicalName, next!!.getStringExtra("fragment"))
         val score = Robolectric.buildActivity(ContainerLandscapeActivity::class.java, next).setup().get()
         val scorePage = score.supportFragmentManager.findFragmentById(R.id.content) as ScoreVideoFragment
