@@ -10,8 +10,7 @@ class CampInfoParamsFiller(
 ) : Function1<ConcurrentHashMap<String?, Any?>, Unit> {
     override fun invoke(paramMap: ConcurrentHashMap<String?, Any?>) {
         try {
-            // Only the first camp date is sent. An empty list throws, which is logged, and then
-            // neither key is set.
+            // Every chosen camp date's id is sent, comma-separated.
             paramMap["campDateIds"] = campDates.joinToString(",") { it.campDateId ?: "" }
             paramMap["courseIdsStr"] = courseIdsStr ?: ""
         } catch (e: Exception) {

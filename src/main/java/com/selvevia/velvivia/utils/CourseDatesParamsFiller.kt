@@ -15,7 +15,7 @@ class CourseDatesParamsFiller(
             // Builds one courseId/campDateId pair per camp date, in list order.
             val courseCampDateList = ArrayList<CampDateParam>()
             campDates.forEach {
-                // toString turns a null id into the text "null", not an empty string.
+                // A null id is sent as an empty string, not as the text "null".
                 courseCampDateList.add(CampDateParam(it.courseId ?: "", it.campDateId ?: ""))
             }
             // All pairs go as a single JSON array string. For example, two dates give an array of

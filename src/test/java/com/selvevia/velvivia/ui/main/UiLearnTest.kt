@@ -59,7 +59,7 @@ class UiLearnTest {
     fun tearDown() = server.stop()
 
     /** Lets the next click pass the fast-click guard: its last click is on another view (its clock restarts with each test). */
-    private fun pause() {
+    private fun freshClick() {
         FastClickGuard.isFastClick(View(ApplicationProvider.getApplicationContext()).apply { id = 1 })
     }
 
@@ -67,18 +67,20 @@ class UiLearnTest {
     private inline fun <reified B : ViewDataBinding> dialogBinding(): B {
         UiTestSupport.settle(100)
         return ShadowDialog.getShownDialogs().reversed().map {
-            DataBindingUtil.getBinding<ViewDataBinding>(it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+            DataBindingUtil.getBinding<ViewDataBinding>(it.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         }.first { it is B } as B
     }
 
     /** The learn list's course card whose name is [name]. */
     private fun card(list: LearnCenterListFragment, name: String): LearnCenterCourseItemBinding {
         val rv = list.binding.recyclerView
+        var card: LearnCenterCourseItemBinding? = null
         UiTestSupport.await {
-            (0 until rv.childCount).any { DataBindingUtil.getBinding<ViewDataBinding>(rv.getChildAt(it)).let { b -> b is LearnCenterCourseItemBinding && b.durationText.text == name } }
+            card = (0 until rv.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(rv.getChildAt(it)) }
+                .firstOrNull { it is LearnCenterCourseItemBinding && it.durationText.text == name } as LearnCenterCourseItemBinding?
+            card != null
         }
-        return (0 until rv.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(rv.getChildAt(it)) }
-            .first { it is LearnCenterCourseItemBinding && it.durationText.text == name } as LearnCenterCourseItemBinding
+        return card!!
     }
 
     @Test
@@ -108,7 +110,7 @@ class UiLearnTest {
         UiTestSupport.await { ShadowDialog.getLatestDialog() != null }
         val nps = dialogBinding<DialogNpsBinding>()
         assertEquals("21天体能训练营", nps.tvCourseName.text.toString())
-        pause()
+        freshClick()
         nps.rvNpsOption.getChildAt(1).performClick()
         UiTestSupport.await { server.lastReceived("submitNpsAnswer") != null }
         val sent = server.lastReceived("submitNpsAnswer").params
@@ -117,31 +119,33 @@ class UiLearnTest {
         assertEquals(7, sent.get("questionId").asInt)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertEquals("感谢你的推荐！", nps.tvComplete.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
     fun courseCardChoosesAStartDateOnceAfterTheAgreement() {
         val list = UiTestSupport.show(LearnCenterListFragment::class.java)
-        pause()
+        freshClick()
         card(list, "选择开营日期").root.performClick()
         UiTestSupport.await { server.lastReceived("getCampAggregation") != null }
         val camp = dialogBinding<DialogSelectCampBinding>()
         UiTestSupport.await { camp.llAgreement.visibility == View.VISIBLE }
         // not enrolling dates are left out; the full one can't be picked
         assertEquals(2, camp.rvCampDate.childCount)
-        pause()
-        camp.rvCampDate.getChildAt(1).findViewById<View>(com.selvevia.velvivia.R.id.tv).performClick()
+        freshClick()
+        camp.rvCampDate.getChildAt(1).findViewById<View>(com.selvevia.velvivia.R.id.tv)!!.performClick()
         assertFalse(camp.btnConfirm.isSelected)
-        pause()
-        camp.rvCampDate.getChildAt(0).findViewById<View>(com.selvevia.velvivia.R.id.tv).performClick()
+        freshClick()
+        camp.rvCampDate.getChildAt(0).findViewById<View>(com.selvevia.velvivia.R.id.tv)!!.performClick()
         assertTrue(camp.btnConfirm.isSelected)
-        pause()
+        freshClick()
         camp.btnConfirm.performClick()
         assertEquals("请同意课程服务协议", ShadowToast.getTextOfLatestToast())
         camp.cbAgree.isChecked = true
         camp.rbStatusOne.isChecked = true
         val loads = server.received().count { it.path == "/getLearnTaskList" }
-        pause()
+        freshClick()
         camp.btnConfirm.performClick()
         UiTestSupport.await { server.lastReceived("submitCampDates") != null }
         assertEquals("d1", server.lastReceived("submitCampInfo").params.get("campDateIds").asString)
@@ -150,14 +154,14 @@ class UiLearnTest {
         UiTestSupport.await { ShadowToast.getTextOfLatestToast() == "选期成功！" }
         // the card list reloads; choosing again for the same course is refused (status 4)
         UiTestSupport.await { server.received().count { it.path == "/getLearnTaskList" } > loads }
-        pause()
+        freshClick()
         card(list, "选择开营日期").root.performClick()
         UiTestSupport.await { server.received().count { it.path == "/getCampAggregation" } >= 2 }
         val again = dialogBinding<DialogSelectCampBinding>()
         UiTestSupport.await { again.llAgreement.visibility == View.GONE && again.rvCampDate.childCount > 0 }
-        pause()
-        again.rvCampDate.getChildAt(0).findViewById<View>(com.selvevia.velvivia.R.id.tv).performClick()
-        pause()
+        freshClick()
+        again.rvCampDate.getChildAt(0).findViewById<View>(com.selvevia.velvivia.R.id.tv)!!.performClick()
+        freshClick()
         again.btnConfirm.performClick()
         UiTestSupport.await { ShadowToast.getTextOfLatestToast() == "抱歉，当前课程已经选过开课时间！" }
         assertEquals(1, server.received().count { it.path == "/submitCampDates" })
@@ -181,22 +185,22 @@ class UiLearnTest {
         val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
         shadowOf(resolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), album.saved.outputStream())
         val list = UiTestSupport.show(LearnCenterListFragment::class.java)
-        pause()
+        freshClick()
         card(list, "添加班主任微信").root.performClick()
         val teacher = dialogBinding<DialogAddTeacherWechatBinding>()
-        pause()
+        freshClick()
         teacher.tvWechat.performClick()
         val clip = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("teacher_wang", clip.primaryClip!!.getItemAt(0).text.toString())
-        pause()
+        freshClick()
         teacher.tvConfirm.performClick()
         UiTestSupport.await { ShadowToast.getTextOfLatestToast() == "保存成功" }
         assertTrue(album.saved.length() > 0)
         while (UiTestSupport.nextStarted() != null) Unit
-        pause()
+        freshClick()
         card(list, "跳绳 第2节").root.performClick()
         assertTrue(UiTestSupport.nextStarted()!!.getStringExtra("URL")!!.contains("chapter"))
-        pause()
+        freshClick()
         card(list, "第1课 热身").root.performClick()
         assertTrue(UiTestSupport.nextStarted()!!.getStringExtra("URL")!!.contains("live"))
     }
@@ -207,7 +211,7 @@ class UiLearnTest {
         UiTestSupport.await { camps.binding.recyclerView.childCount > 0 }
         assertEquals(listOf("21天体能训练营"), camps.adapter.currentItems.map { it.title })
         while (UiTestSupport.nextStarted() != null) Unit
-        pause()
+        freshClick()
         camps.binding.recyclerView.getChildAt(0).performClick()
         assertTrue(UiTestSupport.nextStarted()!!.getStringExtra("URL")!!.contains("course?id=c1"))
         val courses = UiTestSupport.show(MyCurriculumFragment::class.java, bundleOf("EXTRA_TYPE" to false))
