@@ -94,7 +94,11 @@ class UiLearnTest {
         assertEquals(3, learn.binding.viewPager.adapter!!.count)
         assertEquals(View.VISIBLE, learn.binding.ivNewCourse2.visibility)
         UiTestSupport.await { MMKV.defaultMMKV().decodeBool("COMMENT_POP", false) }
-        dialogBinding<GoodReviewDialogBinding>()
+        val review = dialogBinding<GoodReviewDialogBinding>()
+        freshClick()
+        review.goButton.performClick()
+        assertEquals("没有安装应用商店", ShadowToast.getTextOfLatestToast())
+        UiTestSupport.await { !review.root.isAttachedToWindow }
         // opening the camps tab hides its badge for good
         learn.binding.viewPager.currentItem = 1
         assertEquals(View.GONE, learn.binding.ivNewCourse1.visibility)
