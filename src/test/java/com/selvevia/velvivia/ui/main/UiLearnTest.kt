@@ -8,6 +8,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -221,10 +222,21 @@ class UiLearnTest {
         val courses = UiTestSupport.show(MyCurriculumFragment::class.java, bundleOf("EXTRA_TYPE" to false))
         UiTestSupport.await { courses.binding.recyclerView.childCount > 0 }
         assertEquals(listOf("亲子跳绳入门"), courses.adapter.currentItems.map { it.title })
-        // a user with no courses gets the empty state with its way to the home tab
+        // in the main screen's learn tab, a user with no courses gets the empty state, whose button goes to the home tab
         UiTestSupport.login(server, "13900000009")
-        val none = UiTestSupport.show(MyCurriculumFragment::class.java, bundleOf("EXTRA_TYPE" to false))
-        UiTestSupport.await { none.binding.scrollView.visibility == View.VISIBLE }
-        assertEquals("去首页看看", none.binding.includedLayout.tvAction.text.toString())
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra(MainActivity.TAB_ENUM, MainActivity.TabEnum.LEARN_CENTER)).setup().get()
+        UiTestSupport.settle()
+        val learn = main.supportFragmentManager.fragments.first { it is LearnCenterFragment } as LearnCenterFragment
+        learn.binding.viewPager.currentItem = 2
+        var none: MyCurriculumFragment? = null
+        UiTestSupport.await {
+            none = learn.childFragmentManager.fragments.firstOrNull { it is MyCurriculumFragment && it.arguments?.getBoolean("EXTRA_TYPE") == false } as MyCurriculumFragment?
+            none?.binding?.scrollView?.visibility == View.VISIBLE
+        }
+        assertEquals("去首页看看", none!!.binding.includedLayout.tvAction.text.toString())
+        freshClick()
+        none!!.binding.includedLayout.tvAction.performClick()
+        assertEquals(MainActivity.TabEnum.HOME, main.currentTab)
     }
 }
