@@ -21,6 +21,7 @@ import app.databinding.DialogNpsBinding
 import app.databinding.DialogSelectCampBinding
 import app.databinding.GoodReviewDialogBinding
 import app.databinding.LearnCenterCourseItemBinding
+import app.databinding.SelectCampDialogBinding
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.ui.main.learn.LearnCenterFragment
 import com.selvevia.velvivia.ui.main.learn.LearnCenterListFragment
@@ -170,6 +171,14 @@ class UiLearnTest {
         again.btnConfirm.performClick()
         UiTestSupport.await { ShadowToast.getTextOfLatestToast() == "抱歉，当前课程已经选过开课时间！" }
         assertEquals(1, server.received().count { it.path == "/submitCampDates" })
+        // a course whose date can't be chosen now only shows a notice that closes
+        freshClick()
+        card(list, "下一期开营日期").root.performClick()
+        val notice = dialogBinding<SelectCampDialogBinding>()
+        freshClick()
+        notice.actionText.performClick()
+        UiTestSupport.await { !notice.root.isAttachedToWindow }
+        assertEquals(2, server.received().count { it.path == "/getCampDateList" })
     }
 
     /** The device's media store, as far as saving a picture to the album goes: one file per insert. */
