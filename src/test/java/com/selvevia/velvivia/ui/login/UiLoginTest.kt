@@ -1,0 +1,135 @@
+package com.selvevia.velvivia.ui.login
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.Fragment
+import com.selvevia.velvivia.App
+import com.selvevia.velvivia.UrlConfig
+import com.selvevia.velvivia.ui.ContainerActivity
+import com.selvevia.velvivia.ui.main.MainActivity
+import com.selvevia.velvivia.ui.main.UiTestSupport
+import com.selvevia.velvivia.ui.main.UiTestSupport.await
+import com.selvevia.velvivia.ui.main.mine.setting.SettingFragment
+import com.selvevia.velvivia.ui.web.WebActivity
+import com.tencent.mmkv.MMKV
+import com.umeng.socialize.UMShareAPI
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+import util.FastClickGuard
+
+/** Jobs 5–9: phone and WeChat login, binding both ways, guest entry and agreement links, logout. */
+@RunWith(RobolectricTestRunner::class)
+class UiLoginTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = UiTestSupport.startServer()
+        UrlConfig.AppSettings.setPrivacyAgreed(true)
+        FastClickGuard.isFastClick(null) // the guard outlives a test: forget the last test's click
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(UMShareAPI.PROFILE_PROPERTY)
+    }
+
+    private fun wechat(json: String) = System.setProperty(UMShareAPI.PROFILE_PROPERTY, json)
+
+    /** Waits for the app to start an activity matching [match]; the ones started before it are skipped. */
+    private fun started(match: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        await {
+            while (found == null) found = (UiTestSupport.nextStarted() ?: break).takeIf(match)
+            found != null
+        }
+        return found!!
+    }
+
+    private fun startedPage(fragment: Class<*>) = started { it.getStringExtra(ContainerActivity.FRAGMENT) == fragment.canonicalName }
+    private fun startedMain() = started { it.component?.className == MainActivity::class.java.name }
+
+    /** Opens the page the app asked for from its intent, as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <F : Fragment> open(intent: Intent, type: Class<F>): F {
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        UiTestSupport.settle(50)
+        return activity.supportFragmentManager.fragments.first { type.isInstance(it) } as F
+    }
+
+    private fun loginPage(agree: Boolean) = UiTestSupport.show(LoginFragment::class.java).also {
+        it.binding.agreeCheckBox.isChecked = agree
+    }
+
+    private fun toast(text: String) = try { await { ShadowToast.getTextOfLatestToast() == text } } catch (e: AssertionError) {
+        throw AssertionError("toast: " + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount(), e)
+    }
+
+    /** Taps a view again after the fast-click guard's window. */
+    private fun tap(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FastClickGuard.INTERVAL))
+        view.performClick()
+    }
+
+    @Test
+    fun phoneLoginSendsTheCodeCountsDownAndLogsIn() {
+        loginPage(true).binding.loginButton.performClick()
+        val page = open(startedPage(MobileLoginFragment::class.java), MobileLoginFragment::class.java)
+        page.binding.accountInput.setText("13800000001")
+        page.binding.submitButton.performClick()
+        await { !page.binding.submitButton.isEnabled }
+        assertEquals("60S", page.binding.submitButton.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertEquals("重新发送", page.binding.submitButton.text.toString())
+        assertTrue(page.binding.submitButton.isEnabled)
+        assertEquals("13800000001", server.lastReceived("sendSmsCode").params.get("mobile").asString)
+
+        page.binding.passwordInput.setText("000000".takeIf { it != server.lastSmsCode("13800000001") } ?: "111111")
+        page.binding.forgotPasswordText.performClick()
+        toast("验证码错误")
+
+        page.binding.passwordInput.setText(server.lastSmsCode("13800000001"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FastClickGuard.INTERVAL))
+        page.binding.passwordInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val main = startedMain()
+        assertEquals(MainActivity.TabEnum.LEARN_CENTER, main.getSerializableExtra(MainActivity.TAB_ENUM))
+        assertTrue(App.instance.isLogin())
+        assertEquals(App.instance.getUserInfo().token, MMKV.defaultMMKV().decodeString("CUSTOM_TOKEN"))
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing ?: false)
+    }
+
+    @Test
+    fun phoneLoginStatusesAbnormalAndMustBindWechat() {
+        lateinit var page: MobileLoginFragment
+        for (mobile in listOf("13800000003", "13800000002")) {
+            page = UiTestSupport.show(MobileLoginFragment::class.java)
+            page.binding.accountInput.setText(mobile)
+            page.binding.submitButton.performClick()
+            await { server.lastSmsCode(mobile) != null }
+            page.binding.passwordInput.setText(server.lastSmsCode(mobile))
+            tap(page.binding.forgotPasswordText)
+            await { server.lastSmsCode(mobile) == null }
+            if (mobile == "13800000003") toast("账号异常")
+        }
+        startedPage(BindWxFragment::class.java)
+        assertTrue(page.requireActivity().isFinishing)
+        assertEquals("13800000002", App.instance.getUserInfo().mobile)
+    }
+}
