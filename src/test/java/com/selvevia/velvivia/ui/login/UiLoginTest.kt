@@ -23,7 +23,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,12 +82,13 @@ class UiLoginTest {
         it.binding.agreeCheckBox.isChecked = agree
     }
 
-    private fun toast(text: String) = try { await { ShadowToast.getTextOfLatestToast() == text } } catch (e: AssertionError) {
-        throw AssertionError("toast: " + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount(), e)
-    }
+    private fun toast(text: String) = await { ShadowToast.getTextOfLatestToast() == text }
+
+    /** A code that is not the one the stand-in sent. */
+    private fun wrongCode(mobile: String) = if (server.lastSmsCode(mobile) == "000000") "111111" else "000000"
 
     /** Taps a view again after the fast-click guard's window. */
-    private fun tap(view: android.view.View) {
+    private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FastClickGuard.INTERVAL))
         view.performClick()
     }
@@ -106,7 +106,7 @@ class UiLoginTest {
         assertTrue(page.binding.submitButton.isEnabled)
         assertEquals("13800000001", server.lastReceived("sendSmsCode").params.get("mobile").asString)
 
-        page.binding.passwordInput.setText("000000".takeIf { it != server.lastSmsCode("13800000001") } ?: "111111")
+        page.binding.passwordInput.setText(wrongCode("13800000001"))
         page.binding.forgotPasswordText.performClick()
         toast("验证码错误")
 
@@ -170,7 +170,7 @@ class UiLoginTest {
         page.binding.accountInput.setText("13900000009")
         page.binding.submitButton.performClick()
         await { server.lastSmsCode("13900000009") != null }
-        page.binding.passwordInput.setText(if (server.lastSmsCode("13900000009") == "000000") "111111" else "000000")
+        page.binding.passwordInput.setText(wrongCode("13900000009"))
         page.binding.forgotPasswordText.performClick()
         await { page.binding.passwordInput.text.toString().isEmpty() }
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
