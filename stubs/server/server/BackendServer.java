@@ -450,7 +450,7 @@ public final class BackendServer {
             // home
             case "getHomeData": return homeData();
             case "getHomeBanner": return homeBanner();
-            case "getHomePageCourse": return homePageCourse(p);
+            case "getHomePageCourse": return homePageCourse(p, tokens.get(token));
             case "getOperationPosition": return operationPositions(p).stream().findFirst().<Object>map(BackendServer::ok).orElse(ok(new JsonObject()));
             case "getOperationPositionList": return ok(operationPositions(p));
             // pay
@@ -1003,10 +1003,10 @@ public final class BackendServer {
         return ok(a);
     }
 
-    private JsonObject homePageCourse(JsonObject p) {
+    private JsonObject homePageCourse(JsonObject p, String customerId) {
         String section = num(p, "type", 1) == 2 ? "advancedCamp" : "freeCourse";
         JsonArray list = new JsonArray();
-        for (JsonElement e : seed.getAsJsonArray("courses")) if (section.equals(str(e.getAsJsonObject(), "home"))) list.add(courseInfo(e.getAsJsonObject(), null));
+        for (JsonElement e : seed.getAsJsonArray("courses")) if (section.equals(str(e.getAsJsonObject(), "home"))) list.add(courseInfo(e.getAsJsonObject(), customerId));
         int pageNo = num(p, "pageNo", 1), pageSize = num(p, "pageSize", 10);
         JsonObject a = new JsonObject();
         a.addProperty("nextPage", pageNo * pageSize < list.size());

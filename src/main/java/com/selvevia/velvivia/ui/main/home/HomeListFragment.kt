@@ -59,21 +59,23 @@ class HomeListFragment : BaseFragment<FragmentHomeListBinding>(R.layout.fragment
 
     private fun loadMore() {
         try {
+            val page = loadedPage + 1
             AutoRequest.params {
                 // 2 训练营，1 课程
                 put("type", if (isCourse()) 1 else 2)
-                put("pageNo", loadedPage + 1)
+                put("pageNo", page)
                 put("pageSize", pageSize)
             }.getHomePageCourse({ data: HomePageCourse ->
                 try {
                     binding.refreshLayout.finishLoadMore()
                     val list = data.dataList ?: mutableListOf()
-                    // 页码只在取到数据后前进，失败或空页下次仍取同一页
-                    if (loadedPage == 0) {
+                    // 页码只在取到数据后前进，失败或空页下次仍取同一页；第一页的回答总是替换列表
+                    // （首次显示与首页数据到来时各请求一次第一页，两次回答都不追加）
+                    if (page == 1) {
                         loadedPage = 1
                         itemViewTypeCourse.setData(list)
                     } else if (list.isNotEmpty()) {
-                        loadedPage += 1
+                        loadedPage = page
                         itemViewTypeCourse.setData(itemViewTypeCourse.currentItems + list)
                     }
                     NoMoreDataCheckAction(this, list).invoke()
