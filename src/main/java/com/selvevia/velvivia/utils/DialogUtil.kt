@@ -59,9 +59,10 @@ object DialogUtil {
     fun showPermissionDialog(activity: Activity?, title: String, content: String, confirmText: String, cancelText: String, onConfirm: () -> Unit) =
         showConfirmDialog(activity, title, content, confirmText, cancelText, onConfirm) {}
 
-    /** Restricted accounts (accountStatus 2) confirm before buying, paying or signing up. */
-    fun showAccountStatusDialog(activity: Activity?, onConfirm: () -> Unit = {}) =
-        showGuideDialog(activity, "温馨提示", "您的账号当前受限，部分功能可能无法正常使用，如有疑问请联系客服。", "我知道了", onConfirm)
+    /** Accounts without WeChat (accountStatus 2, as after a phone login's status 2) bind it before buying, paying or signing up. */
+    fun showAccountStatusDialog(activity: Activity?, onConfirm: () -> Unit = BindWechatEmptyCallback) {
+        if (activity != null) show(activity, R.layout.dialog_bind_wechat, BindWechatDialogCallback(activity, onConfirm))
+    }
 
     fun showPrivacyDialog(activity: Activity?, onCancel: () -> Unit, onConfirm: () -> Unit) {
         if (activity != null) show(activity, R.layout.dialog_privacy_protocol_confirm, PrivacyConfirmCallback(activity, onCancel, onConfirm), false)

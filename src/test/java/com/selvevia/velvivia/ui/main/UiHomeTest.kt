@@ -23,6 +23,7 @@ import com.selvevia.velvivia.ui.main.home.HomeFragment
 import com.selvevia.velvivia.ui.main.home.HomeListFragment
 import com.selvevia.velvivia.ui.main.mine.setting.SettingFragment
 import com.selvevia.velvivia.ui.web.WebActivity
+import com.umeng.socialize.UMShareAPI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -131,18 +132,21 @@ class UiHomeTest {
     }
 
     @Test
-    fun courseCardOfARestrictedAccountConfirmsThenSignsUpOpensTheLinkAndRefreshes() {
+    fun courseCardOfAnAccountWithoutWechatBindsItThenSignsUpOpensTheLinkAndRefreshes() {
         var home = openHome()
         tap(items(lists(home)[0].binding.recyclerView, 0))
         assertOpened(ContainerActivity::class.java, LoginFragment::class.java.canonicalName)
-        // 13800000002 is in account status 2 and not signed up for the camp c1 (subType 44)
+        // 13800000002 is in account status 2 (no WeChat bound) and not signed up for the camp c1 (subType 44)
         UiTestSupport.login(server, "13800000002")
+        System.setProperty(UMShareAPI.PROFILE_PROPERTY, """{"unionid":"wx-home","openid":"o-home","name":"跳绳妈妈"}""")
         home = openHome()
         val camps = lists(home)[0]
         tap(items(camps.binding.recyclerView, 0))
         assertNull(server.lastReceived("signUpCourse"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         UiTestSupport.await { server.lastReceived("signUpCourse") != null && ShadowToast.getTextOfLatestToast() == "报名成功" }
+        System.clearProperty(UMShareAPI.PROFILE_PROPERTY)
+        assertEquals("wx-home", server.lastReceived("bindWechat").params.get("unionId").asString)
         assertEquals("c1", server.lastReceived("signUpCourse").params.get("courseId").asString)
         assertOpened(WebActivity::class.java, server.baseUrl() + "h5/course?id=c1")
         // the list reloads and the card now offers to learn
