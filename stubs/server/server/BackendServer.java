@@ -24,6 +24,8 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -32,10 +34,14 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's backend (the real one is not available): answers every request the app's
@@ -44,7 +50,8 @@ import java.util.zip.ZipOutputStream;
  * string; answers are the app's envelope {@code {"code", "message", "data"}}, code 0 = success.
  * SMS codes are generated and printed, never sent. Orders stay unpaid until {@link #markOrderPaid}.
  * It also serves the H5 pages ({@code /h5/<page>} from stubs/server/h5) and the offline packages
- * ({@code /offline/<project>.json} its config, {@code /offline/<project>.zip} zipped from stubs/server/offline/<project> at start).
+ * ({@code /offline/<project>.json} its config, {@code /offline/<project>.zip} zipped from stubs/server/offline/<project> at start),
+ * and stands in for Qiniu's upload host: a multipart {@code POST /} with a token from {@code getUploadToken}.
  *
  * <p>Start: {@code java ... server.BackendServer [port] [seed.json]} (README "Backend stand-in");
  * tests: {@code BackendServer.start(0)} then {@link #baseUrl()}.
@@ -80,6 +87,10 @@ public final class BackendServer {
     private final Map<String, List<String>> likes = new ConcurrentHashMap<>();        // themeId -> customerIds
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, byte[]> offlineZips = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();            // Qiniu key -> file
+    private final byte[] uploadSecret = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+    private static final String UPLOAD_ACCESS_KEY = "stand-in";
+    private static final String UPLOAD_BUCKET = "velvivia";
     private final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private int nextId = 1;
@@ -166,6 +177,11 @@ public final class BackendServer {
         return orders.get(orderId);
     }
 
+    /** A file uploaded through the Qiniu form upload under [key], or null. */
+    public byte[] uploaded(String key) {
+        return uploads.get(key);
+    }
+
     public List<JsonObject> events() {
         return new ArrayList<>(events);
     }
@@ -241,6 +257,8 @@ public final class BackendServer {
                 byte[] zip = offlineZips.get(project);
                 if (zip == null) send(ex, 404, "text/plain", "no such package".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, "application/zip", zip);
+            } else if (path.equals("/") && String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/form-data")) {
+                qiniuUpload(ex);
             } else if (path.startsWith("/files/")) {
                 send(ex, 200, "application/octet-stream", ("stand-in file " + path).getBytes(StandardCharsets.UTF_8));
             } else {
@@ -611,11 +629,74 @@ public final class BackendServer {
         }
     }
 
+    /** Qiniu's upload token for one new key: "accessKey:sign:policy", the policy's scope "bucket:key", signed by this server. */
     private JsonObject uploadToken(JsonObject u) {
+        String key = "upload/" + str(u, "customerId") + "/" + UUID.randomUUID();
+        JsonObject policy = new JsonObject();
+        policy.addProperty("scope", UPLOAD_BUCKET + ":" + key);
+        policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
+        String encoded = Base64.getUrlEncoder().encodeToString(policy.toString().getBytes(StandardCharsets.UTF_8));
         JsonObject a = new JsonObject();
-        a.addProperty("key", "upload/" + str(u, "customerId") + "/" + UUID.randomUUID());
-        a.addProperty("uploadToken", "stand-in:" + UUID.randomUUID());
-        return a;
+        a.addProperty("key", key);
+        a.addProperty("uploadToken", UPLOAD_ACCESS_KEY + ":" + uploadSign(encoded) + ":" + encoded);
+        return ok(a);
+    }
+
+    private String uploadSign(String encodedPolicy) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(uploadSecret, "HmacSHA1"));
+            return Base64.getUrlEncoder().encodeToString(mac.doFinal(encodedPolicy.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Qiniu's form upload (multipart token, key, file), taken for a token this server signed for that key. */
+    private void qiniuUpload(HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        Map<String, byte[]> form = multipart(ex.getRequestBody().readAllBytes(), type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"));
+        String token = new String(form.getOrDefault("token", new byte[0]), StandardCharsets.UTF_8);
+        String key = new String(form.getOrDefault("key", new byte[0]), StandardCharsets.UTF_8);
+        String[] t = token.split(":");
+        JsonObject policy = t.length == 3 && t[1].equals(uploadSign(t[2]))
+                ? JsonParser.parseString(new String(Base64.getUrlDecoder().decode(t[2]), StandardCharsets.UTF_8)).getAsJsonObject() : null;
+        ex.getResponseHeaders().set("X-Reqid", UUID.randomUUID().toString());
+        if (policy == null || !str(policy, "scope").equals(UPLOAD_BUCKET + ":" + key)
+                || policy.get("deadline").getAsLong() < System.currentTimeMillis() / 1000 || !form.containsKey("file")) {
+            send(ex, 401, "application/json", "{\"error\":\"bad token\"}".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        uploads.put(key, form.get("file"));
+        JsonObject a = new JsonObject();
+        a.addProperty("hash", md5(form.get("file")));
+        a.addProperty("key", key);
+        send(ex, 200, "application/json", a.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Map<String, byte[]> multipart(byte[] body, String boundary) {
+        Map<String, byte[]> parts = new HashMap<>();
+        byte[] delimiter = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(body, Arrays.copyOfRange(delimiter, 2, delimiter.length), 0) - 2;
+        while (at >= -2) {
+            int headersStart = at + delimiter.length;
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+            int next = headersEnd < 0 ? -1 : indexOf(body, delimiter, headersEnd);
+            if (next < 0) break;
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8));
+            if (name.find()) parts.put(name.group(1), Arrays.copyOfRange(body, headersEnd + 4, next));
+            at = next;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
+            return i;
+        }
+        return -1;
     }
 
     private JsonObject learnTasks(JsonObject u, JsonObject p) {

@@ -469,7 +469,7 @@ object ImagePickerUtils {
      */
     fun saveBitmapToStorage(context: Context, bitmap: Bitmap, external: Boolean = false): String {
         // The media library path is taken only when external is true and the API is 29+
-        // (RELATIVE_PATH needs it); otherwise the bitmap goes to a cache file as PNG.
+        // (RELATIVE_PATH needs it); otherwise the bitmap goes to a cache file as JPEG.
         return if (Build.VERSION.SDK_INT >= 29 && external) {
             val fileName = "IMG_${
                 SimpleDateFormat(

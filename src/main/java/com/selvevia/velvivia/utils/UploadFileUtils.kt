@@ -1,6 +1,9 @@
 package com.selvevia.velvivia.utils
 
 import android.app.Dialog
+import android.net.Uri
+import com.qiniu.android.common.FixedZone
+import com.renrira.autohttp.AutoHttpManager
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -22,10 +25,14 @@ object UploadFileUtils {
     ) {
         try {
             // A new UploadManager is built on every call, with a 10 connect timeout and a 60
-            // response timeout.
+            // response timeout. The upload host is the app's server (its setting,
+            // assets/server_config.json), whose stand-in takes Qiniu's form upload.
+            val server = Uri.parse(AutoHttpManager.baseUrl())
             val config: Configuration = Configuration.Builder()
                 .connectTimeout(10)
                 .responseTimeout(60)
+                .zone(FixedZone(arrayOf(server.authority)))
+                .useHttps(server.scheme == "https")
                 .build()
             val uploadManager = UploadManager(config)
             uploadManager.put(

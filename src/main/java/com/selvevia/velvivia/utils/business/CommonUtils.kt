@@ -346,7 +346,8 @@ object CommonUtils {
                 }) {
                 title = "存储权限申请"
                 content = "APP获取储存权限，用于在线客服、意见反馈及AI助手功能，从本地读取照片用于上传反馈问题"
-                security = Manifest.permission.READ_EXTERNAL_STORAGE
+                // Android 13+ grants the media permission; READ_EXTERNAL_STORAGE is never granted there.
+                security = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
             } else if (permissions.any {
                     it == Manifest.permission.CAMERA
                 }) {
