@@ -116,11 +116,9 @@ class VideoCaptureManager(pathAlpha: String, pathRgb: String) {
                 }
                 override fun run() {
                     try {
-                        captureFrame(imageView)
-                        // The loop reschedules itself with a 1 ms delay after each capture.
-                        // captureFrame catches its own errors, so the loop continues even when it
-                        // returns null.
-                        handler.postDelayed(this, 1)
+                        // The loop reschedules itself with a 1 ms delay after each frame; it ends
+                        // when no frame comes (end of the video, an error, or after release()).
+                        if (captureFrame(imageView) != null) handler.postDelayed(this, 1)
                     }catch (e:Exception){
                         ErrorLogger.log(e)
                     }

@@ -121,13 +121,12 @@ class VideoCaptureManager2(pathAlpha: String) {
     fun startFrameLoop(imageView: ImageView){
         try {
             val handler = Handler()
-            // The runnable reposts itself 1 ms after every grab, so it keeps running on this
-            // handler's thread with no exit path.
+            // The runnable reposts itself 1 ms after every frame grabbed, on this handler's
+            // thread, until no frame comes.
             handler.post(object :Runnable{
                 override fun run() {
                     try {
-                        grabFrame(imageView)
-                        handler.postDelayed(this, 1)
+                        if (grabFrame(imageView) != null) handler.postDelayed(this, 1)
                     }catch (e:Exception){
                         ErrorLogger.logError(e)
                     }

@@ -150,11 +150,11 @@ class VideoCaptureManager3(pathAlpha: String, pathRgb: String) {
                     if (frameAlpha.size() != frameRgb.size()) {
                         throw IllegalArgumentException("Frame sizes must match")
                     }
-                    // 属性 1 为当前帧号；两路视频都跳到 RGB 视频当前帧号之后 60 帧
+                    // 属性 1 为当前帧号；两路视频对齐到同一帧
                     val frameRgbIndex = manager.videoCaptureRgb.get(1)
-                    val frameAlphaIndex = manager.videoCaptureRgb.get(1)
-                    manager.videoCaptureAlpha.set(1, frameRgbIndex + 60)
-                    manager.videoCaptureRgb.set(1, frameAlphaIndex + 60)
+                    val frameAlphaIndex = manager.videoCaptureAlpha.get(1)
+                    manager.videoCaptureAlpha.set(1, frameRgbIndex)
+                    manager.videoCaptureRgb.set(1, frameAlphaIndex)
                     // RGB_565 holds no alpha, so the mask's meaning comes only from its low colour
                     // byte when blended.
                     val alphaBitmap = Bitmap.createBitmap(frameAlpha.cols(), frameAlpha.rows(), Bitmap.Config.RGB_565)

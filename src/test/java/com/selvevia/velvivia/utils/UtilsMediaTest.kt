@@ -3,6 +3,21 @@ package com.selvevia.velvivia.utils
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
+import android.os.Looper
+import android.widget.ImageView
+import com.selvevia.velvivia.R
+import com.selvevia.velvivia.ui.main.mine.ProcessVideoCutsTask
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
@@ -57,5 +72,56 @@ class UtilsMediaTest {
         val answer = JsonParser.parseString(web.lastEvaluatedJavascript.substringAfter("\"img1\",").removeSuffix(")")).asJsonObject
         assertEquals(1, answer["success"].asInt)
         assertArrayEquals(photo.readBytes(), server.uploaded(answer["key"].asString))
+    }
+
+    @Test
+    fun aRecordingIsCutKeepingItsVideoTrack() {
+        val dir = App.instance.getExternalFilesDir("CameraVideo")!!.apply { mkdirs() }
+        val merged = DataSource.toDataSource("${dir.path}/merge_video.mp4")
+        val video = ByteArray(4096) { (it * 7).toByte() }
+        // a track the muxer doesn't take comes first: the video must still go to the muxer's first track
+        ShadowMediaExtractor.addTrack(merged, MediaFormat().apply { setString(MediaFormat.KEY_MIME, "text/vtt") }, ByteArray(16))
+        ShadowMediaExtractor.addTrack(merged, MediaFormat.createVideoFormat("video/avc", 64, 64), video)
+        val (cuts, _) = ProcessVideoCutsTask(listOf((1L to 2L) to 90.0), dir.path, emptyList()).invoke()
+        assertEquals("${dir.path}/cut_1s_to_2s.mp4" to 90.0, cuts.single())
+        assertArrayEquals(video, File(cuts.single().first).readBytes())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theAlphaVideoIsComposedFrameByFrameUntilItEnds() {
+        val alpha = File(App.instance.cacheDir, "alpha.mp4").path
+        val rgb = File(App.instance.cacheDir, "rgb.mp4").path
+        for ((path, colours) in listOf(alpha to listOf(0xFF404040, 0xFF808080, 0xFFC0C0C0), rgb to List(3) { 0xFFFF0000 })) {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(path), MediaMetadataRetriever.METADATA_KEY_DURATION, "100")
+            colours.forEachIndexed { i, c ->
+                val frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(c.toInt()) }
+                ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(path), i * 1_000_000L / 30, frame)
+            }
+        }
+        val shown = mutableListOf<Bitmap>()
+        val view = object : ImageView(App.instance) {
+            override fun setImageBitmap(bm: Bitmap?) { shown.add(bm!!) }
+        }
+        Robolectric.buildActivity(FragmentActivity::class.java).setup() // the page that plays it
+        VideoCaptureManager3(alpha, rgb).playCombinedVideo(view)
+        UiTestSupport.await { shown.size == 3 }
+        UiTestSupport.settle()
+        // each frame takes its alpha from the mask frame of the same index (RGB_565 frames round it a little)
+        val alphas = shown.map { it.getPixel(1, 1) ushr 24 }
+        assertTrue("$alphas", alphas.zip(listOf(0x40, 0x80, 0xC0)).all { (a, e) -> Math.abs(a - e) <= 16 })
+        assertEquals(0xF00000, shown[0].getPixel(1, 1) and 0xF0F0F0)
+    }
+
+    @Test
+    fun theHandsUpClipPlaysToItsEnd() {
+        val clip = DataSource.toDataSource("android.resource://${App.instance.packageName}/${R.raw.hands_up_start_lession}")
+        ShadowMediaPlayer.addMediaInfo(clip, ShadowMediaPlayer.MediaInfo(1500, 0))
+        var ended = false
+        AudioPlayerUtil.getInstance().play(App.instance, R.raw.hands_up_start_lession) { ended = true }
+        assertTrue(AudioPlayerUtil.getInstance().isPlaying())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        assertTrue(ended)
+        assertFalse(AudioPlayerUtil.getInstance().isPlaying())
     }
 }
