@@ -32,6 +32,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import org.robolectric.shadows.ShadowSystemClock
+import com.google.gson.JsonParser
+import com.renrira.autohttp.AutoHttpManager
+import com.renrira.autohttp.AutoRequest
 
 /** Jobs 27-28: the settings page and its update download, customer service and its permission explanation. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +81,27 @@ class UiSettingsTest {
         val apk = File(App.instance.getExternalFilesDir(null), "AllenVersionPath/${App.instance.packageName}.apk")
         UiTestSupport.await { apk.isFile && apk.length() > 0 }
         assertEquals("stand-in file /files/velvivia-1.3.3.apk", apk.readText())
+    }
+
+    @Test
+    fun aCompulsoryUpdateCannotBeDismissed() {
+        server.stop()
+        val dir = Files.createTempDirectory("seed").toFile()
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        seed.getAsJsonObject("update").addProperty("compulsoryRenewal", 1)
+        File(dir, "seed.json").writeText(seed.toString())
+        File(dir, "offline/course").mkdirs()
+        server = BackendServer.start(0, File(dir, "seed.json").toPath())
+        AutoHttpManager.baseUrl = { server.baseUrl() }
+        AutoRequest.reset()
+
+        val settings = UiTestSupport.show(SettingFragment::class.java)
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1)) // a tap of another test is no double tap of this one
+        settings.binding.cacheItem.root.performClick()
+        UiTestSupport.await { ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog()
+        @Suppress("DEPRECATION") dialog.onBackPressed()
+        assertTrue(dialog.isShowing)
     }
 
     @Test
