@@ -2,9 +2,11 @@ package com.selvevia.velvivia.ui.main
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFOptions
@@ -12,16 +14,18 @@ import com.qiyukf.unicorn.api.YSFUserInfo
 import com.qiyukf.unicorn.api.event.EventCallback
 import com.qiyukf.unicorn.api.event.UnicornEventBase
 import com.qiyukf.unicorn.api.event.entry.RequestPermissionEventEntry
-import com.selvevia.velvivia.R
-import org.robolectric.shadows.ShadowToast
-import android.content.DialogInterface
-import androidx.test.core.app.ApplicationProvider
+import com.renrira.autohttp.AutoHttpManager
+import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.App
+import com.selvevia.velvivia.R
 import com.selvevia.velvivia.ui.ContainerActivity
 import com.selvevia.velvivia.ui.main.mine.MineFragment
 import com.selvevia.velvivia.ui.main.mine.setting.SettingFragment
 import com.selvevia.velvivia.ui.main.mine.setting.SettingHandler
 import com.selvevia.velvivia.ui.web.WebActivity
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,14 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import server.BackendServer
-import java.io.File
-import java.nio.file.Files
-import java.time.Duration
 import org.robolectric.shadows.ShadowSystemClock
-import com.google.gson.JsonParser
-import com.renrira.autohttp.AutoHttpManager
-import com.renrira.autohttp.AutoRequest
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
 
 /** Jobs 27-28: the settings page and its update download, customer service and its permission explanation. */
 @RunWith(RobolectricTestRunner::class)
