@@ -875,6 +875,8 @@ public final class BackendServer {
             for (JsonObject c : comments) {
                 if (!str(c, "themeId").equals(themeId) || !str(c, "topCommentId").isEmpty()) continue;
                 JsonObject b = commentBean(c);
+                // A top comment heads its own reply thread: the app pages its replies by this id.
+                b.addProperty("topCommentId", str(c, "id"));
                 JsonArray replies = replies(themeId, str(c, "id"));
                 JsonObject page = new JsonObject();
                 page.addProperty("totalCount", replies.size());

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentAbsBaseRvBinding
 import app.databinding.ItemCircleBinding
@@ -49,7 +50,7 @@ class UiCircleShareTest {
 
     private fun posts(list: CircleListFragment): List<ItemCircleBinding> {
         val rv: RecyclerView = list.binding.recyclerView
-        return (0 until rv.childCount).mapNotNull { DataBindingUtil.getBinding<ItemCircleBinding>(rv.getChildAt(it)) }
+        return (0 until rv.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(rv.getChildAt(it)) as? ItemCircleBinding }
     }
 
     /** A tap on the first link of a post's text, as LinkMovementMethod hands it on. */

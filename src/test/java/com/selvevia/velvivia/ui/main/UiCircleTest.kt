@@ -1,19 +1,40 @@
 package com.selvevia.velvivia.ui.main
 
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.FragmentAbsBaseRvBinding
+import app.databinding.ItemCircleBinding
+import app.databinding.ItemCircleClassifyBinding
+import com.selvevia.velvivia.R
 import com.selvevia.velvivia.data.CircleTag
+import com.selvevia.velvivia.ui.ContainerActivity
+import com.selvevia.velvivia.ui.login.LoginFragment
 import com.selvevia.velvivia.ui.main.circle.CircleDetailFragment
 import com.selvevia.velvivia.ui.main.circle.CircleListFragment
+import com.selvevia.velvivia.ui.main.circle.CircleTabFragment
+import com.velvivia.ui.main.circle.logic.CommentPraiseShareLogic
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import java.time.Duration
 import server.BackendServer
 
-/** Jobs 19-21: a circle tag's list of posts from the stand-in, a sub-tag filter, an article with its comments. */
+/** Jobs 19-22: the circle tab's tags and lists, a sub-tag filter, an article with comments and replies, like/comment/reply. */
 @RunWith(RobolectricTestRunner::class)
 class UiCircleTest {
     private lateinit var server: BackendServer
@@ -21,32 +42,129 @@ class UiCircleTest {
     @Before
     fun setUp() {
         server = UiTestSupport.startServer()
-        UiTestSupport.login(server)
     }
 
     @After
     fun tearDown() = server.stop()
 
+    /** Views under [root] with [id], in the order drawn (rows of nested lists included). */
+    private fun views(root: View, id: Int): List<View> =
+        (if (root.id == id) listOf(root) else emptyList()) +
+            (if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), id) } else emptyList())
+
+    private fun texts(root: View, id: Int) = views(root, id).map { (it as TextView).text.toString() }
+
+    /** The dialog shown last, once the app has put it up. */
+    private fun latestDialog() = UiTestSupport.settle(50).let { ShadowDialog.getLatestDialog()!! }
+
+    /** A tap a second after the last one, so the fast-click guard lets it through. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    /** Types [text] into the comment box and sends it, past the fast-click guard. */
+    private fun send(text: String) {
+        val box = latestDialog()
+        box.findViewById<TextView>(R.id.et_content)!!.text = text
+        tap(box.findViewById(R.id.tv_send)!!)
+    }
+
+    @Test
+    fun circleTabShowsTheLoginStateThenOneListPerTag() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra(MainActivity.TAB_ENUM, MainActivity.TabEnum.CIRCLE)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        UiTestSupport.settle(300)
+        val tab = controller.get().supportFragmentManager.fragments.first { it is CircleTabFragment } as CircleTabFragment
+        assertEquals("您暂未登录，请登录后查看～", tab.binding.titleLayout.tvEmpty.text.toString())
+        tab.binding.titleLayout.tvAction.performClick()
+        assertEquals(LoginFragment::class.java.canonicalName, UiTestSupport.nextStarted()!!.getStringExtra(ContainerActivity.FRAGMENT))
+
+        UiTestSupport.login(server, "13800000002") // a restricted account (accountStatus 2)
+        controller.pause().resume()
+        UiTestSupport.await { tab.childFragmentManager.fragments.size == 2 }
+        assertEquals(listOf("打卡", "经验分享"), tab.mTabsName.toList())
+        val dialogs = ShadowDialog.getShownDialogs().size
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing) // the account-status dialog, once
+        controller.pause().resume()
+        UiTestSupport.settle()
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+        val first = tab.childFragmentManager.fragments.first() as CircleListFragment
+        UiTestSupport.await { posts(first).isNotEmpty() }
+    }
+
     @Test
     fun tagListShowsPostsAndASubTagFilters() {
+        UiTestSupport.login(server)
         val tag = CircleTag().apply { id = "t1"; name = "打卡"; subTags = mutableListOf(CircleTag().apply { id = "t1a"; name = "跳绳" }, CircleTag().apply { id = "t1b"; name = "体能" }) }
         val list = UiTestSupport.show(CircleListFragment::class.java, bundleOf("TYPE" to tag))
         UiTestSupport.await { server.lastReceived("getCircleList") != null && list.binding.recyclerView.adapter!!.itemCount > 1 }
         assertEquals("t1a", server.lastReceived("getCircleList").params.get("tagId").asString)
-        list.checkedPosition = 1
-        list.selectedId = "t1b"
-        list.refreshData()
+        val chips = DataBindingUtil.getBinding<ItemCircleClassifyBinding>(list.binding.recyclerView.getChildAt(0))!!.recyclerView
+        tap(chips.getChildAt(1)) // 体能
         UiTestSupport.await { server.lastReceived("getCircleList").params.get("tagId").asString == "t1b" }
-        assertTrue(list.page >= 1)
+        UiTestSupport.await { posts(list) == listOf("体能训练打卡") }
     }
+
+    private fun posts(list: CircleListFragment) = (0 until list.binding.recyclerView.childCount)
+        .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.binding.recyclerView.getChildAt(it)) as? ItemCircleBinding }
+        .map { it.distanceText.text.toString() }
 
     @Test
     fun articleShowsWithItsCommentsAndAReloadStartsThePagesAgain() {
+        UiTestSupport.login(server)
         val detail = UiTestSupport.show(CircleDetailFragment::class.java, bundleOf("EXTRA_ID" to "th1"))
         UiTestSupport.await { server.lastReceived("getThemeDetail") != null && detail.binding.recyclerView.adapter!!.itemCount >= 2 }
         assertEquals("th1", server.lastReceived("getThemeDetail").params.get("themeId").asString)
         detail.pageNo = 4
         detail.loadData()
         assertEquals(1, detail.pageNo)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the article and all its comments on screen
+    fun repliesPageOnFromTheNinth() {
+        UiTestSupport.login(server)
+        var sent = 0
+        repeat(8) { CommentPraiseShareLogic.submitReply("加油$it", "cm1", "1002", "th1") { sent++ } }
+        UiTestSupport.await { sent == 8 }
+        val detail = UiTestSupport.show(CircleDetailFragment::class.java, bundleOf("EXTRA_ID" to "th1"))
+        val rv = (detail.binding as FragmentAbsBaseRvBinding).recyclerView
+        UiTestSupport.await { texts(rv, R.id.tv_content_sub).size == 8 }
+        tap(views(rv, R.id.tv_comment_more).last { it.visibility == View.VISIBLE })
+        UiTestSupport.await { texts(rv, R.id.tv_content_sub).size == 9 }
+        val asked = server.lastReceived("getCommentReplies").params
+        assertEquals("cm1", asked.get("topCommentId").asString)
+        assertEquals("2", asked.get("pageNo").asString)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun likeCommentAndReplyReachTheStandIn() {
+        UiTestSupport.login(server)
+        val detail = UiTestSupport.show(CircleDetailFragment::class.java, bundleOf("EXTRA_ID" to "th2"))
+        val footer = (detail.binding as FragmentAbsBaseRvBinding).linearLayout
+        UiTestSupport.await { server.lastReceived("getThemeDetail") != null && views(detail.requireView(), R.id.rv_comment).isNotEmpty() }
+        UiTestSupport.settle()
+        tap(views(footer, R.id.ll_thumbs_up).single())
+        UiTestSupport.await { server.lastReceived("praiseTheme") != null }
+        assertEquals("1", server.lastReceived("praiseTheme").params.get("type").asString)
+        assertEquals(listOf("1"), texts(footer, R.id.tv_thumbs_num))
+
+        tap(footer.getChildAt(0)) // the footer's root (the input box is not clickable itself)
+        send("写得真好")
+        val root = views(detail.requireView(), R.id.rv_comment).single()
+        // The comment row shows the text and the current user as its author.
+        UiTestSupport.await { (texts(root, R.id.tv_content) + texts(root, R.id.tv_nickname)).toSet() == setOf("写得真好", "小米妈妈") }
+        assertEquals("th2", server.lastReceived("commentTheme").params.get("themeId").asString)
+
+        tap(generateSequence(views(root, R.id.tv_content).single()) { it.parent as? View }.first { it.hasOnClickListeners() })
+        assertEquals("回复 小米妈妈", latestDialog().findViewById<TextView>(R.id.et_content)!!.hint.toString())
+        send("谢谢")
+        UiTestSupport.await { texts(root, R.id.tv_content_sub) == listOf("谢谢") }
+        val cm = server.lastReceived("commentTheme").params
+        assertEquals("谢谢", cm.get("content").asString)
+        assertTrue(cm.get("sourceCommentId").asString.isNotEmpty())
     }
 }
