@@ -30,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.renrira.autohttp.AutoRequest
 import server.BackendServer
 
 /** Jobs 23-25: sharing a post and its report, links in posts (VIP gate, third-party confirm), my comments / my likes. */
@@ -84,10 +86,15 @@ class UiCircleShareTest {
         val tag = CircleTag().apply { id = "t2"; name = "经验分享" }
         val list = UiTestSupport.show(CircleListFragment::class.java, bundleOf("TYPE" to tag))
         UiTestSupport.await { posts(list).isNotEmpty() }
-        val text = posts(list).first().timeText
+        val post = posts(list).first()
+        val text = post.timeText
         val before = ShadowDialog.getLatestDialog()
         tapLink(text)
         assertEquals(before, ShadowDialog.getLatestDialog())
+        assertNull(UiTestSupport.nextStarted())
+        post.root.performClick() // the post itself is refused too
+        UiTestSupport.settle(50)
+        assertEquals("非vip用户退散...", ShadowToast.getTextOfLatestToast())
         assertNull(UiTestSupport.nextStarted())
 
         UiTestSupport.login(server) // vipStatus 1
@@ -103,6 +110,9 @@ class UiCircleShareTest {
     @Test
     fun myCommentsAndMyLikesFromTheMineTab() {
         UiTestSupport.login(server)
+        var liked = false
+        AutoRequest.params { put("themeId", "th2"); put("type", 1) }.praiseTheme({ liked = true }, null, false)
+        UiTestSupport.await { liked }
         val mine = UiTestSupport.show(MineFragment::class.java)
         mine.binding.contentFrame.performClick()
         val started: Intent = UiTestSupport.nextStarted()!!
@@ -111,13 +121,13 @@ class UiCircleShareTest {
         UiTestSupport.settle(50)
         val tabs = activity.supportFragmentManager.fragments.first { it is MineCircleTabFragment } as MineCircleTabFragment
         assertEquals(1, tabs.binding.viewPager.currentItem)
-        UiTestSupport.await { server.lastReceived("getMyLikeList") != null }
-        // The seeded user has liked nothing yet, but commented on th1.
+        fun page(type: Int) = tabs.childFragmentManager.fragments.filterIsInstance<CircleListFragment>()
+            .first { it.arguments!!.getInt("EXTRA_DATA") == type }
+        UiTestSupport.await { titles(page(2)) == listOf("体能训练打卡") }
+        // The seeded user commented on th1 (a reply in its thread).
         tabs.binding.viewPager.currentItem = 0
-        UiTestSupport.await { server.lastReceived("getMyCommentList") != null }
-        val comments = tabs.childFragmentManager.fragments.filterIsInstance<CircleListFragment>()
-            .first { it.arguments!!.getInt("EXTRA_DATA") == 1 }
-        UiTestSupport.await { posts(comments).isNotEmpty() }
-        assertEquals("连续跳绳第7天", posts(comments).first().distanceText.text.toString())
+        UiTestSupport.await { titles(page(1)) == listOf("连续跳绳第7天") }
     }
+
+    private fun titles(list: CircleListFragment) = posts(list).map { it.distanceText.text.toString() }
 }
