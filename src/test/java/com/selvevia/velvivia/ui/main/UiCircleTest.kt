@@ -32,9 +32,18 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import java.time.Duration
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import com.renrira.autohttp.AutoRequest
+import com.selvevia.velvivia.ui.main.circle.MineCircleTabFragment
+import com.selvevia.velvivia.ui.main.mine.MineFragment
+import com.selvevia.velvivia.ui.web.WebActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 
-/** Jobs 19-22: the circle tab's tags and lists, a sub-tag filter, an article with comments and replies, like/comment/reply. */
+/** Jobs 19-25: the circle tab's tags and lists, a sub-tag filter, comments and replies, like/comment/reply, share, links, my comments/likes. */
 @RunWith(RobolectricTestRunner::class)
 class UiCircleTest {
     private lateinit var server: BackendServer
@@ -107,9 +116,10 @@ class UiCircleTest {
         UiTestSupport.await { posts(list) == listOf("体能训练打卡") }
     }
 
-    private fun posts(list: CircleListFragment) = (0 until list.binding.recyclerView.childCount)
+    private fun items(list: CircleListFragment) = (0 until list.binding.recyclerView.childCount)
         .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.binding.recyclerView.getChildAt(it)) as? ItemCircleBinding }
-        .map { it.distanceText.text.toString() }
+
+    private fun posts(list: CircleListFragment) = items(list).map { it.distanceText.text.toString() }
 
     @Test
     fun articleShowsWithItsCommentsAndAReloadStartsThePagesAgain() {
@@ -166,5 +176,78 @@ class UiCircleTest {
         val cm = server.lastReceived("commentTheme").params
         assertEquals("谢谢", cm.get("content").asString)
         assertTrue(cm.get("sourceCommentId").asString.isNotEmpty())
+    }
+
+    /** A tap on the first link of a post's text, as LinkMovementMethod hands it on. */
+    private fun tapLink(text: TextView) {
+        val spanned = text.text as Spanned
+        spanned.getSpans(0, spanned.length, ClickableSpan::class.java).first().onClick(text)
+        UiTestSupport.settle(50)
+    }
+
+    @Test
+    fun shareToFriendsAndMomentsReportsTheShare() {
+        UiTestSupport.login(server)
+        val detail = UiTestSupport.show(CircleDetailFragment::class.java, bundleOf("EXTRA_ID" to "th1"))
+        val bar = (detail.binding as FragmentAbsBaseRvBinding).titleLayout
+        UiTestSupport.await { bar.ivRight.visibility == View.VISIBLE }
+        for ((button, type) in listOf(R.id.ll_wx_friends to "1", R.id.ll_wx_moments to "2")) {
+            tap(bar.ivRight)
+            val dialog = latestDialog()
+            assertTrue(dialog.isShowing)
+            dialog.findViewById<View>(button)!!.performClick()
+            UiTestSupport.await { server.lastReceived("reportShare")?.params?.get("shareType")?.asString == type }
+            assertEquals("th1", server.lastReceived("reportShare").params.get("themeId").asString)
+            assertFalse(dialog.isShowing)
+        }
+    }
+
+    @Test
+    fun aVipPostsLinkIsRefusedForANonVipUserAndAThirdPartyLinkAsksFirst() {
+        UiTestSupport.login(server, "13800000002") // vipStatus 0
+        val tag = CircleTag().apply { id = "t2"; name = "经验分享" }
+        val list = UiTestSupport.show(CircleListFragment::class.java, bundleOf("TYPE" to tag))
+        UiTestSupport.await { items(list).isNotEmpty() }
+        val post = items(list).first()
+        val text = post.timeText
+        val before = ShadowDialog.getLatestDialog()
+        tapLink(text)
+        assertEquals(before, ShadowDialog.getLatestDialog())
+        assertNull(UiTestSupport.nextStarted())
+        post.root.performClick() // the post itself is refused too
+        UiTestSupport.settle(50)
+        assertEquals("非vip用户退散...", ShadowToast.getTextOfLatestToast())
+        assertNull(UiTestSupport.nextStarted())
+
+        UiTestSupport.login(server) // vipStatus 1
+        tapLink(text)
+        val confirm = latestDialog()
+        assertEquals("“云帆课堂”要打开“训练营”，是否继续？", confirm.findViewById<TextView>(R.id.tv_content)!!.text.toString())
+        confirm.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        val web = UiTestSupport.nextStarted()!!
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertTrue(web.getStringExtra("URL")!!.startsWith("https://example.com/plan"))
+    }
+
+    @Test
+    fun myCommentsAndMyLikesFromTheMineTab() {
+        UiTestSupport.login(server)
+        var liked = false
+        AutoRequest.params { put("themeId", "th2"); put("type", 1) }.praiseTheme({ liked = true }, null, false)
+        UiTestSupport.await { liked }
+        val mine = UiTestSupport.show(MineFragment::class.java)
+        mine.binding.contentFrame.performClick()
+        val started: Intent = UiTestSupport.nextStarted()!!
+        assertEquals(MineCircleTabFragment::class.java.canonicalName, started.getStringExtra(ContainerActivity.FRAGMENT))
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, started).setup().get()
+        UiTestSupport.settle(50)
+        val tabs = activity.supportFragmentManager.fragments.first { it is MineCircleTabFragment } as MineCircleTabFragment
+        assertEquals(1, tabs.binding.viewPager.currentItem)
+        fun page(type: Int) = tabs.childFragmentManager.fragments.filterIsInstance<CircleListFragment>()
+            .first { it.arguments!!.getInt("EXTRA_DATA") == type }
+        UiTestSupport.await { posts(page(2)) == listOf("体能训练打卡") }
+        // The seeded user commented on th1 (a reply in its thread).
+        tabs.binding.viewPager.currentItem = 0
+        UiTestSupport.await { posts(page(1)) == listOf("连续跳绳第7天") }
     }
 }
