@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.databinding.FragmentAbsBaseRvBinding
 import app.databinding.ItemCircleBinding
 import app.databinding.ItemCircleClassifyBinding
+import app.databinding.ItemCircleTopBinding
 import com.selvevia.velvivia.R
 import com.selvevia.velvivia.data.CircleTag
 import com.selvevia.velvivia.ui.ContainerActivity
@@ -100,7 +101,16 @@ class UiCircleTest {
         UiTestSupport.settle()
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
         val first = tab.childFragmentManager.fragments.first() as CircleListFragment
-        UiTestSupport.await { posts(first).isNotEmpty() }
+        UiTestSupport.await { posts(first) == listOf("连续跳绳第7天") }
+        tap(items(first).single().root)
+        assertEquals("th1", openedDetail())
+    }
+
+    /** The theme id of the article page the app asked the container to show. */
+    private fun openedDetail(): String? {
+        val next = UiTestSupport.nextStarted()!!
+        assertEquals(CircleDetailFragment::class.java.canonicalName, next.getStringExtra(ContainerActivity.FRAGMENT))
+        return next.getBundleExtra(ContainerActivity.BUNDLE)!!.getString("EXTRA_ID")
     }
 
     @Test
@@ -110,6 +120,10 @@ class UiCircleTest {
         val list = UiTestSupport.show(CircleListFragment::class.java, bundleOf("TYPE" to tag))
         UiTestSupport.await { server.lastReceived("getCircleList") != null && list.binding.recyclerView.adapter!!.itemCount > 1 }
         assertEquals("t1a", server.lastReceived("getCircleList").params.get("tagId").asString)
+        val pinned = (0 until list.binding.recyclerView.childCount).firstNotNullOf {
+            DataBindingUtil.getBinding<ViewDataBinding>(list.binding.recyclerView.getChildAt(it)) as? ItemCircleTopBinding }
+        tap(pinned.recyclerView.getChildAt(0))
+        assertEquals("th1", openedDetail())
         val chips = DataBindingUtil.getBinding<ItemCircleClassifyBinding>(list.binding.recyclerView.getChildAt(0))!!.recyclerView
         tap(chips.getChildAt(1)) // 体能
         UiTestSupport.await { server.lastReceived("getCircleList").params.get("tagId").asString == "t1b" }
