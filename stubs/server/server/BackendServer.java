@@ -441,7 +441,9 @@ public final class BackendServer {
             case "getCircleList": return circleList(token, p, null);
             case "getMyCommentList": return circleList(token, p, "comment");
             case "getMyLikeList": return circleList(token, p, "like");
-            case "getThemeDetail": return ok(circleItem(theme(p), token, true));
+            // A deleted or unknown post answers themeData.id "-1", which the app shows as "no article".
+            case "getThemeDetail": return themes.containsKey(str(p, "themeId")) ? ok(circleItem(theme(p), token, true))
+                    : ok(JsonParser.parseString("{\"themeData\":{\"id\":\"-1\"}}"));
             case "getThemeCommentList": return ok(page(topComments(str(theme(p), "id")), p, 10));
             case "getCommentReplies": return ok(page(replies(str(theme(p), "id"), need(p, "topCommentId")), p, 8));
             case "commentTheme": return commentTheme(userOf(token), p);

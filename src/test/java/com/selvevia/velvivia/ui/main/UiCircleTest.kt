@@ -62,6 +62,9 @@ class UiCircleTest {
         (if (root.id == id) listOf(root) else emptyList()) +
             (if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), id) } else emptyList())
 
+    private fun shownTexts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) } else emptyList()
+
     private fun texts(root: View, id: Int) = views(root, id).map { (it as TextView).text.toString() }
 
     /** The dialog shown last, once the app has put it up. */
@@ -144,6 +147,10 @@ class UiCircleTest {
         detail.pageNo = 4
         detail.loadData()
         assertEquals(1, detail.pageNo)
+
+        val gone = UiTestSupport.show(CircleDetailFragment::class.java, bundleOf("EXTRA_ID" to "th-deleted"))
+        UiTestSupport.await { "哎呀，暂时没有文章~" in shownTexts(gone.requireView()) }
+        assertEquals(View.GONE, (gone.binding as FragmentAbsBaseRvBinding).titleLayout.ivRight.visibility)
     }
 
     @Test
