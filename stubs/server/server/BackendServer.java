@@ -442,7 +442,7 @@ public final class BackendServer {
             case "getMyCommentList": return circleList(token, p, "comment");
             case "getMyLikeList": return circleList(token, p, "like");
             // A deleted or unknown post answers themeData.id "-1", which the app shows as "no article".
-            case "getThemeDetail": return themes.containsKey(str(p, "themeId")) ? ok(circleItem(theme(p), token, true))
+            case "getThemeDetail": return themes.containsKey(need(p, "themeId")) ? ok(circleItem(theme(p), token, true))
                     : ok(JsonParser.parseString("{\"themeData\":{\"id\":\"-1\"}}"));
             case "getThemeCommentList": return ok(page(topComments(str(theme(p), "id")), p, 10));
             case "getCommentReplies": return ok(page(replies(str(theme(p), "id"), need(p, "topCommentId")), p, 8));
