@@ -99,7 +99,8 @@ class UiCircleTest {
         UiTestSupport.await { tab.childFragmentManager.fragments.size == 2 }
         assertEquals(listOf("打卡", "经验分享"), tab.mTabsName.toList())
         val dialogs = ShadowDialog.getShownDialogs().size
-        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing) // the account-status dialog, once
+        val account = ShadowDialog.getLatestDialog()!! // the account-status dialog, once
+        assertTrue(account.isShowing && shownTexts(account.window!!.decorView).any { "受限" in it })
         controller.pause().resume()
         UiTestSupport.settle()
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
