@@ -91,7 +91,7 @@ class UiCircleTest {
         UiTestSupport.settle(300)
         val tab = controller.get().supportFragmentManager.fragments.first { it is CircleTabFragment } as CircleTabFragment
         assertEquals("您暂未登录，请登录后查看～", tab.binding.titleLayout.tvEmpty.text.toString())
-        tab.binding.titleLayout.tvAction.performClick()
+        tap(tab.binding.titleLayout.tvAction)
         assertEquals(LoginFragment::class.java.canonicalName, UiTestSupport.nextStarted()!!.getStringExtra(ContainerActivity.FRAGMENT))
 
         UiTestSupport.login(server, "13800000002") // a restricted account (accountStatus 2)
@@ -124,6 +124,7 @@ class UiCircleTest {
         val list = UiTestSupport.show(CircleListFragment::class.java, bundleOf("TYPE" to tag))
         UiTestSupport.await { server.lastReceived("getCircleList") != null && list.binding.recyclerView.adapter!!.itemCount > 1 }
         assertEquals("t1a", server.lastReceived("getCircleList").params.get("tagId").asString)
+        assertEquals(2, items(list).single().imageGrid.childCount) // th1's two pictures in the nine-grid
         val pinned = (0 until list.binding.recyclerView.childCount).firstNotNullOf {
             DataBindingUtil.getBinding<ViewDataBinding>(list.binding.recyclerView.getChildAt(it)) as? ItemCircleTopBinding }
         tap(pinned.recyclerView.getChildAt(0))
@@ -217,7 +218,7 @@ class UiCircleTest {
             tap(bar.ivRight)
             val dialog = latestDialog()
             assertTrue(dialog.isShowing)
-            dialog.findViewById<View>(button)!!.performClick()
+            tap(dialog.findViewById(button)!!)
             UiTestSupport.await { server.lastReceived("reportShare")?.params?.get("shareType")?.asString == type }
             assertEquals("th1", server.lastReceived("reportShare").params.get("themeId").asString)
             assertFalse(dialog.isShowing)
@@ -231,12 +232,13 @@ class UiCircleTest {
         val list = UiTestSupport.show(CircleListFragment::class.java, bundleOf("TYPE" to tag))
         UiTestSupport.await { items(list).isNotEmpty() }
         val post = items(list).first()
+        assertEquals(View.VISIBLE, post.videoView.visibility) // th3 has a video
         val text = post.timeText
         val before = ShadowDialog.getLatestDialog()
         tapLink(text)
         assertEquals(before, ShadowDialog.getLatestDialog())
         assertNull(UiTestSupport.nextStarted())
-        post.root.performClick() // the post itself is refused too
+        tap(post.root) // the post itself is refused too
         UiTestSupport.settle(50)
         assertEquals("非vip用户退散...", ShadowToast.getTextOfLatestToast())
         assertNull(UiTestSupport.nextStarted())
@@ -245,7 +247,7 @@ class UiCircleTest {
         tapLink(text)
         val confirm = latestDialog()
         assertEquals("“云帆课堂”要打开“训练营”，是否继续？", confirm.findViewById<TextView>(R.id.tv_content)!!.text.toString())
-        confirm.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        tap(confirm.findViewById(R.id.tv_confirm)!!)
         val web = UiTestSupport.nextStarted()!!
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra("URL")!!.startsWith("https://example.com/plan"))
@@ -258,7 +260,7 @@ class UiCircleTest {
         AutoRequest.params { put("themeId", "th2"); put("type", 1) }.praiseTheme({ liked = true }, null, false)
         UiTestSupport.await { liked }
         val mine = UiTestSupport.show(MineFragment::class.java)
-        mine.binding.contentFrame.performClick()
+        tap(mine.binding.contentFrame)
         val started: Intent = UiTestSupport.nextStarted()!!
         assertEquals(MineCircleTabFragment::class.java.canonicalName, started.getStringExtra(ContainerActivity.FRAGMENT))
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, started).setup().get()
