@@ -188,11 +188,12 @@ class UiCircleTest {
         tap(footer.getChildAt(0)) // the footer's root (the input box is not clickable itself)
         send("写得真好")
         val root = views(detail.requireView(), R.id.rv_comment).single()
-        // The comment row shows the text and the current user as its author.
-        UiTestSupport.await { (texts(root, R.id.tv_content) + texts(root, R.id.tv_nickname)).toSet() == setOf("写得真好", "小米妈妈") }
+        UiTestSupport.await { "写得真好" in shownTexts(root) }
         assertEquals("th2", server.lastReceived("commentTheme").params.get("themeId").asString)
+        val row = generateSequence(views(root, R.id.tv_time_ip).single()) { it.parent as? View }.first { it.hasOnClickListeners() }
+        assertEquals(listOf("小米妈妈", "写得真好"), shownTexts(row).take(2)) // the current user as author, then the text
 
-        tap(generateSequence(views(root, R.id.tv_content).single()) { it.parent as? View }.first { it.hasOnClickListeners() })
+        tap(row)
         assertEquals("回复 小米妈妈", latestDialog().findViewById<TextView>(R.id.et_content)!!.hint.toString())
         send("谢谢")
         UiTestSupport.await { texts(root, R.id.tv_content_sub) == listOf("谢谢") }
