@@ -928,7 +928,9 @@ public final class BackendServer {
             c.addProperty("sourceCommentId", source);
             c.addProperty("sourceCustomerId", str(src, "customerId"));
         }
-        comments.add(c);
+        synchronized (comments) {
+            comments.add(c);
+        }
         JsonObject b = commentBean(c);
         b.addProperty("selfFlag", true);
         return ok(b);
