@@ -459,7 +459,9 @@ public final class BackendServer {
             case "getCircleList": return circleList(token, p, null);
             case "getMyCommentList": return circleList(token, p, "comment");
             case "getMyLikeList": return circleList(token, p, "like");
-            case "getThemeDetail": return ok(circleItem(theme(p), token, true));
+            // A deleted or unknown post answers themeData.id "-1", which the app shows as "no article".
+            case "getThemeDetail": return themes.containsKey(need(p, "themeId")) ? ok(circleItem(theme(p), token, true))
+                    : ok(JsonParser.parseString("{\"themeData\":{\"id\":\"-1\"}}"));
             case "getThemeCommentList": return ok(page(topComments(str(theme(p), "id")), p, 10));
             case "getCommentReplies": return ok(page(replies(str(theme(p), "id"), need(p, "topCommentId")), p, 8));
             case "commentTheme": return commentTheme(userOf(token), p);
@@ -956,6 +958,8 @@ public final class BackendServer {
             for (JsonObject c : comments) {
                 if (!str(c, "themeId").equals(themeId) || !str(c, "topCommentId").isEmpty()) continue;
                 JsonObject b = commentBean(c);
+                // A top comment heads its own reply thread: the app pages its replies by this id.
+                b.addProperty("topCommentId", str(c, "id"));
                 JsonArray replies = replies(themeId, str(c, "id"));
                 JsonObject page = new JsonObject();
                 page.addProperty("totalCount", replies.size());
@@ -1005,7 +1009,9 @@ public final class BackendServer {
             c.addProperty("sourceCommentId", source);
             c.addProperty("sourceCustomerId", str(src, "customerId"));
         }
-        comments.add(c);
+        synchronized (comments) {
+            comments.add(c);
+        }
         JsonObject b = commentBean(c);
         b.addProperty("selfFlag", true);
         return ok(b);
