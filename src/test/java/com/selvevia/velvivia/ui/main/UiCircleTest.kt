@@ -99,8 +99,8 @@ class UiCircleTest {
         UiTestSupport.await { tab.childFragmentManager.fragments.size == 2 }
         assertEquals(listOf("打卡", "经验分享"), tab.mTabsName.toList())
         val dialogs = ShadowDialog.getShownDialogs().size
-        val account = ShadowDialog.getLatestDialog()!! // the account-status dialog, once
-        assertTrue(account.isShowing && shownTexts(account.window!!.decorView).any { "受限" in it })
+        val account = ShadowDialog.getLatestDialog()!! // a status-2 account is asked to bind WeChat, once
+        assertTrue(account.isShowing && shownTexts(account.window!!.decorView).any { "绑定微信" in it })
         controller.pause().resume()
         UiTestSupport.settle()
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
