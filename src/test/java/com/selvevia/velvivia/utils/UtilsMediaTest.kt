@@ -2,12 +2,17 @@ package com.selvevia.velvivia.utils
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
@@ -38,7 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import server.BackendServer
 
-/** Jobs 35, 37: the image picker's upload to the stand-in (Qiniu's form upload), the video and audio helpers. */
+/** Jobs 35, 37: the image picker's upload to the stand-in (Qiniu's form upload) from the album and the camera, the video and audio helpers. */
 @RunWith(RobolectricTestRunner::class)
 class UtilsMediaTest {
     private lateinit var server: BackendServer
@@ -72,6 +77,45 @@ class UtilsMediaTest {
         val answer = JsonParser.parseString(web.lastEvaluatedJavascript.substringAfter("\"img1\",").removeSuffix(")")).asJsonObject
         assertEquals(1, answer["success"].asInt)
         assertArrayEquals(photo.readBytes(), server.uploaded(answer["key"].asString))
+    }
+
+    /** The device's media store as the camera path uses it: a row per insert, its file under `_data`. */
+    class MediaProvider : ContentProvider() {
+        private val rows = mutableMapOf<String, File>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val id = "${rows.size + 1}"
+            rows[id] = File(context!!.getExternalFilesDir("DCIM"), values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) + ".jpg")
+            return Uri.withAppendedPath(uri, id)
+        }
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { rows[uri.lastPathSegment]?.let { addRow(arrayOf(it.path)) } }
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsUploaded() {
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        @Suppress("UNCHECKED_CAST")
+        val page = Robolectric.buildActivity(WebActivity::class.java as Class<FragmentActivity>,
+            Intent(App.instance, WebActivity::class.java).putExtra("URL", server.baseUrl() + "h5/course?id=c1")).setup().get()
+        val fragment = page.supportFragmentManager.findFragmentByTag("homeWebTag") as WebViewFragment
+        val web = shadowOf(fragment.binding.webView)
+        (web.getJavascriptInterface("android") as JavaScriptInterfaceImpl).showImagePicker("{\"source\":\"1\"}", "cam1")
+        UiTestSupport.await { shadowOf(page).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(page).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        // the camera writes its picture into the file of the media store entry it was given
+        val photo = byteArrayOf(0xFF.toByte(), 0xD8.toByte()) + ByteArray(1024) { it.toByte() } + byteArrayOf(0xFF.toByte(), 0xD9.toByte())
+        val output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        page.contentResolver.query(output, null, null, null, null)!!.use { it.moveToFirst(); File(it.getString(0)).writeBytes(photo) }
+        shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        UiTestSupport.await { web.lastEvaluatedJavascript?.contains("\"cam1\"") == true }
+        val answer = JsonParser.parseString(web.lastEvaluatedJavascript.substringAfter("\"cam1\",").removeSuffix(")")).asJsonObject
+        assertEquals(1, answer["success"].asInt)
+        assertArrayEquals(photo, server.uploaded(answer["key"].asString))
     }
 
     @Test
