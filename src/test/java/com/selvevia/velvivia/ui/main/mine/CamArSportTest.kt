@@ -86,15 +86,20 @@ class CamArSportTest {
         assertTrue(java.io.File(page.videoDir() + "/c1.mp4").exists())
         val video = DataSource.toDataSource(app, android.net.Uri.fromFile(java.io.File(page.videoDir() + "/c1.mp4")))
         ShadowMediaMetadataRetriever.addMetadata(video, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
+        // the pose overlay played from it (read by path): one frame
+        val byPath = DataSource.toDataSource(page.videoDir() + "/c1.mp4")
+        ShadowMediaMetadataRetriever.addMetadata(byPath, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
+        ShadowMediaMetadataRetriever.addFrame(byPath, 0, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888))
 
         page.humanSimilarity = Person(90.0)
         val camera = ARSportSurfaceProvider(page)
         camera.analyze(Frame(Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888)))
-        UiTestSupport.await { page.isPracticing }
+        UiTestSupport.await { page.isPracticing && page.binding.ivPoseFour.drawable != null }
         page.humanSimilarity = Person(20.0)
         repeat(3) { camera.analyze(Frame(Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888))) }
-        // The pose stand-in gives no limb angles, so these frames score nothing; with angles they would add up here.
+        // each frame: nine limbs as in the video (100) and the forearm 20° off (80), 98 on average
         val result = page.scoreViews!!.bestResult()
+        assertEquals(3 * 98, result)
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
         var next: Intent? = null
