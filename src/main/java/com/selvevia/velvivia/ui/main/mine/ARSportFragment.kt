@@ -148,7 +148,7 @@ class ARSportFragment : BaseFragment<FragmentCameraBinding2>(R.layout.fragment_c
             ScoreVideoFragment.setStartEndVideoNames(best)
             ScoreVideoFragment.setScoreVideoNames(worst)
             ScoreVideoFragment.setScoreResult(views.bestResult())
-            startFromFragment(ScoreVideoFragment::class.java.canonicalName, landscape = true)
+            startFromFragment(ScoreVideoFragment::class.java.canonicalName, arguments ?: android.os.Bundle(), landscape = true)
             finish()
         })
     }

@@ -105,6 +105,8 @@ class CamArSportTest {
         var next: Intent? = null
         UiTestSupport.await { next = next ?: shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(ScoreVideoFragment::class.java.canonicalName, next!!.getStringExtra("fragment"))
+        // the score page's "again" restarts the same course
+        assertEquals("c1", next!!.getBundleExtra("bundle")!!.getString("courseId"))
         val score = Robolectric.buildActivity(ContainerLandscapeActivity::class.java, next).setup().get()
         val scorePage = score.supportFragmentManager.findFragmentById(R.id.content) as ScoreVideoFragment
         assertEquals(result.toString(), scorePage.binding.labelEight.text.toString())
