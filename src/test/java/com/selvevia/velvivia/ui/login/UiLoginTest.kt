@@ -46,7 +46,6 @@ class UiLoginTest {
     fun setUp() {
         server = UiTestSupport.startServer()
         UrlConfig.AppSettings.setPrivacyAgreed(true)
-        FastClickGuard.isFastClick(null) // the guard outlives a test: forget the last test's click
     }
 
     @After
