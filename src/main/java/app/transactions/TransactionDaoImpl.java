@@ -11,8 +11,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.chuckerteam.chucker.internal.data.entity.HttpTransactionTuple;
-import com.chuckerteam.chucker.internal.data.room.HttpTransactionDao;
+import app.transactions.model.HttpTransactionTuple;
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
 
@@ -24,9 +23,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import r3.h_2;
 
 /**
  * Room data access for the `transactions` table that stores Chucker's HttpTransaction rows. Writes
@@ -34,7 +31,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Continuation. The single-row read and the summary reads are LiveData that recompute when the
  * table changes. getAll is a one-shot suspend read.
  */
-public final class TransactionDaoImpl implements HttpTransactionDao {
+public final class TransactionDaoImpl implements TransactionDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<HttpTransaction> __insertionAdapterOfHttpTransaction;
@@ -47,151 +44,151 @@ public final class TransactionDaoImpl implements HttpTransactionDao {
 
   public TransactionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    // Adapter for new rows. bind fills the 28 placeholders of the INSERT text returned by createQuery().
+    // Adapter for new rows. bind fills the 28 placeholders of the INSERT text returned by d().
     this.__insertionAdapterOfHttpTransaction = new EntityInsertionAdapter<HttpTransaction>(__db) {
       @Override
-      public void bind(SupportSQLiteStatement stmt, HttpTransaction value) {
+      public void bind(h_2 stmt, HttpTransaction value) {
         // The id is bound even when it is 0. The INSERT text, not this code, turns 0 into NULL.
-        stmt.bindLong(1, value.getId());
+        stmt.o1(1, value.getId());
         if (value.getRequestDate() == null) {
-          stmt.bindNull(2);
+          stmt.J1(2);
         } else {
-          stmt.bindLong(2, value.getRequestDate());
+          stmt.o1(2, value.getRequestDate());
         }
         if (value.getResponseDate() == null) {
-          stmt.bindNull(3);
+          stmt.J1(3);
         } else {
-          stmt.bindLong(3, value.getResponseDate());
+          stmt.o1(3, value.getResponseDate());
         }
         if (value.getTookMs() == null) {
-          stmt.bindNull(4);
+          stmt.J1(4);
         } else {
-          stmt.bindLong(4, value.getTookMs());
+          stmt.o1(4, value.getTookMs());
         }
         if (value.getProtocol() == null) {
-          stmt.bindNull(5);
+          stmt.J1(5);
         } else {
-          stmt.bindString(5, value.getProtocol());
+          stmt.X0(5, value.getProtocol());
         }
         if (value.getMethod() == null) {
-          stmt.bindNull(6);
+          stmt.J1(6);
         } else {
-          stmt.bindString(6, value.getMethod());
+          stmt.X0(6, value.getMethod());
         }
         if (value.getUrl() == null) {
-          stmt.bindNull(7);
+          stmt.J1(7);
         } else {
-          stmt.bindString(7, value.getUrl());
+          stmt.X0(7, value.getUrl());
         }
         if (value.getHost() == null) {
-          stmt.bindNull(8);
+          stmt.J1(8);
         } else {
-          stmt.bindString(8, value.getHost());
+          stmt.X0(8, value.getHost());
         }
         if (value.getPath() == null) {
-          stmt.bindNull(9);
+          stmt.J1(9);
         } else {
-          stmt.bindString(9, value.getPath());
+          stmt.X0(9, value.getPath());
         }
         if (value.getScheme() == null) {
-          stmt.bindNull(10);
+          stmt.J1(10);
         } else {
-          stmt.bindString(10, value.getScheme());
+          stmt.X0(10, value.getScheme());
         }
         if (value.getResponseTlsVersion() == null) {
-          stmt.bindNull(11);
+          stmt.J1(11);
         } else {
-          stmt.bindString(11, value.getResponseTlsVersion());
+          stmt.X0(11, value.getResponseTlsVersion());
         }
         if (value.getResponseCipherSuite() == null) {
-          stmt.bindNull(12);
+          stmt.J1(12);
         } else {
-          stmt.bindString(12, value.getResponseCipherSuite());
+          stmt.X0(12, value.getResponseCipherSuite());
         }
         if (value.getRequestPayloadSize() == null) {
-          stmt.bindNull(13);
+          stmt.J1(13);
         } else {
-          stmt.bindLong(13, value.getRequestPayloadSize());
+          stmt.o1(13, value.getRequestPayloadSize());
         }
         if (value.getRequestContentType() == null) {
-          stmt.bindNull(14);
+          stmt.J1(14);
         } else {
-          stmt.bindString(14, value.getRequestContentType());
+          stmt.X0(14, value.getRequestContentType());
         }
         if (value.getRequestHeaders() == null) {
-          stmt.bindNull(15);
+          stmt.J1(15);
         } else {
-          stmt.bindString(15, value.getRequestHeaders());
+          stmt.X0(15, value.getRequestHeaders());
         }
         if (value.getRequestHeadersSize() == null) {
-          stmt.bindNull(16);
+          stmt.J1(16);
         } else {
-          stmt.bindLong(16, value.getRequestHeadersSize());
+          stmt.o1(16, value.getRequestHeadersSize());
         }
         if (value.getRequestBody() == null) {
-          stmt.bindNull(17);
+          stmt.J1(17);
         } else {
-          stmt.bindString(17, value.getRequestBody());
+          stmt.X0(17, value.getRequestBody());
         }
         final int _tmp;
         // The flag is stored as 1 for true and 0 for false. The reading code treats any nonzero
         // value as true.
         _tmp = value.isRequestBodyEncoded() ? 1 : 0;
-        stmt.bindLong(18, _tmp);
+        stmt.o1(18, _tmp);
         if (value.getResponseCode() == null) {
-          stmt.bindNull(19);
+          stmt.J1(19);
         } else {
-          stmt.bindLong(19, value.getResponseCode());
+          stmt.o1(19, value.getResponseCode());
         }
         if (value.getResponseMessage() == null) {
-          stmt.bindNull(20);
+          stmt.J1(20);
         } else {
-          stmt.bindString(20, value.getResponseMessage());
+          stmt.X0(20, value.getResponseMessage());
         }
         if (value.getError() == null) {
-          stmt.bindNull(21);
+          stmt.J1(21);
         } else {
-          stmt.bindString(21, value.getError());
+          stmt.X0(21, value.getError());
         }
         if (value.getResponsePayloadSize() == null) {
-          stmt.bindNull(22);
+          stmt.J1(22);
         } else {
-          stmt.bindLong(22, value.getResponsePayloadSize());
+          stmt.o1(22, value.getResponsePayloadSize());
         }
         if (value.getResponseContentType() == null) {
-          stmt.bindNull(23);
+          stmt.J1(23);
         } else {
-          stmt.bindString(23, value.getResponseContentType());
+          stmt.X0(23, value.getResponseContentType());
         }
         if (value.getResponseHeaders() == null) {
-          stmt.bindNull(24);
+          stmt.J1(24);
         } else {
-          stmt.bindString(24, value.getResponseHeaders());
+          stmt.X0(24, value.getResponseHeaders());
         }
         if (value.getResponseHeadersSize() == null) {
-          stmt.bindNull(25);
+          stmt.J1(25);
         } else {
-          stmt.bindLong(25, value.getResponseHeadersSize());
+          stmt.o1(25, value.getResponseHeadersSize());
         }
         if (value.getResponseBody() == null) {
-          stmt.bindNull(26);
+          stmt.J1(26);
         } else {
-          stmt.bindString(26, value.getResponseBody());
+          stmt.X0(26, value.getResponseBody());
         }
         final int _tmp_1;
         // Stored the same way as the request flag, 1 or 0.
         _tmp_1 = value.isResponseBodyEncoded() ? 1 : 0;
-        stmt.bindLong(27, _tmp_1);
+        stmt.o1(27, _tmp_1);
         if (value.getResponseImageData() == null) {
-          stmt.bindNull(28);
+          stmt.J1(28);
         } else {
           // Image data is the only blob column. Every other field is bound as a number or as text.
-          stmt.bindBlob(28, value.getResponseImageData());
+          stmt.s1(28, value.getResponseImageData());
         }
       }
 
       @Override
-      public String createQuery() {
+      public String d() {
         // The first placeholder is wrapped in nullif(?, 0), so an entity whose id is 0 is written
         // with a NULL id and SQLite picks the key. Any other id is inserted exactly as given.
         // Under OR ABORT, a clash with a stored id fails this statement and undoes its changes
@@ -203,146 +200,146 @@ public final class TransactionDaoImpl implements HttpTransactionDao {
     // the WHERE clause.
     this.__updateAdapterOfHttpTransaction = new EntityDeletionOrUpdateAdapter<HttpTransaction>(__db) {
       @Override
-      public void bind(SupportSQLiteStatement stmt, HttpTransaction value) {
-        stmt.bindLong(1, value.getId());
+      public void bind(h_2 stmt, HttpTransaction value) {
+        stmt.o1(1, value.getId());
         if (value.getRequestDate() == null) {
-          stmt.bindNull(2);
+          stmt.J1(2);
         } else {
-          stmt.bindLong(2, value.getRequestDate());
+          stmt.o1(2, value.getRequestDate());
         }
         if (value.getResponseDate() == null) {
-          stmt.bindNull(3);
+          stmt.J1(3);
         } else {
-          stmt.bindLong(3, value.getResponseDate());
+          stmt.o1(3, value.getResponseDate());
         }
         if (value.getTookMs() == null) {
-          stmt.bindNull(4);
+          stmt.J1(4);
         } else {
-          stmt.bindLong(4, value.getTookMs());
+          stmt.o1(4, value.getTookMs());
         }
         if (value.getProtocol() == null) {
-          stmt.bindNull(5);
+          stmt.J1(5);
         } else {
-          stmt.bindString(5, value.getProtocol());
+          stmt.X0(5, value.getProtocol());
         }
         if (value.getMethod() == null) {
-          stmt.bindNull(6);
+          stmt.J1(6);
         } else {
-          stmt.bindString(6, value.getMethod());
+          stmt.X0(6, value.getMethod());
         }
         if (value.getUrl() == null) {
-          stmt.bindNull(7);
+          stmt.J1(7);
         } else {
-          stmt.bindString(7, value.getUrl());
+          stmt.X0(7, value.getUrl());
         }
         if (value.getHost() == null) {
-          stmt.bindNull(8);
+          stmt.J1(8);
         } else {
-          stmt.bindString(8, value.getHost());
+          stmt.X0(8, value.getHost());
         }
         if (value.getPath() == null) {
-          stmt.bindNull(9);
+          stmt.J1(9);
         } else {
-          stmt.bindString(9, value.getPath());
+          stmt.X0(9, value.getPath());
         }
         if (value.getScheme() == null) {
-          stmt.bindNull(10);
+          stmt.J1(10);
         } else {
-          stmt.bindString(10, value.getScheme());
+          stmt.X0(10, value.getScheme());
         }
         if (value.getResponseTlsVersion() == null) {
-          stmt.bindNull(11);
+          stmt.J1(11);
         } else {
-          stmt.bindString(11, value.getResponseTlsVersion());
+          stmt.X0(11, value.getResponseTlsVersion());
         }
         if (value.getResponseCipherSuite() == null) {
-          stmt.bindNull(12);
+          stmt.J1(12);
         } else {
-          stmt.bindString(12, value.getResponseCipherSuite());
+          stmt.X0(12, value.getResponseCipherSuite());
         }
         if (value.getRequestPayloadSize() == null) {
-          stmt.bindNull(13);
+          stmt.J1(13);
         } else {
-          stmt.bindLong(13, value.getRequestPayloadSize());
+          stmt.o1(13, value.getRequestPayloadSize());
         }
         if (value.getRequestContentType() == null) {
-          stmt.bindNull(14);
+          stmt.J1(14);
         } else {
-          stmt.bindString(14, value.getRequestContentType());
+          stmt.X0(14, value.getRequestContentType());
         }
         if (value.getRequestHeaders() == null) {
-          stmt.bindNull(15);
+          stmt.J1(15);
         } else {
-          stmt.bindString(15, value.getRequestHeaders());
+          stmt.X0(15, value.getRequestHeaders());
         }
         if (value.getRequestHeadersSize() == null) {
-          stmt.bindNull(16);
+          stmt.J1(16);
         } else {
-          stmt.bindLong(16, value.getRequestHeadersSize());
+          stmt.o1(16, value.getRequestHeadersSize());
         }
         if (value.getRequestBody() == null) {
-          stmt.bindNull(17);
+          stmt.J1(17);
         } else {
-          stmt.bindString(17, value.getRequestBody());
+          stmt.X0(17, value.getRequestBody());
         }
         final int _tmp;
         _tmp = value.isRequestBodyEncoded() ? 1 : 0;
-        stmt.bindLong(18, _tmp);
+        stmt.o1(18, _tmp);
         if (value.getResponseCode() == null) {
-          stmt.bindNull(19);
+          stmt.J1(19);
         } else {
-          stmt.bindLong(19, value.getResponseCode());
+          stmt.o1(19, value.getResponseCode());
         }
         if (value.getResponseMessage() == null) {
-          stmt.bindNull(20);
+          stmt.J1(20);
         } else {
-          stmt.bindString(20, value.getResponseMessage());
+          stmt.X0(20, value.getResponseMessage());
         }
         if (value.getError() == null) {
-          stmt.bindNull(21);
+          stmt.J1(21);
         } else {
-          stmt.bindString(21, value.getError());
+          stmt.X0(21, value.getError());
         }
         if (value.getResponsePayloadSize() == null) {
-          stmt.bindNull(22);
+          stmt.J1(22);
         } else {
-          stmt.bindLong(22, value.getResponsePayloadSize());
+          stmt.o1(22, value.getResponsePayloadSize());
         }
         if (value.getResponseContentType() == null) {
-          stmt.bindNull(23);
+          stmt.J1(23);
         } else {
-          stmt.bindString(23, value.getResponseContentType());
+          stmt.X0(23, value.getResponseContentType());
         }
         if (value.getResponseHeaders() == null) {
-          stmt.bindNull(24);
+          stmt.J1(24);
         } else {
-          stmt.bindString(24, value.getResponseHeaders());
+          stmt.X0(24, value.getResponseHeaders());
         }
         if (value.getResponseHeadersSize() == null) {
-          stmt.bindNull(25);
+          stmt.J1(25);
         } else {
-          stmt.bindLong(25, value.getResponseHeadersSize());
+          stmt.o1(25, value.getResponseHeadersSize());
         }
         if (value.getResponseBody() == null) {
-          stmt.bindNull(26);
+          stmt.J1(26);
         } else {
-          stmt.bindString(26, value.getResponseBody());
+          stmt.X0(26, value.getResponseBody());
         }
         final int _tmp_1;
         _tmp_1 = value.isResponseBodyEncoded() ? 1 : 0;
-        stmt.bindLong(27, _tmp_1);
+        stmt.o1(27, _tmp_1);
         if (value.getResponseImageData() == null) {
-          stmt.bindNull(28);
+          stmt.J1(28);
         } else {
-          stmt.bindBlob(28, value.getResponseImageData());
+          stmt.s1(28, value.getResponseImageData());
         }
         // Placeholder 29 belongs to WHERE `id` = ? and comes after the 28 SET values. It chooses
         // which row is overwritten, so an id with no stored row updates nothing.
-        stmt.bindLong(29, value.getId());
+        stmt.o1(29, value.getId());
       }
 
       @Override
-      public String createQuery() {
+      public String d() {
         // The SET list writes id as placeholder 1, and the WHERE clause reads it again as
         // placeholder 29. Both take getId(), so an update never moves a row to a different id. OR
         // REPLACE means a uniqueness clash during the update removes the other row instead of
@@ -354,7 +351,7 @@ public final class TransactionDaoImpl implements HttpTransactionDao {
     // one each call.
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String createQuery() {
+      public String d() {
         // Without a WHERE clause every row goes. Observers of the summary and single-row LiveData
         // then see an empty list or null.
         final String _query = "DELETE FROM transactions";
@@ -364,7 +361,7 @@ public final class TransactionDaoImpl implements HttpTransactionDao {
     // A shared statement holding one placeholder for the requestDate cutoff.
     this.__preparedStmtOfDeleteOlderThan = new SharedSQLiteStatement(__db) {
       @Override
-      public String createQuery() {
+      public String d() {
         // The bound is inclusive. With a timestamp of 1000, rows whose requestDate is 1000 or less
         // are removed and 1001 stays. A row with a NULL requestDate compares as NULL, so this
         // statement never removes it.
@@ -382,36 +379,37 @@ public final class TransactionDaoImpl implements HttpTransactionDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.beginTransaction();
+        __db.e();
         try {
-          final long _result = __insertionAdapterOfHttpTransaction.insertAndReturnId(transaction);
-          __db.setTransactionSuccessful();
+          final long _result = __insertionAdapterOfHttpTransaction.k(transaction);
+          __db.I();
           return _result;
         } finally {
-          __db.endTransaction();
+          __db.k();
         }
       }
     }, continuation);
   }
 
   @Override
-  public int update(final HttpTransaction transaction) {
-    __db.assertNotSuspendingTransaction();
-    {
-      {
-        __db.beginTransaction();
+  public Object update(final HttpTransaction transaction,
+      final Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        __db.e();
         try {
           int _total = 0;
           // handle reports how many rows changed: 1 when a row with this id existed, 0 when none
           // did. The caller can tell a missed update from the returned count.
           _total += __updateAdapterOfHttpTransaction.handle(transaction);
-          __db.setTransactionSuccessful();
+          __db.I();
           return _total;
         } finally {
-          __db.endTransaction();
+          __db.k();
         }
       }
-    }
+    }, continuation);
   }
 
   @Override
@@ -422,14 +420,14 @@ public final class TransactionDaoImpl implements HttpTransactionDao {
         // The shared statement is taken before the transaction and returned with release in the
         // finally, after the other cleanup call. It therefore goes back even when the delete
         // throws, and a later call can reuse it.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-        __db.beginTransaction();
+        final h_2 _stmt = __preparedStmtOfDeleteAll.a();
+        __db.e();
         try {
-          _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
+          _stmt.B();
+          __db.I();
           return Unit.INSTANCE;
         } finally {
-          __db.endTransaction();
+          __db.k();
           __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
@@ -437,24 +435,24 @@ public final class TransactionDaoImpl implements HttpTransactionDao {
   }
 
   @Override
-  public Object deleteBefore(final long timestamp, final Continuation<? super Unit> continuation) {
+  public Object deleteOlderThan(final long timestamp, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Taken from the shared pool like deleteAll's statement, and returned in the finally
         // whether or not the delete succeeds.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThan.acquire();
+        final h_2 _stmt = __preparedStmtOfDeleteOlderThan.a();
         int _argIndex = 1;
         // The cutoff is the statement's only placeholder. It is bound before the transaction
         // begins, so the transaction covers only the delete itself.
-        _stmt.bindLong(_argIndex, timestamp);
-        __db.beginTransaction();
+        _stmt.o1(_argIndex, timestamp);
+        __db.e();
         try {
-          _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
+          _stmt.B();
+          __db.I();
           return Unit.INSTANCE;
         } finally {
-          __db.endTransaction();
+          __db.k();
           __preparedStmtOfDeleteOlderThan.release(_stmt);
         }
       }
@@ -467,43 +465,43 @@ public final class TransactionDaoImpl implements HttpTransactionDao {
     final String _sql = "SELECT * FROM transactions WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
+    _statement.o1(_argIndex, id);
     // The returned LiveData re-runs this Callable whenever the transactions table changes, and id
     // stays bound to the statement across those runs. It emits null when no row has that id, for
     // example after deleteAll.
-    return __db.getInvalidationTracker().createLiveData(new String[] {"transactions"}, false, new Callable<HttpTransaction>() {
+    return __db.n().createLiveData(new String[] {"transactions"}, false, new Callable<HttpTransaction>() {
       @Override
       public HttpTransaction call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = p3.c_2.d(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfRequestDate = CursorUtil.getColumnIndexOrThrow(_cursor, "requestDate");
-          final int _cursorIndexOfResponseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "responseDate");
-          final int _cursorIndexOfTookMs = CursorUtil.getColumnIndexOrThrow(_cursor, "tookMs");
-          final int _cursorIndexOfProtocol = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol");
-          final int _cursorIndexOfMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "method");
-          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfHost = CursorUtil.getColumnIndexOrThrow(_cursor, "host");
-          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
-          final int _cursorIndexOfScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme");
-          final int _cursorIndexOfResponseTlsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "responseTlsVersion");
-          final int _cursorIndexOfResponseCipherSuite = CursorUtil.getColumnIndexOrThrow(_cursor, "responseCipherSuite");
-          final int _cursorIndexOfRequestPayloadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "requestPayloadSize");
-          final int _cursorIndexOfRequestContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "requestContentType");
-          final int _cursorIndexOfRequestHeaders = CursorUtil.getColumnIndexOrThrow(_cursor, "requestHeaders");
-          final int _cursorIndexOfRequestHeadersSize = CursorUtil.getColumnIndexOrThrow(_cursor, "requestHeadersSize");
-          final int _cursorIndexOfRequestBody = CursorUtil.getColumnIndexOrThrow(_cursor, "requestBody");
-          final int _cursorIndexOfIsRequestBodyEncoded = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequestBodyEncoded");
-          final int _cursorIndexOfResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "responseCode");
-          final int _cursorIndexOfResponseMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "responseMessage");
-          final int _cursorIndexOfError = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
-          final int _cursorIndexOfResponsePayloadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "responsePayloadSize");
-          final int _cursorIndexOfResponseContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "responseContentType");
-          final int _cursorIndexOfResponseHeaders = CursorUtil.getColumnIndexOrThrow(_cursor, "responseHeaders");
-          final int _cursorIndexOfResponseHeadersSize = CursorUtil.getColumnIndexOrThrow(_cursor, "responseHeadersSize");
-          final int _cursorIndexOfResponseBody = CursorUtil.getColumnIndexOrThrow(_cursor, "responseBody");
-          final int _cursorIndexOfIsResponseBodyEncoded = CursorUtil.getColumnIndexOrThrow(_cursor, "isResponseBodyEncoded");
-          final int _cursorIndexOfResponseImageData = CursorUtil.getColumnIndexOrThrow(_cursor, "responseImageData");
+          final int _cursorIndexOfId = p3.b_2.e(_cursor, "id");
+          final int _cursorIndexOfRequestDate = p3.b_2.e(_cursor, "requestDate");
+          final int _cursorIndexOfResponseDate = p3.b_2.e(_cursor, "responseDate");
+          final int _cursorIndexOfTookMs = p3.b_2.e(_cursor, "tookMs");
+          final int _cursorIndexOfProtocol = p3.b_2.e(_cursor, "protocol");
+          final int _cursorIndexOfMethod = p3.b_2.e(_cursor, "method");
+          final int _cursorIndexOfUrl = p3.b_2.e(_cursor, "url");
+          final int _cursorIndexOfHost = p3.b_2.e(_cursor, "host");
+          final int _cursorIndexOfPath = p3.b_2.e(_cursor, "path");
+          final int _cursorIndexOfScheme = p3.b_2.e(_cursor, "scheme");
+          final int _cursorIndexOfResponseTlsVersion = p3.b_2.e(_cursor, "responseTlsVersion");
+          final int _cursorIndexOfResponseCipherSuite = p3.b_2.e(_cursor, "responseCipherSuite");
+          final int _cursorIndexOfRequestPayloadSize = p3.b_2.e(_cursor, "requestPayloadSize");
+          final int _cursorIndexOfRequestContentType = p3.b_2.e(_cursor, "requestContentType");
+          final int _cursorIndexOfRequestHeaders = p3.b_2.e(_cursor, "requestHeaders");
+          final int _cursorIndexOfRequestHeadersSize = p3.b_2.e(_cursor, "requestHeadersSize");
+          final int _cursorIndexOfRequestBody = p3.b_2.e(_cursor, "requestBody");
+          final int _cursorIndexOfIsRequestBodyEncoded = p3.b_2.e(_cursor, "isRequestBodyEncoded");
+          final int _cursorIndexOfResponseCode = p3.b_2.e(_cursor, "responseCode");
+          final int _cursorIndexOfResponseMessage = p3.b_2.e(_cursor, "responseMessage");
+          final int _cursorIndexOfError = p3.b_2.e(_cursor, "error");
+          final int _cursorIndexOfResponsePayloadSize = p3.b_2.e(_cursor, "responsePayloadSize");
+          final int _cursorIndexOfResponseContentType = p3.b_2.e(_cursor, "responseContentType");
+          final int _cursorIndexOfResponseHeaders = p3.b_2.e(_cursor, "responseHeaders");
+          final int _cursorIndexOfResponseHeadersSize = p3.b_2.e(_cursor, "responseHeadersSize");
+          final int _cursorIndexOfResponseBody = p3.b_2.e(_cursor, "responseBody");
+          final int _cursorIndexOfIsResponseBodyEncoded = p3.b_2.e(_cursor, "isResponseBodyEncoded");
+          final int _cursorIndexOfResponseImageData = p3.b_2.e(_cursor, "responseImageData");
           final HttpTransaction _result;
           // Only the first row is read. If there is none, the result is null rather than an
           // exception.
@@ -690,7 +688,7 @@ public final class TransactionDaoImpl implements HttpTransactionDao {
       // this object is finalized rather than ended after each query.
       @Override
       public void finalize() {
-        _statement.release();
+        _statement.p();
       }
     });
   }
@@ -701,42 +699,42 @@ public final class TransactionDaoImpl implements HttpTransactionDao {
     // result can be big, unlike the summary query.
     final String _sql = "SELECT * FROM transactions";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = p3.c_2.a();
     // false means the read needs no transaction. The cancellation signal lets the running query
     // stop when the calling coroutine is cancelled.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<HttpTransaction>>() {
       @Override
       public List<HttpTransaction> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = p3.c_2.d(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfRequestDate = CursorUtil.getColumnIndexOrThrow(_cursor, "requestDate");
-          final int _cursorIndexOfResponseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "responseDate");
-          final int _cursorIndexOfTookMs = CursorUtil.getColumnIndexOrThrow(_cursor, "tookMs");
-          final int _cursorIndexOfProtocol = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol");
-          final int _cursorIndexOfMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "method");
-          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfHost = CursorUtil.getColumnIndexOrThrow(_cursor, "host");
-          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
-          final int _cursorIndexOfScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme");
-          final int _cursorIndexOfResponseTlsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "responseTlsVersion");
-          final int _cursorIndexOfResponseCipherSuite = CursorUtil.getColumnIndexOrThrow(_cursor, "responseCipherSuite");
-          final int _cursorIndexOfRequestPayloadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "requestPayloadSize");
-          final int _cursorIndexOfRequestContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "requestContentType");
-          final int _cursorIndexOfRequestHeaders = CursorUtil.getColumnIndexOrThrow(_cursor, "requestHeaders");
-          final int _cursorIndexOfRequestHeadersSize = CursorUtil.getColumnIndexOrThrow(_cursor, "requestHeadersSize");
-          final int _cursorIndexOfRequestBody = CursorUtil.getColumnIndexOrThrow(_cursor, "requestBody");
-          final int _cursorIndexOfIsRequestBodyEncoded = CursorUtil.getColumnIndexOrThrow(_cursor, "isRequestBodyEncoded");
-          final int _cursorIndexOfResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "responseCode");
-          final int _cursorIndexOfResponseMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "responseMessage");
-          final int _cursorIndexOfError = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
-          final int _cursorIndexOfResponsePayloadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "responsePayloadSize");
-          final int _cursorIndexOfResponseContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "responseContentType");
-          final int _cursorIndexOfResponseHeaders = CursorUtil.getColumnIndexOrThrow(_cursor, "responseHeaders");
-          final int _cursorIndexOfResponseHeadersSize = CursorUtil.getColumnIndexOrThrow(_cursor, "responseHeadersSize");
-          final int _cursorIndexOfResponseBody = CursorUtil.getColumnIndexOrThrow(_cursor, "responseBody");
-          final int _cursorIndexOfIsResponseBodyEncoded = CursorUtil.getColumnIndexOrThrow(_cursor, "isResponseBodyEncoded");
-          final int _cursorIndexOfResponseImageData = CursorUtil.getColumnIndexOrThrow(_cursor, "responseImageData");
+          final int _cursorIndexOfId = p3.b_2.e(_cursor, "id");
+          final int _cursorIndexOfRequestDate = p3.b_2.e(_cursor, "requestDate");
+          final int _cursorIndexOfResponseDate = p3.b_2.e(_cursor, "responseDate");
+          final int _cursorIndexOfTookMs = p3.b_2.e(_cursor, "tookMs");
+          final int _cursorIndexOfProtocol = p3.b_2.e(_cursor, "protocol");
+          final int _cursorIndexOfMethod = p3.b_2.e(_cursor, "method");
+          final int _cursorIndexOfUrl = p3.b_2.e(_cursor, "url");
+          final int _cursorIndexOfHost = p3.b_2.e(_cursor, "host");
+          final int _cursorIndexOfPath = p3.b_2.e(_cursor, "path");
+          final int _cursorIndexOfScheme = p3.b_2.e(_cursor, "scheme");
+          final int _cursorIndexOfResponseTlsVersion = p3.b_2.e(_cursor, "responseTlsVersion");
+          final int _cursorIndexOfResponseCipherSuite = p3.b_2.e(_cursor, "responseCipherSuite");
+          final int _cursorIndexOfRequestPayloadSize = p3.b_2.e(_cursor, "requestPayloadSize");
+          final int _cursorIndexOfRequestContentType = p3.b_2.e(_cursor, "requestContentType");
+          final int _cursorIndexOfRequestHeaders = p3.b_2.e(_cursor, "requestHeaders");
+          final int _cursorIndexOfRequestHeadersSize = p3.b_2.e(_cursor, "requestHeadersSize");
+          final int _cursorIndexOfRequestBody = p3.b_2.e(_cursor, "requestBody");
+          final int _cursorIndexOfIsRequestBodyEncoded = p3.b_2.e(_cursor, "isRequestBodyEncoded");
+          final int _cursorIndexOfResponseCode = p3.b_2.e(_cursor, "responseCode");
+          final int _cursorIndexOfResponseMessage = p3.b_2.e(_cursor, "responseMessage");
+          final int _cursorIndexOfError = p3.b_2.e(_cursor, "error");
+          final int _cursorIndexOfResponsePayloadSize = p3.b_2.e(_cursor, "responsePayloadSize");
+          final int _cursorIndexOfResponseContentType = p3.b_2.e(_cursor, "responseContentType");
+          final int _cursorIndexOfResponseHeaders = p3.b_2.e(_cursor, "responseHeaders");
+          final int _cursorIndexOfResponseHeadersSize = p3.b_2.e(_cursor, "responseHeadersSize");
+          final int _cursorIndexOfResponseBody = p3.b_2.e(_cursor, "responseBody");
+          final int _cursorIndexOfIsResponseBodyEncoded = p3.b_2.e(_cursor, "isResponseBodyEncoded");
+          final int _cursorIndexOfResponseImageData = p3.b_2.e(_cursor, "responseImageData");
           // The list is sized to the row count up front. An empty table gives an empty list, never
           // null.
           final List<HttpTransaction> _result = new ArrayList<HttpTransaction>(_cursor.getCount());
@@ -912,37 +910,37 @@ public final class TransactionDaoImpl implements HttpTransactionDao {
           _cursor.close();
           // getAll runs its query only once, so the statement is ended in the same finally that
           // closes the cursor, unlike the LiveData reads.
-          _statement.release();
+          _statement.p();
         }
       }
     }, continuation);
   }
 
   @Override
-  public LiveData<List<HttpTransactionTuple>> getSortedTuples() {
+  public LiveData<List<HttpTransactionTuple>> getSummaries() {
     // Rows come newest first by requestDate. SQLite sorts NULL below every value, so rows without
     // a requestDate come last in this descending order. Only the twelve columns that
     // HttpTransactionTuple takes are selected, which keeps bodies, headers and image data out of
     // the list query.
     final String _sql = "SELECT id, requestDate, tookMs, protocol, method, host, path, scheme, responseCode, requestPayloadSize, responsePayloadSize, error FROM transactions ORDER BY requestDate DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"transactions"}, false, new Callable<List<HttpTransactionTuple>>() {
+    return __db.n().createLiveData(new String[] {"transactions"}, false, new Callable<List<HttpTransactionTuple>>() {
       @Override
       public List<HttpTransactionTuple> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = p3.c_2.d(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfRequestDate = CursorUtil.getColumnIndexOrThrow(_cursor, "requestDate");
-          final int _cursorIndexOfTookMs = CursorUtil.getColumnIndexOrThrow(_cursor, "tookMs");
-          final int _cursorIndexOfProtocol = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol");
-          final int _cursorIndexOfMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "method");
-          final int _cursorIndexOfHost = CursorUtil.getColumnIndexOrThrow(_cursor, "host");
-          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
-          final int _cursorIndexOfScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme");
-          final int _cursorIndexOfResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "responseCode");
-          final int _cursorIndexOfRequestPayloadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "requestPayloadSize");
-          final int _cursorIndexOfResponsePayloadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "responsePayloadSize");
-          final int _cursorIndexOfError = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+          final int _cursorIndexOfId = p3.b_2.e(_cursor, "id");
+          final int _cursorIndexOfRequestDate = p3.b_2.e(_cursor, "requestDate");
+          final int _cursorIndexOfTookMs = p3.b_2.e(_cursor, "tookMs");
+          final int _cursorIndexOfProtocol = p3.b_2.e(_cursor, "protocol");
+          final int _cursorIndexOfMethod = p3.b_2.e(_cursor, "method");
+          final int _cursorIndexOfHost = p3.b_2.e(_cursor, "host");
+          final int _cursorIndexOfPath = p3.b_2.e(_cursor, "path");
+          final int _cursorIndexOfScheme = p3.b_2.e(_cursor, "scheme");
+          final int _cursorIndexOfResponseCode = p3.b_2.e(_cursor, "responseCode");
+          final int _cursorIndexOfRequestPayloadSize = p3.b_2.e(_cursor, "requestPayloadSize");
+          final int _cursorIndexOfResponsePayloadSize = p3.b_2.e(_cursor, "responsePayloadSize");
+          final int _cursorIndexOfError = p3.b_2.e(_cursor, "error");
           // An empty table, or one where no row matches, yields an empty list rather than null.
           final List<HttpTransactionTuple> _result = new ArrayList<HttpTransactionTuple>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1030,13 +1028,13 @@ public final class TransactionDaoImpl implements HttpTransactionDao {
       // to the table and reuses this statement each time.
       @Override
       public void finalize() {
-        _statement.release();
+        _statement.p();
       }
     });
   }
 
   @Override
-  public LiveData<List<HttpTransactionTuple>> getFilteredTuples(final String searchQuery,
+  public LiveData<List<HttpTransactionTuple>> filterSummaries(final String searchQuery,
       final String fullTextSearchQuery) {
     // Placeholder 1 is matched against responseCode and placeholder 2 against path, whatever the
     // parameter names suggest. SQLite's LIKE compares the integer code as text, so a pattern of
@@ -1046,33 +1044,33 @@ public final class TransactionDaoImpl implements HttpTransactionDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (searchQuery == null) {
-      _statement.bindNull(_argIndex);
+      _statement.J1(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchQuery);
+      _statement.X0(_argIndex, searchQuery);
     }
     _argIndex = 2;
     if (fullTextSearchQuery == null) {
-      _statement.bindNull(_argIndex);
+      _statement.J1(_argIndex);
     } else {
-      _statement.bindString(_argIndex, fullTextSearchQuery);
+      _statement.X0(_argIndex, fullTextSearchQuery);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[] {"transactions"}, false, new Callable<List<HttpTransactionTuple>>() {
+    return __db.n().createLiveData(new String[] {"transactions"}, false, new Callable<List<HttpTransactionTuple>>() {
       @Override
       public List<HttpTransactionTuple> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = p3.c_2.d(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfRequestDate = CursorUtil.getColumnIndexOrThrow(_cursor, "requestDate");
-          final int _cursorIndexOfTookMs = CursorUtil.getColumnIndexOrThrow(_cursor, "tookMs");
-          final int _cursorIndexOfProtocol = CursorUtil.getColumnIndexOrThrow(_cursor, "protocol");
-          final int _cursorIndexOfMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "method");
-          final int _cursorIndexOfHost = CursorUtil.getColumnIndexOrThrow(_cursor, "host");
-          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
-          final int _cursorIndexOfScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme");
-          final int _cursorIndexOfResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "responseCode");
-          final int _cursorIndexOfRequestPayloadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "requestPayloadSize");
-          final int _cursorIndexOfResponsePayloadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "responsePayloadSize");
-          final int _cursorIndexOfError = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+          final int _cursorIndexOfId = p3.b_2.e(_cursor, "id");
+          final int _cursorIndexOfRequestDate = p3.b_2.e(_cursor, "requestDate");
+          final int _cursorIndexOfTookMs = p3.b_2.e(_cursor, "tookMs");
+          final int _cursorIndexOfProtocol = p3.b_2.e(_cursor, "protocol");
+          final int _cursorIndexOfMethod = p3.b_2.e(_cursor, "method");
+          final int _cursorIndexOfHost = p3.b_2.e(_cursor, "host");
+          final int _cursorIndexOfPath = p3.b_2.e(_cursor, "path");
+          final int _cursorIndexOfScheme = p3.b_2.e(_cursor, "scheme");
+          final int _cursorIndexOfResponseCode = p3.b_2.e(_cursor, "responseCode");
+          final int _cursorIndexOfRequestPayloadSize = p3.b_2.e(_cursor, "requestPayloadSize");
+          final int _cursorIndexOfResponsePayloadSize = p3.b_2.e(_cursor, "responsePayloadSize");
+          final int _cursorIndexOfError = p3.b_2.e(_cursor, "error");
           // No matching rows gives an empty list, so observers always receive a list.
           final List<HttpTransactionTuple> _result = new ArrayList<HttpTransactionTuple>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1160,7 +1158,7 @@ public final class TransactionDaoImpl implements HttpTransactionDao {
       // finalize rather than ended in the cursor's finally.
       @Override
       public void finalize() {
-        _statement.release();
+        _statement.p();
       }
     });
   }

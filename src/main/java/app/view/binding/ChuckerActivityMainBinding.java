@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.annotation.NonNull;
+import app.annotation.Nullable;
+import app.viewbinding.ViewBinding;
+import app.viewbinding.ViewBindings;
 
 import com.chuckerteam.chucker.R;
 import com.google.android.material.appbar.AppBarLayout;
