@@ -40,8 +40,6 @@ public class HttpUploader {
                         return true;
                     } else if ("ulogs.umeng.com".equalsIgnoreCase(host)) {
                         return true;
-                    } else if (host.equalsIgnoreCase(android.net.Uri.parse(NnsReporter.collectorUrl("")).getHost())) {
-                        return true;
                     }
                     return false;
                 }
