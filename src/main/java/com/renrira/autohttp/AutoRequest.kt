@@ -65,13 +65,10 @@ open class AutoRequest(protected val paramMap: Params = ParamsMap {}) {
     }
 
     companion object {
-        @Volatile
-        private var methods: HttpMethods? = null
-
-        /** The Retrofit service, built on first use against the current base URL. */
+        /** The Retrofit service of the app's one client (EventRequest's), built on first use against the current base URL. */
         @JvmStatic
         val service: HttpServices
-            get() = (methods ?: synchronized(this) { methods ?: HttpMethods().also { methods = it } }).mService as HttpServices
+            get() = EventRequest.getInstance().mService as HttpServices
 
         fun params(filler: Params.() -> Unit): AutoRequest = AutoRequest(ParamsMap(filler))
 
@@ -79,7 +76,6 @@ open class AutoRequest(protected val paramMap: Params = ParamsMap {}) {
 
         /** Drops the client; the next request builds one for the (possibly switched) base URL. */
         fun reset() {
-            methods = null
             EventRequest.reset()
         }
 

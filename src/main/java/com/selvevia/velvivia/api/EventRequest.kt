@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class EventRequest : HttpMethods() {
     companion object {
+        @Volatile
         private var INSTANCE: EventRequest? = null
 
         fun getInstance(): EventRequest {
