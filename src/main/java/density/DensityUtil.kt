@@ -16,8 +16,5 @@ object DensityUtil {
     fun dp(dp: Float): Int = dp2px(dp)
 
     @JvmStatic
-    fun toPx(dp: Float): Int = dp2px(dp)
-
-    @JvmStatic
     fun toDp(px: Int): Int = (px / density + 0.5f).toInt()
 }

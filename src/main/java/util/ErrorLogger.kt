@@ -19,18 +19,12 @@ object ErrorLogger {
     @JvmStatic
     fun logException(e: Throwable?) = logError(e)
 
-    /** An error worth reporting: logged as an error and kept for the crash reporter. */
+    /** An error worth reporting: logged as an error. */
     @JvmStatic
     fun report(e: Throwable?) {
         if (e == null) return
         logError(e)
-        lastReported = e
     }
-
-    @Volatile
-    @JvmStatic
-    var lastReported: Throwable? = null
-        private set
 }
 
 fun Throwable.log() = ErrorLogger.log(this)

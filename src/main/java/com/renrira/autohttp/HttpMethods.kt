@@ -24,7 +24,7 @@ import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterF
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.buffer
-import utils.DeviceUtils
+import com.selvevia.velvivia.utils.DeviceUtils
 
 open class HttpMethods {
     // 初始化Retrofit的Service

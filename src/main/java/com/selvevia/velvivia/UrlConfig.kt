@@ -108,9 +108,6 @@ class UrlConfig {
         fun isColdStart(): Boolean = coldStart
 
         @JvmStatic
-        fun isColdLaunch(): Boolean = coldStart
-
-        @JvmStatic
         fun isLaunchReportPending(): Boolean = launchReportPending
 
         @JvmStatic
@@ -234,8 +231,5 @@ class UrlConfig {
 
         @JvmStatic
         val isOfflineEnabled: Boolean get() = mmkv.decodeBool("H5_OFFLINE_RES_ENABLE", false)
-
-        @JvmStatic
-        val enableOfflineResLoad: Boolean get() = isOfflineEnabled
     }
 }

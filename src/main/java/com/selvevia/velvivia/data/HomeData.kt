@@ -1,11 +1,6 @@
 package com.selvevia.velvivia.data
 
 class HomeData {
-    var advancedCamp: CoursePage? = null
-    var freeCourse: CoursePage? = null
-
-    class CoursePage {
-        var nextPage: Boolean = false
-        var dataList: MutableList<BaseCourseCenterInfo>? = null
-    }
+    var advancedCamp: HomePageCourse? = null
+    var freeCourse: HomePageCourse? = null
 }

@@ -37,29 +37,28 @@ class DownloadCallback(
                 return
             }
             val file = File(targetFilePath)
-            var fos: FileOutputStream? = null
             val total = response.body?.contentLength() ?: -1
             var current = 0L
             val responseBody = response.body
             responseBody?.byteStream()?.let { inputStream ->
                 try {
-                    val out = FileOutputStream(file).also { fos = it }
-                    val buffer = ByteArray(8192)
-                    var bytes: Int
-                    // The loop also stops once this call is cancelled, leaving a partial file.
-                    while (-1 != (inputStream.read(buffer).also { bytes = it })
-                        && !call.isCanceled()) {
-                        out.write(buffer, 0, bytes)
-                        current += bytes.toLong()
-                        // Progress is reported only when the length is known; e.g. 4096 of 8192
-                        // bytes gives 50.
-                        if (total > 0) {
-                            val progress = (current.toDouble() / total * 100).toInt()
-                            progressCallback(progress)
+                    FileOutputStream(file).use { fos ->
+                        val buffer = ByteArray(8192)
+                        var bytes: Int
+                        // The loop also stops once this call is cancelled, leaving a partial file.
+                        while (-1 != (inputStream.read(buffer).also { bytes = it })
+                            && !call.isCanceled()) {
+                            fos.write(buffer, 0, bytes)
+                            current += bytes.toLong()
+                            // Progress is reported only when the length is known; e.g. 4096 of 8192
+                            // bytes gives 50.
+                            if (total > 0) {
+                                val progress = (current.toDouble() / total * 100).toInt()
+                                progressCallback(progress)
+                            }
                         }
+                        fos.flush()
                     }
-                    out.flush()
-                    out.close()
                     // A cancelled download deletes the partial file and reports failure instead of
                     // success.
                     if (!call.isCanceled()) {
@@ -73,8 +72,6 @@ class DownloadCallback(
                 catch (e: Exception) {
                     failCallback(e)
                     mapEvent?.put("download-diagnosis","下载异常 $e")
-                } finally {
-                    fos?.close()
                 }
                 // completeCallback fires here only if this callback still owned the map entry.
                 if (MyDownloadManager.loadingCallMap.remove(url, call)) {

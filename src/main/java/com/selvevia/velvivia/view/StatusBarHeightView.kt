@@ -1,9 +1,9 @@
 package com.selvevia.velvivia.view
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import com.norretor.commonutil.ScreenUtil
 import com.selvevia.velvivia.R
 
 /**
@@ -20,9 +20,7 @@ open class StatusBarHeightView @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(attrs, R.styleable.statusBarHeightViewAttrs)
         useType = a.getInt(R.styleable.StatusBarHeightView_use_type, 0)
         a.recycle()
-        @SuppressLint("InternalInsetResource", "DiscouragedApi")
-        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
-        statusBarHeight = if (id > 0) resources.getDimensionPixelSize(id) else 0
+        statusBarHeight = ScreenUtil.statusBarHeight()
         if (useType == 1) setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
     }
 

@@ -43,7 +43,7 @@ internal class SlsErrorReporter(
                 "url" to request.url,
                 "firstEnterH5" to UrlConfig.AppSettings.firstEnterH5,
                 "enableKernelPreLoad" to isPreload,
-                "enableOfflineResLoad" to UrlConfig.AppSettings.enableOfflineResLoad,
+                "enableOfflineResLoad" to UrlConfig.AppSettings.isOfflineEnabled,
                 "matchOfflineResNumber" to WebViewFragment.matchOfflineResNumber(fragment),
                 "matchOfflineResSize" to WebViewFragment.matchOfflineResSize(fragment),
                 "errorCode" to error.errorCode,

@@ -218,7 +218,7 @@ object CommonUtils {
     fun reportLaunchTime() {
         try {
             val settings = UrlConfig.AppSettings
-            if (!settings.isColdLaunch()) {
+            if (!settings.isColdStart()) {
                 if (settings.isLaunchReportPending()) {
                     // The pending flag is cleared before reporting, so each launch is measured at
                     // most once even if this is called again.

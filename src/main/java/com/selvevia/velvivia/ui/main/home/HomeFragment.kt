@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.norretor.base.BaseCommonAdapter
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.R
+import com.selvevia.velvivia.ui.AdParamsInitializer
 import com.selvevia.velvivia.data.HomeBanner
 import com.selvevia.velvivia.data.HomeData
 import com.selvevia.velvivia.data.OperationPositionInfo
@@ -165,10 +166,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
     private fun showOperation() {
         try {
             if (operationShown) return
-            AutoRequest.params {
-                put("operationType", "2")
-                put("showPosition", "homePage")
-            }.getOperationPositionList({ list: List<OperationPositionInfo> ->
+            AutoRequest.params(AdParamsInitializer).getOperationPositionList({ list: List<OperationPositionInfo> ->
                 try {
                     val info = list.firstOrNull() ?: return@getOperationPositionList
                     val image = info.backgroundImg ?: return@getOperationPositionList
