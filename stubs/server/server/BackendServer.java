@@ -161,12 +161,6 @@ public final class BackendServer {
         return c == null ? null : c[0];
     }
 
-    /** Lets a test age a code past its lifetime. */
-    public void expireSmsCode(String mobile) {
-        String[] c = smsCodes.get(mobile);
-        if (c != null) c[1] = "0";
-    }
-
     /** What the pay result would set: the order becomes paid (status 2). */
     public void markOrderPaid(String orderId) {
         JsonObject o = orders.get(orderId);
@@ -922,11 +916,11 @@ public final class BackendServer {
         item.addProperty("customerId", str(t, "authorId"));
         item.addProperty("isLiked", likers.contains(me));
         item.addProperty("likedCount", likers.size() + t.get("likedCount").getAsInt() - seedLikes(id));
-        item.addProperty("commentCount", topComments(id).size());
+        JsonArray top = topComments(id);
+        item.addProperty("commentCount", top.size());
         item.add("shareCount", t.get("shareCount"));
         if (withComments) {
             JsonObject firstPage = new JsonObject();
-            JsonArray top = topComments(id);
             firstPage.addProperty("totalCount", top.size());
             firstPage.add("dataList", pageOf(top, 1, 10));
             item.add("dataPage", firstPage);

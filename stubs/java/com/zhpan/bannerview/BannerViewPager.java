@@ -2,8 +2,8 @@
  * Stand-in for BannerViewPager (com.github.zhpanvip:bannerviewpager, not served here): a ViewPager2 showing the
  * adapter's pages; create(list) fills it and starts at the first page, which then moves on every 3 s (the
  * library's default interval) while the banner is attached and has more than one page, going back to the
- * first after the last. Page clicks go to the OnPageClickListener. (The library's endless looping, indicator and
- * transformer options are left out: the app sets none of them.)
+ * first after the last. (The library's page-click listener, endless looping, indicator and transformer options
+ * are left out: the app sets none of them.)
  */
 package com.zhpan.bannerview;
 
@@ -11,7 +11,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -22,14 +21,9 @@ import java.util.List;
 public class BannerViewPager<T> extends RelativeLayout {
     private static final long INTERVAL = 3000;
 
-    public interface OnPageClickListener {
-        void onPageClick(View clickedView, int position);
-    }
-
     private final ViewPager2 viewPager;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private BaseBannerAdapter<T> adapter;
-    private OnPageClickListener onPageClickListener;
     private boolean looping;
 
     private final Runnable next = new Runnable() {
@@ -60,16 +54,9 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
-    public BannerViewPager<T> setOnPageClickListener(OnPageClickListener listener) {
-        onPageClickListener = listener;
-        if (adapter != null) adapter.setPageClickListener(listener);
-        return this;
-    }
-
     public void create(List<T> data) {
         if (adapter == null) throw new NullPointerException("You must set adapter for BannerViewPager");
         stopLoop();
-        adapter.setPageClickListener(onPageClickListener);
         adapter.setData(data);
         if (viewPager.getAdapter() != adapter) viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0, false);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for BannerViewPager's BaseBannerAdapter (com.github.zhpanvip:bannerviewpager, not served here): a
  * RecyclerView adapter over the banner's items; each page is inflated from getLayoutId, filling the pager, and
- * bound by bindData. A page click goes to the banner's OnPageClickListener unless bindData sets its own.
+ * bound by bindData.
  */
 package com.zhpan.bannerview;
 
@@ -16,7 +16,6 @@ import java.util.List;
 
 public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
     protected List<T> mList = new ArrayList<>();
-    private BannerViewPager.OnPageClickListener pageClickListener;
 
     public abstract int getLayoutId(int viewType);
 
@@ -31,10 +30,6 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     @Override
     public void onBindViewHolder(BaseViewHolder<T> holder, int position) {
-        holder.itemView.setOnClickListener(v -> {
-            int at = holder.getAdapterPosition();
-            if (pageClickListener != null && at != RecyclerView.NO_POSITION) pageClickListener.onPageClick(v, at);
-        });
         bindData(holder, mList.get(position), position, mList.size());
     }
 
@@ -46,9 +41,5 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     void setData(List<T> list) {
         mList = list == null ? new ArrayList<>() : new ArrayList<>(list);
         notifyDataSetChanged();
-    }
-
-    void setPageClickListener(BannerViewPager.OnPageClickListener listener) {
-        pageClickListener = listener;
     }
 }

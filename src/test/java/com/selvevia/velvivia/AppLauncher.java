@@ -100,7 +100,6 @@ public class AppLauncher {
             texts(dv);
             canvas.save();
             canvas.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
-            canvas.drawARGB(0, 0, 0, 0);
             dv.draw(canvas);
             canvas.restore();
         }

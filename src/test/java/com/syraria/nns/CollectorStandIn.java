@@ -3,8 +3,6 @@ package com.syraria.nns;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -23,17 +21,17 @@ public final class CollectorStandIn implements AutoCloseable {
     public CollectorStandIn(String appKey, String dyncfg) throws Exception {
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/usec_logs", ex -> {
-            readAll(ex.getRequestBody());
+            ex.getRequestBody().readAllBytes();
             byte[] body = ("{\"resp_code\":0,\"imp\":{\"dyncfg\":" + org.json.JSONObject.quote(dyncfg) + "}}").getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().add("Content-Encoding", "none");
             ex.sendResponseHeaders(200, body.length);
             try (OutputStream out = ex.getResponseBody()) { out.write(body); }
         });
         server.createContext("/usec_data", ex -> {
-            byte[] data = readAll(ex.getRequestBody());
+            byte[] data = ex.getRequestBody().readAllBytes();
             byte[] key = appKey.getBytes(StandardCharsets.UTF_8);
             for (int i = 0; i < data.length; i++) data[i] = (byte) (data[i] ^ key[i % key.length] ^ (0xff & i));
-            uploads.add(new String(readAll(new GZIPInputStream(new ByteArrayInputStream(data))), StandardCharsets.UTF_8));
+            uploads.add(new String(new GZIPInputStream(new ByteArrayInputStream(data)).readAllBytes(), StandardCharsets.UTF_8));
             ex.getResponseHeaders().add("Content-Encoding", "none");
             ex.sendResponseHeaders(200, -1);
             ex.close();
@@ -43,13 +41,6 @@ public final class CollectorStandIn implements AutoCloseable {
 
     public String url() {
         return "http://localhost:" + server.getAddress().getPort();
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) bos.write(buf, 0, n);
-        return bos.toByteArray();
     }
 
     @Override
