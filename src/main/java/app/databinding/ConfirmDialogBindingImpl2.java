@@ -29,7 +29,7 @@ public class ConfirmDialogBindingImpl2 extends SelectCampDialogBinding  {
             sViewsWithIds.put(R.id.iv_close, 1);
             // The title id is from another library's R class, so that library's layout id must
             // match the view in this layout.
-            sViewsWithIds.put(R.id.title, 2);
+            sViewsWithIds.put(com.renrira.lib.R.id.title, 2);
             sViewsWithIds.put(R.id.tv_info, 3);
             sViewsWithIds.put(R.id.tv_confirm, 4);
         } catch (Exception e) {

@@ -57,7 +57,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding  {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.iv_bg, 9);
         viewsWithIds.put(R.id.refreshLayout, 10);
-        viewsWithIds.put(R.id.coordinator, 11);
+        viewsWithIds.put(com.renrira.autohttp.R.id.coordinator, 11);
         viewsWithIds.put(R.id.app_bar, 12);
         viewsWithIds.put(R.id.iv_home_icon, 13);
         viewsWithIds.put(R.id.tv_hello, 14);
