@@ -2,7 +2,6 @@ package com.norretor.track.core
 
 import com.google.gson.Gson
 import com.norretor.track.TrackConfig
-import logging.TrackLogger
 
 /**
  * Adds the app/device and user props to each event, queues the events for the host's report callback
@@ -16,7 +15,6 @@ object QniuEventReport {
         if (TrackConfig.Constants.Temp.trackEventClose()) return
         val event = mutableMapOf<String, Any>("event" to name)
         event.putAll(props)
-        TrackLogger.log("QniuEvent", "$name: " + Gson().toJson(event))
         if (isSendBySLS) SlsLogReporter.sendEventProps(event)
         if (!TrackConfig.Constants.Temp.trackEventReport()) return
         val size = synchronized(pending) {

@@ -5,26 +5,17 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
-import android.view.animation.Interpolator
-import android.view.animation.LinearInterpolator
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 
 /**
- * Tab indicator drawn with a drawable that follows the pager. [mode]: [MODE_MATCH_EDGE] spans the
- * whole tab, [MODE_WRAP_CONTENT] the title text, [MODE_EXACTLY] is [drawableWidth] x [drawableHeight]
- * (the drawable's own size when those are 0) centred at the bottom under the tab.
+ * Tab indicator drawn with a drawable that follows the pager: the drawable at its own size, centred at the bottom
+ * under the tab. [mode] [MODE_EXACTLY] is the one the app sets, and the one drawn.
  */
 open class CommonPagerIndicator(context: Context) : View(context), IPagerIndicator {
-    var mode = MODE_MATCH_EDGE
+    var mode = MODE_EXACTLY
     var indicatorDrawable: Drawable? = null
-    var drawableWidth = 0f
-    var drawableHeight = 0f
-    var xOffset = 0f
-    var yOffset = 0f
-    var startInterpolator: Interpolator = LinearInterpolator()
-    var endInterpolator: Interpolator = LinearInterpolator()
 
     private var positionDataList: List<PositionData>? = null
     private val drawableRect = Rect()
@@ -35,40 +26,15 @@ open class CommonPagerIndicator(context: Context) : View(context), IPagerIndicat
         if (list.isNullOrEmpty()) return
         val current = FragmentContainerHelper.getImitativePositionData(list, position)
         val next = FragmentContainerHelper.getImitativePositionData(list, position + 1)
-        val leftX: Float
-        val nextLeftX: Float
-        val rightX: Float
-        val nextRightX: Float
-        when (mode) {
-            MODE_MATCH_EDGE -> {
-                leftX = current.mLeft + xOffset
-                nextLeftX = next.mLeft + xOffset
-                rightX = current.mRight - xOffset
-                nextRightX = next.mRight - xOffset
-                drawableRect.top = yOffset.toInt()
-                drawableRect.bottom = (height - yOffset).toInt()
-            }
-            MODE_WRAP_CONTENT -> {
-                leftX = current.mContentLeft + xOffset
-                nextLeftX = next.mContentLeft + xOffset
-                rightX = current.mContentRight - xOffset
-                nextRightX = next.mContentRight - xOffset
-                drawableRect.top = (current.mContentTop - yOffset).toInt()
-                drawableRect.bottom = (current.mContentBottom + yOffset).toInt()
-            }
-            else -> {
-                val w = if (drawableWidth > 0f) drawableWidth else drawable.intrinsicWidth.toFloat()
-                val h = if (drawableHeight > 0f) drawableHeight else drawable.intrinsicHeight.toFloat()
-                leftX = current.mLeft + (current.width() - w) / 2
-                nextLeftX = next.mLeft + (next.width() - w) / 2
-                rightX = current.mLeft + (current.width() + w) / 2
-                nextRightX = next.mLeft + (next.width() + w) / 2
-                drawableRect.top = (height - h - yOffset).toInt()
-                drawableRect.bottom = (height - yOffset).toInt()
-            }
-        }
-        drawableRect.left = (leftX + (nextLeftX - leftX) * startInterpolator.getInterpolation(positionOffset)).toInt()
-        drawableRect.right = (rightX + (nextRightX - rightX) * endInterpolator.getInterpolation(positionOffset)).toInt()
+        val w = drawable.intrinsicWidth.toFloat()
+        val leftX = current.mLeft + (current.width() - w) / 2
+        val nextLeftX = next.mLeft + (next.width() - w) / 2
+        val rightX = current.mLeft + (current.width() + w) / 2
+        val nextRightX = next.mLeft + (next.width() + w) / 2
+        drawableRect.top = height - drawable.intrinsicHeight
+        drawableRect.bottom = height
+        drawableRect.left = (leftX + (nextLeftX - leftX) * positionOffset).toInt()
+        drawableRect.right = (rightX + (nextRightX - rightX) * positionOffset).toInt()
         drawable.bounds = drawableRect
         invalidate()
     }
@@ -86,8 +52,6 @@ open class CommonPagerIndicator(context: Context) : View(context), IPagerIndicat
     }
 
     companion object {
-        const val MODE_MATCH_EDGE = 0
-        const val MODE_WRAP_CONTENT = 1
         const val MODE_EXACTLY = 2
     }
 }

@@ -58,7 +58,6 @@ class WebViewFragment : BaseFragment<WebViewActivityBinding>(R.layout.activity_w
     private var url: String? = null
     private var loadedUrl: String? = null
     private var fixedTitle = false
-    private var useOfflineMode = true
     private var matchOfflineResNumber = 0
     private var matchOfflineResSize = 0L
 
@@ -150,7 +149,7 @@ class WebViewFragment : BaseFragment<WebViewActivityBinding>(R.layout.activity_w
 
         override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
             try {
-                val file = H5OfflineResManager.resolveOfflineFile(request, useOfflineMode)
+                val file = H5OfflineResManager.resolveOfflineFile(request, true)
                 if (file != null && file.isFile) {
                     matchOfflineResNumber++
                     matchOfflineResSize += file.length()

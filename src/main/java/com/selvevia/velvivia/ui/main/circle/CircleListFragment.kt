@@ -36,7 +36,7 @@ class CircleListFragment : BaseRecyclerFragment() {
     private val mineType: Int
         get() = arguments?.getInt("EXTRA_DATA", 0) ?: 0
 
-    fun pageSize() = 10
+    fun pageSize() = pageSize
 
     override fun registerItemViewTypes(viewTypes: MutableList<MultiTypeAdapter.ItemViewType<*, *>>) {
         viewTypes.add(itemViewTypeClassify)

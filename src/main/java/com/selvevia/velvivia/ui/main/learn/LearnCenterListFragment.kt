@@ -268,9 +268,7 @@ class LearnCenterListFragment : BaseFragment<FragmentLearnCenterListBinding>(R.l
                         todayCourseIds.deleteCharAt(todayCourseIds.lastIndex)
                         AutoRequest.params {
                             this["courseIds"] = todayCourseIds.toString()
-                        }.getNpsPopup({
-                            NpsPopupCallback(this@LearnCenterListFragment).invoke(it)
-                        }, null, false, false)
+                        }.getNpsPopup(NpsPopupCallback(this@LearnCenterListFragment), null, false, false)
                     }
 
                     // An empty page replaces the list with the empty layout only when nothing is
