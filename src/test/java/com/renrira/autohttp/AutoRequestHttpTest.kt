@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.selvevia.velvivia.data.CommonBean
 import com.selvevia.velvivia.data.OrderPay
 import com.selvevia.velvivia.data.User
+import com.selvevia.velvivia.ui.main.UiTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -49,25 +50,9 @@ class AutoRequestHttpTest {
         server.stop()
     }
 
-    /** Runs the main looper until [done] holds (answers arrive on a background thread, then hop to main). */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
-    }
+    private fun await(done: () -> Boolean) = UiTestSupport.await(done)
 
-    private fun login(mobile: String): User {
-        var sent = false
-        AutoRequest.params { put("type", 1); put("mobile", mobile) }.sendSmsCode { sent = true }
-        await { sent }
-        var user: User? = null
-        AutoRequest.params { put("mobile", mobile); put("smsCode", server.lastSmsCode(mobile)) }.mobileLogin { user = it }
-        await { user != null }
-        return user!!
-    }
+    private fun login(mobile: String): User = UiTestSupport.smsLogin(server, mobile)
 
     @Test
     fun smsLoginAnswerReachesTheCallback() {

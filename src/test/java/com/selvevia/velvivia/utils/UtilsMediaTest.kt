@@ -15,6 +15,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.R
@@ -30,7 +31,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.shadows.ShadowWebView
 import server.BackendServer
 
 /** Jobs 35, 37: the image picker's upload to the stand-in (Qiniu's form upload) from the album and the camera, the video and audio helpers. */
@@ -48,33 +49,42 @@ import server.BackendServer
 class UtilsMediaTest {
     private lateinit var server: BackendServer
 
-    @Before
-    fun setUp() {
-        server = UiTestSupport.startServer()
-        UiTestSupport.login(server)
+    @After
+    fun tearDown() {
+        if (::server.isInitialized) server.stop()
     }
 
-    @After
-    fun tearDown() = server.stop()
-
-    @Test
-    fun anImagePickedFromTheAlbumIsUploadedWithTheServersToken() {
-        shadowOf(App.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+    /** Logged in against the stand-in, the H5 page as WebActivity opens it asks its bridge for an image from [source]. */
+    private fun askForImage(source: String, callbackId: String): Pair<FragmentActivity, ShadowWebView> {
+        server = UiTestSupport.startServer()
+        UiTestSupport.login(server)
         @Suppress("UNCHECKED_CAST")
         val page = Robolectric.buildActivity(WebActivity::class.java as Class<FragmentActivity>,
             Intent(App.instance, WebActivity::class.java).putExtra("URL", server.baseUrl() + "h5/course?id=c1")).setup().get()
         val fragment = page.supportFragmentManager.findFragmentByTag("homeWebTag") as WebViewFragment
         val web = shadowOf(fragment.binding.webView)
-        (web.getJavascriptInterface("android") as JavaScriptInterfaceImpl).showImagePicker("{\"source\":\"2\"}", "img1")
+        (web.getJavascriptInterface("android") as JavaScriptInterfaceImpl).showImagePicker("{\"source\":\"$source\"}", callbackId)
         UiTestSupport.await { shadowOf(page).peekNextStartedActivityForResult() != null }
+        return page to web
+    }
+
+    /** What the page's callback [callbackId] was answered. */
+    private fun answer(web: ShadowWebView, callbackId: String): JsonObject {
+        UiTestSupport.await { web.lastEvaluatedJavascript?.contains("\"$callbackId\"") == true }
+        return JsonParser.parseString(web.lastEvaluatedJavascript.substringAfter("\"$callbackId\",").removeSuffix(")")).asJsonObject
+    }
+
+    @Test
+    fun anImagePickedFromTheAlbumIsUploadedWithTheServersToken() {
+        shadowOf(App.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val (page, web) = askForImage("2", "img1")
         val pick = shadowOf(page).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         assertEquals(ImagePickerUtils.TYPE_IMAGE, pick.intent.type)
 
         val photo = File(App.instance.cacheDir, "album.png").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        UiTestSupport.await { web.lastEvaluatedJavascript?.contains("\"img1\"") == true }
-        val answer = JsonParser.parseString(web.lastEvaluatedJavascript.substringAfter("\"img1\",").removeSuffix(")")).asJsonObject
+        val answer = answer(web, "img1")
         assertEquals(1, answer["success"].asInt)
         assertArrayEquals(photo.readBytes(), server.uploaded(answer["key"].asString))
     }
@@ -98,13 +108,7 @@ class UtilsMediaTest {
     @Test
     fun aPhotoTakenWithTheCameraIsUploaded() {
         Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
-        @Suppress("UNCHECKED_CAST")
-        val page = Robolectric.buildActivity(WebActivity::class.java as Class<FragmentActivity>,
-            Intent(App.instance, WebActivity::class.java).putExtra("URL", server.baseUrl() + "h5/course?id=c1")).setup().get()
-        val fragment = page.supportFragmentManager.findFragmentByTag("homeWebTag") as WebViewFragment
-        val web = shadowOf(fragment.binding.webView)
-        (web.getJavascriptInterface("android") as JavaScriptInterfaceImpl).showImagePicker("{\"source\":\"1\"}", "cam1")
-        UiTestSupport.await { shadowOf(page).peekNextStartedActivityForResult() != null }
+        val (page, web) = askForImage("1", "cam1")
         val camera = shadowOf(page).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         // the camera writes its picture into the file of the media store entry it was given
@@ -112,8 +116,7 @@ class UtilsMediaTest {
         val output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
         page.contentResolver.query(output, null, null, null, null)!!.use { it.moveToFirst(); File(it.getString(0)).writeBytes(photo) }
         shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        UiTestSupport.await { web.lastEvaluatedJavascript?.contains("\"cam1\"") == true }
-        val answer = JsonParser.parseString(web.lastEvaluatedJavascript.substringAfter("\"cam1\",").removeSuffix(")")).asJsonObject
+        val answer = answer(web, "cam1")
         assertEquals(1, answer["success"].asInt)
         assertArrayEquals(photo, server.uploaded(answer["key"].asString))
     }

@@ -42,16 +42,22 @@ object UiTestSupport {
         }
     }
 
-    /** SMS login of a seeded user through the app's own requests; the app keeps the user as after a login. */
-    fun login(server: BackendServer, mobile: String = "13800000001") {
+    /** SMS login of a seeded user through the app's own requests: the server's answer. */
+    fun smsLogin(server: BackendServer, mobile: String = "13800000001"): User {
         var sent = false
         AutoRequest.params { put("type", 1); put("mobile", mobile) }.sendSmsCode { sent = true }
         await { sent }
         var user: User? = null
         AutoRequest.params { put("mobile", mobile); put("smsCode", server.lastSmsCode(mobile)) }.mobileLogin { user = it }
         await { user != null }
-        val data = user!!.customerData!!
-        data.token = user!!.token
+        return user!!
+    }
+
+    /** [smsLogin], and the app keeps the user as after a login. */
+    fun login(server: BackendServer, mobile: String = "13800000001") {
+        val user = smsLogin(server, mobile)
+        val data = user.customerData!!
+        data.token = user.token
         App.instance.setCustomerData(data)
     }
 

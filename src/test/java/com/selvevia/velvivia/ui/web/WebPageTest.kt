@@ -7,13 +7,12 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import androidx.fragment.app.FragmentActivity
 import com.norretor.track.core.SlsLogReporter
-import com.renrira.autohttp.AutoHttpManager
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.UrlConfig
 import com.selvevia.velvivia.data.CustomerData
 import com.selvevia.velvivia.data.OrderPay
-import com.selvevia.velvivia.data.User
+import com.selvevia.velvivia.ui.main.UiTestSupport
 import com.selvevia.velvivia.utils.jsbridge.JavaScriptInterfaceImpl
 import com.selvevia.velvivia.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -41,9 +40,7 @@ class WebPageTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AutoHttpManager.baseUrl = { server.baseUrl() }
-        AutoRequest.reset()
+        server = UiTestSupport.startServer()
     }
 
     @After
@@ -61,14 +58,9 @@ class WebPageTest {
     }
 
     private fun login(): String {
-        var sent = false
-        AutoRequest.params { put("type", 1); put("mobile", "13800000001") }.sendSmsCode { sent = true }
-        await { sent }
-        var user: User? = null
-        AutoRequest.params { put("mobile", "13800000001"); put("smsCode", server.lastSmsCode("13800000001")) }.mobileLogin { user = it }
-        await { user != null }
-        App.instance.setCustomerData(CustomerData().apply { token = user!!.token })
-        return user!!.token
+        val user = UiTestSupport.smsLogin(server)
+        App.instance.setCustomerData(CustomerData().apply { token = user.token })
+        return user.token
     }
 
     @Suppress("UNCHECKED_CAST")
