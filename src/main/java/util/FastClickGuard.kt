@@ -13,7 +13,7 @@ object FastClickGuard {
     fun isFastClick(view: View?): Boolean {
         val now = SystemClock.elapsedRealtime()
         val id = view?.id ?: View.NO_ID
-        val fast = id == lastViewId && now - lastTime in 0 until INTERVAL
+        val fast = id == lastViewId && now - lastTime < INTERVAL
         lastViewId = id
         lastTime = now
         return fast

@@ -46,6 +46,7 @@ class UiLoginTest {
     fun setUp() {
         server = UiTestSupport.startServer()
         UrlConfig.AppSettings.setPrivacyAgreed(true)
+        FastClickGuard.isFastClick(null) // the guard outlives a test: forget the last test's click
     }
 
     @After

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
+import util.FastClickGuard
 import java.time.Duration
 
 /** Jobs 10–13: the Home tab as MainActivity opens it, against the backend stand-in. */
@@ -50,6 +51,8 @@ class UiHomeTest {
     fun setUp() {
         server = UiTestSupport.startServer()
         App.instance.setCustomerData(CustomerData())
+        // the fast-click guard keeps the last tap across tests: start it at this test's clock
+        FastClickGuard.isFastClick(null)
     }
 
     @After

@@ -60,7 +60,7 @@ class UiLearnTest {
     @After
     fun tearDown() = server.stop()
 
-    /** Lets the next click pass the fast-click guard: its last click is on another view. */
+    /** Lets the next click pass the fast-click guard: its last click is on another view (its clock restarts with each test). */
     private fun freshClick() {
         FastClickGuard.isFastClick(View(ApplicationProvider.getApplicationContext()).apply { id = 1 })
     }

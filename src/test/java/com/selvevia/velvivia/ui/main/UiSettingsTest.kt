@@ -25,6 +25,7 @@ import com.selvevia.velvivia.ui.main.mine.setting.SettingHandler
 import com.selvevia.velvivia.ui.web.WebActivity
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 
@@ -93,6 +95,7 @@ class UiSettingsTest {
         AutoRequest.reset()
 
         val settings = UiTestSupport.show(SettingFragment::class.java)
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1)) // a tap of another test is no double tap of this one
         settings.binding.cacheItem.root.performClick()
         UiTestSupport.await { ShadowDialog.getLatestDialog() is AlertDialog }
         val dialog = ShadowDialog.getLatestDialog()
