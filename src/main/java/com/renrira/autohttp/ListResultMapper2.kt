@@ -6,7 +6,7 @@ object ListResultMapper2 : Function<HttpResult<Any>, Any> {
 
     fun <T : Any> unwrap(httpResult: HttpResult<T>): T {
         // Any code other than 0 becomes an exception carrying the whole result. A null payload
-        // falls back to reflection.
+        // becomes an empty list.
         if (httpResult.code != 0) {
             throw HttpResult.Exception(httpResult)
         }

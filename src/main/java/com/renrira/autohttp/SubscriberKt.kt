@@ -107,11 +107,11 @@ object SubscriberKt {
             if (httpResult.code != 0) {
                 throw HttpResult.Exception(httpResult)
             }
-            // Same fallback as the coroutine variant: null data becomes T's no-arg instance.
+            // Same fallback as the coroutine variant: null data becomes T's empty value.
             httpResult.data ?: HttpResult.emptyData(T::class.java)
         }.subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 object : BaseObserver<T>(needLoading) {
                     override fun handleData(data: T) {
