@@ -7,8 +7,6 @@ import app.databinding.FragmentRecyclerViewBinding
 import com.norretor.base.MultiTypeAdapter
 import com.selvevia.velvivia.R
 import com.selvevia.velvivia.data.NoData
-import util.ClickTracker
-import util.FastClickGuard
 
 /**
  * A list page loaded on its first show ([getData]), pulled to refresh: items of type [T] in the layout
@@ -80,19 +78,7 @@ abstract class BaseLazyFragment<T, B : ViewDataBinding> : BaseFragment<FragmentR
         adapter.setData(emptyList())
         binding.recyclerView.visibility = View.GONE
         binding.scrollView.visibility = View.VISIBLE
-        with(binding.includedLayout) {
-            ivEmpty.setImageResource(data.image)
-            tvEmpty.text = data.tips
-            tvAction.text = data.btnContent
-            tvAction.setTextColor(data.textColor)
-            data.backgroundDrawable?.let { tvAction.background = it }
-            tvAction.visibility = if (data.btnContent.isEmpty()) View.GONE else View.VISIBLE
-            tvAction.setOnClickListener {
-                ClickTracker.track(it)
-                if (FastClickGuard.isFastClick(it)) return@setOnClickListener
-                data.click.invoke()
-            }
-        }
+        with(binding.includedLayout) { data.bindTo(ivEmpty, tvEmpty, tvAction) }
     }
 
     /** The load failed with nothing shown: an error state whose button loads again. */

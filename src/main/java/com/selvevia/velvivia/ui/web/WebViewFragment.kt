@@ -29,6 +29,7 @@ import com.qiniu.android.storage.UploadOptions
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.R
+import com.selvevia.velvivia.utils.DialogUtil
 import com.selvevia.velvivia.utils.DownloadRecordStore
 import com.selvevia.velvivia.utils.FileDownloader
 import com.selvevia.velvivia.utils.ImagePickerUtils
@@ -111,7 +112,7 @@ class WebViewFragment : BaseFragment<WebViewActivityBinding>(R.layout.activity_w
             val token = App.instance.getUserInfo().token
             val loadUrl = "$url${if (url.contains("?")) "&" else "?"}token=$token"
             loadedUrl = loadUrl
-            binding.webView.loadUrl(loadUrl, hashMapOf("Token" to token))
+            binding.webView.loadUrl(loadUrl, DialogUtil.getH5Headers())
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -237,7 +238,7 @@ class WebViewFragment : BaseFragment<WebViewActivityBinding>(R.layout.activity_w
         val callbackId = imageCallbackId ?: return
         imageCallbackId = null
         val context = context ?: return
-        val path = uri?.let { if (it.scheme == "file") it.path else MediaPathResolver.resolvePath(it, context) }
+        val path = uri?.let { MediaPathResolver.resolvePath(it, context) }
         if (path.isNullOrEmpty()) {
             bridge?.sendResult(mapOf("success" to 0), callbackId)
             return
