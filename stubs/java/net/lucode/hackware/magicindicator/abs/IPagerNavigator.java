@@ -14,6 +14,4 @@ public interface IPagerNavigator {
     void onAttachToMagicIndicator();
 
     void onDetachFromMagicIndicator();
-
-    void notifyDataSetChanged();
 }

@@ -9,7 +9,6 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -39,14 +38,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private int scrollState = ViewPager.SCROLL_STATE_IDLE;
     private final List<PositionData> positionDataList = new ArrayList<>();
 
-    private final DataSetObserver observer = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            if (adapter != null && currentIndex >= adapter.getCount()) currentIndex = 0;
-            if (attached) init();
-        }
-    };
-
     public CommonNavigator(Context context) {
         super(context);
     }
@@ -57,9 +48,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         if (this.adapter == adapter) return;
-        if (this.adapter != null) this.adapter.unregisterDataSetObserver(observer);
         this.adapter = adapter;
-        if (adapter != null) adapter.registerDataSetObserver(observer);
         if (attached) init();
     }
 
@@ -209,10 +198,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Override
     public void onDetachFromMagicIndicator() {
         attached = false;
-    }
-
-    @Override
-    public void notifyDataSetChanged() {
-        if (adapter != null) adapter.notifyDataSetChanged();
     }
 }

@@ -1,17 +1,12 @@
 /*
  * Stand-in for MagicIndicator's CommonNavigatorAdapter (net.lucode.hackware:MagicIndicator, not served here): the
- * count, title views, indicator and title weights a CommonNavigator is built from; notifyDataSetChanged makes it
- * rebuild.
+ * count, title views, indicator and title weights a CommonNavigator is built from.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
-import android.database.DataSetObservable;
-import android.database.DataSetObserver;
 
 public abstract class CommonNavigatorAdapter {
-    private final DataSetObservable observable = new DataSetObservable();
-
     public abstract int getCount();
 
     public abstract IPagerTitleView getTitleView(Context context, int index);
@@ -20,17 +15,5 @@ public abstract class CommonNavigatorAdapter {
 
     public float getTitleWeight(Context context, int index) {
         return 1;
-    }
-
-    public final void registerDataSetObserver(DataSetObserver observer) {
-        observable.registerObserver(observer);
-    }
-
-    public final void unregisterDataSetObserver(DataSetObserver observer) {
-        observable.unregisterObserver(observer);
-    }
-
-    public final void notifyDataSetChanged() {
-        observable.notifyChanged();
     }
 }
