@@ -3,13 +3,13 @@ package app.glide
 import android.content.Context
 import task.TaskDispatcher
 
-/** Clears Glide's caches (LoginUtils.logout). The disk cache must be cleared off the main thread. */
+/** Clears Glide's caches (LoginUtils.logout). The disk cache is cleared off the main thread, the memory cache on it. */
 object GlideHelper {
     fun clearDiskCache(context: Context) {
         TaskDispatcher.dispatch({ GlideFacade.getGlide(context).clearDiskCache() })
     }
 
     fun clearMemoryCache(context: Context) {
-        GlideFacade.getGlide(context).clearMemory()
+        TaskDispatcher.post { GlideFacade.getGlide(context).clearMemory() }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import com.google.gson.Gson
+import com.norretor.track.api.LaunchTimeTracker
 import com.norretor.base.DialogConfig
 import com.qiyukf.unicorn.api.SDKEvents
 import com.qiyukf.unicorn.api.Unicorn
@@ -77,6 +78,7 @@ class App : Application() {
             loadAfterPrivacyGrant()
             startAfterPrivacyGrant()
         }
+        LaunchTimeTracker.endInit()
     }
 
     private fun installHooks() {
@@ -84,6 +86,7 @@ class App : Application() {
         AutoHttpManager.baseUrl = AutoHttpBaseUrl()
         AutoHttpManager.token = { getUserInfo().token }
         AutoHttpManager.headers = AutoHttpHeaders()
+        AutoHttpManager.commonParams = { mapOf("versionCode" to CommonUtils.getVersionCode()) }
         AutoHttpManager.errorHandler = AutoHttpFailure()
         AutoHttpManager.onSessionExpired = AutoHttpSessionReset()
         AutoHttpManager.loadingContext = { forGround }
@@ -210,6 +213,7 @@ class App : Application() {
 
     private inner class ActivityTracker : ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            if (activities.isEmpty()) LaunchTimeTracker.endBuild()
             activities.add(WeakReference(activity))
             currentActivity = WeakReference(activity)
         }
@@ -218,12 +222,14 @@ class App : Application() {
             if (startedActivities++ == 0 && wentBackground) {
                 wentBackground = false
                 UrlConfig.AppSettings.startHotSession()
+                LaunchTimeTracker.startHotLaunch()
             }
             forGround = activity
         }
 
         override fun onActivityResumed(activity: Activity) {
             currentActivity = WeakReference(activity)
+            CommonUtils.reportLaunchTime()
         }
 
         override fun onActivityPaused(activity: Activity) {}

@@ -124,10 +124,11 @@ class UrlConfig {
         @JvmStatic
         fun getColdSessionId(): String = coldSessionId
 
-        /** The app came back from the background: a new (hot) session starts. */
+        /** The app came back from the background: a new (hot) session starts, and its launch is reported. */
         @JvmStatic
         fun startHotSession() {
             coldStart = false
+            launchReportPending = true
             appStartTimeStamp = System.currentTimeMillis()
             sessionId = UUID.randomUUID().toString()
             serialNum = 0

@@ -2,7 +2,11 @@ package com.selvevia.velvivia
 
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.norretor.track.api.LaunchTimeTracker
 import com.renrira.autohttp.AutoRequest
+import com.selvevia.velvivia.data.CustomerData
+import com.selvevia.velvivia.ui.main.MainActivity
 import com.selvevia.velvivia.ui.SplashActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,7 +23,10 @@ import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.time.Duration
 
-/** The hooks App installs: HTTP failover (job 43), the consent refusal reset (jobs 4, 41), the crash report (41). */
+/**
+ * The hooks App installs: HTTP failover and the logout after a refused token (job 43), the consent refusal reset
+ * (jobs 4, 41), the crash report (41), the launch-time marks (42).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppHooksTest {
     companion object {
@@ -54,6 +61,38 @@ class AppHooksTest {
         for (i in 0 until 50) { if (answered != null) break; Thread.sleep(100); idle(100) }
         assertNotNull(answered)
         assertEquals(server.baseUrl(), row[1])
+    }
+
+    @Test
+    fun aRefusedTokenLogsTheUserOutAndOpensTheMainScreen() {
+        Constants.Server.serverTable().forEach { it[1] = server.baseUrl() }
+        AutoRequest.reset()
+        App.instance.setCustomerData(CustomerData().apply { token = "expired-token" })
+        Robolectric.buildActivity(FragmentActivity::class.java).setup() // the screen the user is on
+        AutoRequest.params { }.requestUserProfile({ }, { }, false, false)
+        val app = shadowOf(App.instance)
+        var opened: android.content.Intent? = null
+        for (i in 0 until 50) { opened = app.nextStartedActivity; if (opened != null) break; Thread.sleep(100); idle(100) }
+        assertEquals(MainActivity::class.java.name, opened?.component?.className)
+        assertFalse(App.instance.isLogin())
+    }
+
+    @Test
+    fun aColdStartAndAReturnFromTheBackgroundAreTimed() {
+        UrlConfig.AppSettings.setLaunchReportPending(true) // as in a new process
+        idle(50)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create()
+        idle(50)
+        splash.start().resume()
+        assertTrue(LaunchTimeTracker.getInitTime() > 0)
+        assertTrue(LaunchTimeTracker.getBuildTime() > 0)
+        assertTrue(LaunchTimeTracker.getLoadTime() > 0)
+
+        splash.pause().stop()
+        splash.start()
+        idle(50)
+        splash.resume()
+        assertTrue(LaunchTimeTracker.getHotLaunchTime() > 0)
     }
 
     @Test

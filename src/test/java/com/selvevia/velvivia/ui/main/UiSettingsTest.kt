@@ -54,6 +54,20 @@ class UiSettingsTest {
 
     private fun started() = UiTestSupport.nextStarted()!!
 
+    /** The stand-in again, from the shipped seed with its update info changed, and the user logged in to it. */
+    private fun restartWithUpdate(vararg values: Pair<String, Int>) {
+        server.stop()
+        val dir = Files.createTempDirectory("seed").toFile()
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        for ((key, value) in values) seed.getAsJsonObject("update").addProperty(key, value)
+        File(dir, "seed.json").writeText(seed.toString())
+        File(dir, "offline/course").mkdirs()
+        server = BackendServer.start(0, File(dir, "seed.json").toPath())
+        AutoHttpManager.baseUrl = { server.baseUrl() }
+        AutoRequest.reset()
+        UiTestSupport.login(server) // the new stand-in knows no token of the old one
+    }
+
     @Test
     fun settingsItemsOpenTheirPagesAndTheOfferedUpdateDownloads() {
         val mine = UiTestSupport.show(MineFragment::class.java)
@@ -61,7 +75,10 @@ class UiSettingsTest {
         assertEquals(SettingFragment::class.java.canonicalName, started().getStringExtra(ContainerActivity.FRAGMENT))
 
         val settings = UiTestSupport.show(SettingFragment::class.java)
-        UiTestSupport.await { settings.binding.cacheItem.subtitleText() == "可更新最新版" }
+        UiTestSupport.settle()
+        assertEquals("当前版本V1.3.3", settings.binding.cacheItem.subtitleText()) // the stand-in's latest build is this app's
+        settings.binding.cacheItem.root.performClick()
+        UiTestSupport.await { ShadowToast.getTextOfLatestToast() == "当前已是最新版本" }
         val pages = mapOf(settings.binding.accountItem to "/aboutus", settings.binding.aboutItem to "/collectedList",
             settings.binding.privacyItem to "/thirdShareList", settings.binding.updateItem to "/safety")
         for ((item, page) in pages) {
@@ -73,7 +90,11 @@ class UiSettingsTest {
         settings.binding.feedbackItem.root.performClick()
         assertEquals(SettingHandler::class.java.canonicalName, started().getStringExtra(ContainerActivity.FRAGMENT))
 
-        settings.binding.cacheItem.root.performClick()
+        restartWithUpdate("latestBuild" to 1030302)
+        val offered = UiTestSupport.show(SettingFragment::class.java)
+        UiTestSupport.await { offered.binding.cacheItem.subtitleText() == "可更新最新版" }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5)) // a later tap, no double tap
+        offered.binding.cacheItem.root.performClick()
         UiTestSupport.await { ShadowDialog.getLatestDialog() is AlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -84,15 +105,7 @@ class UiSettingsTest {
 
     @Test
     fun aCompulsoryUpdateCannotBeDismissed() {
-        server.stop()
-        val dir = Files.createTempDirectory("seed").toFile()
-        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
-        seed.getAsJsonObject("update").addProperty("compulsoryRenewal", 1)
-        File(dir, "seed.json").writeText(seed.toString())
-        File(dir, "offline/course").mkdirs()
-        server = BackendServer.start(0, File(dir, "seed.json").toPath())
-        AutoHttpManager.baseUrl = { server.baseUrl() }
-        AutoRequest.reset()
+        restartWithUpdate("latestBuild" to 1030302, "compulsoryRenewal" to 1)
 
         val settings = UiTestSupport.show(SettingFragment::class.java)
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1)) // a tap of another test is no double tap of this one
