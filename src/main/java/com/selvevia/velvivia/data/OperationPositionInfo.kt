@@ -12,7 +12,7 @@ class OperationPositionInfo {
     var router: String? = null
     var skipWebType: Int = 0
     var miniProgramOriginId: String? = null
-    /** 1 = the popup shows its close button */
+    /** 1 = the floating operation area shows its close */
     @SerializedName("displayCloseButton")
     var closeButton: Int = 0
 

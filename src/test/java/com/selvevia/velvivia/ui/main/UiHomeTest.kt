@@ -12,7 +12,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import app.databinding.FragmentHomeBinding
 import app.databinding.HomeCourseItemBinding
+import com.google.gson.JsonParser
+import com.renrira.autohttp.AutoHttpManager
+import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.R
 import com.selvevia.velvivia.UrlConfig
@@ -24,6 +28,7 @@ import com.selvevia.velvivia.ui.main.home.HomeListFragment
 import com.selvevia.velvivia.ui.main.mine.setting.SettingFragment
 import com.selvevia.velvivia.ui.web.WebActivity
 import com.umeng.socialize.UMShareAPI
+import org.libpag.PAGImageView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +45,8 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 import util.FastClickGuard
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /** Jobs 10–13: the Home tab as MainActivity opens it, against the backend stand-in. */
@@ -58,12 +65,12 @@ class UiHomeTest {
     @After
     fun tearDown() = server.stop()
 
-    /** MainActivity's first tab, once its banner, entries and both course lists (asked twice each) have answered. */
+    /** MainActivity's first tab, once its banner, entries, popup, floating position and both course lists (asked twice each) have answered. */
     private fun openHome(): HomeFragment {
         val asked = { path: String -> server.received().count { it.path == path } }
         val (courses, positions) = asked("/getHomePageCourse") to asked("/getOperationPositionList")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        UiTestSupport.await { asked("/getHomePageCourse") >= courses + 4 && asked("/getOperationPositionList") >= positions + 2 }
+        UiTestSupport.await { asked("/getHomePageCourse") >= courses + 4 && asked("/getOperationPositionList") >= positions + 3 }
         UiTestSupport.settle(500)
         return main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
     }
@@ -170,12 +177,51 @@ class UiHomeTest {
         openHome()
         val popups = ShadowDialog.getShownDialogs().filter { it.findViewById<View>(R.id.iv_image) != null && it.findViewById<View>(R.id.ll_close) != null }
         assertEquals(1, popups.size)
-        assertEquals("homePage", server.received().single { it.params.get("operationType")?.asString == "2" }.params.get("showPosition").asString)
+        // the popup asks the homePage position, the floating area the home page's own id
+        assertEquals(listOf("HomeFragment", "homePage"), server.received().filter { it.params.get("operationType")?.asString == "2" }.map { it.params.get("showPosition").asString }.sorted())
         assertTrue(popups[0].isShowing && UrlConfig.AppSettings.isDialogShowing())
         tap(popups[0].findViewById(R.id.iv_image))
         assertOpened(WebActivity::class.java, server.baseUrl() + "h5/activity")
         assertFalse(popups[0].isShowing)
         assertFalse(UrlConfig.AppSettings.isDialogShowing())
+    }
+
+    @Test
+    fun aPagPopupPlaysItsFileAndItsTapAndCloseWork() {
+        // the stand-in's popup row as a PAG operation (backgroundImgType 2) with a file the libpag stand-in loads
+        server.stop()
+        val dir = Files.createTempDirectory("seed").toFile()
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        seed.getAsJsonArray("operationPositions")[0].asJsonObject.apply {
+            addProperty("backgroundImgType", 2)
+            addProperty("backgroundImg", File("src/main/assets/hands_up.pag").absolutePath)
+        }
+        File(dir, "seed.json").writeText(seed.toString())
+        File(dir, "offline/course").mkdirs()
+        server = BackendServer.start(0, File(dir, "seed.json").toPath())
+        AutoHttpManager.baseUrl = { server.baseUrl() }
+        AutoRequest.reset()
+        val popup = { openHome(); ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.pagView) != null } }
+        var dialog = popup()
+        assertEquals(-1, dialog.findViewById<PAGImageView>(R.id.pagView).repeatCount)
+        tap(dialog.findViewById<View>(R.id.pagView).parent as View)
+        assertOpened(WebActivity::class.java, server.baseUrl() + "h5/activity")
+        assertFalse(dialog.isShowing)
+        dialog = popup()
+        tap(dialog.findViewById(R.id.ll_close))
+        assertFalse(dialog.isShowing || UrlConfig.AppSettings.isDialogShowing())
+        assertNull(UiTestSupport.nextStarted())
+    }
+
+    @Test
+    fun floatingOperationShowsItsImageOpensItsPageAndCloses() {
+        val home = openHome().binding as FragmentHomeBinding
+        assertTrue(home.ivFloating.isShown && home.layoutHome.isShown)
+        assertFalse(home.animationView.isShown)
+        tap(home.ivFloating)
+        assertOpened(WebActivity::class.java, server.baseUrl() + "h5/studyTour")
+        tap(home.layoutHome)
+        assertFalse(home.contentLayout.isShown)
     }
 
     /** What the WeChat SDK needs of the phone: the WeChat package with the certificate it checks, and its launch provider. */

@@ -1,6 +1,7 @@
 package com.selvevia.velvivia.ui.main.home
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -11,18 +12,27 @@ import app.databinding.HomeFragmentBinding
 import app.databinding.ItemHomeDistrictBinding
 import com.bumptech.glide.Glide
 import com.norretor.base.BaseCommonAdapter
+import com.norretor.base.BaseDialog
 import com.renrira.autohttp.AutoRequest
+import com.selvevia.velvivia.App
 import com.selvevia.velvivia.R
+import com.selvevia.velvivia.UrlConfig
 import com.selvevia.velvivia.ui.AdParamsInitializer
 import com.selvevia.velvivia.data.HomeBanner
 import com.selvevia.velvivia.data.HomeData
 import com.selvevia.velvivia.data.OperationPositionInfo
+import com.selvevia.velvivia.utils.OperationDismissListener
 import com.selvevia.velvivia.utils.OperationImageTarget
+import com.selvevia.velvivia.utils.OperationPagDialogBinder
+import com.selvevia.velvivia.utils.RouterPageMap
 import com.selvevia.velvivia.utils.expandfun.ImageLoadExt
+import com.selvevia.velvivia.utils.expandfun.NavKt
+import com.selvevia.velvivia.utils.expandfun.NavKt.startWebViewFromFragment
 import com.selvevia.velvivia.view.CommonPagerIndicator
 import com.selvevia.velvivia.view.ScaleTransitionPagerTitleView
 import com.velvivia.base.BaseFragment
 import com.velvivia.base.LayoutBindingAdapter
+import density.DensityUtil
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -63,6 +73,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
             binding.districtItem.recyclerView.adapter = kingKongAdapter
             binding.refreshLayout.setEnableLoadMore(false)
             binding.refreshLayout.setOnRefreshListener { loadData() }
+            binding.setClickProxy(FloatingClickProxy())
             initTab()
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -74,6 +85,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
             HomeFragmentInitAction(this).invoke()
             loadData()
             showOperation()
+            showFloating()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -162,7 +174,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
         }
     }
 
-    /** 首页运营弹窗（运营类型 2，位置 homePage），图片加载完成后弹出 */
+    /** 首页运营弹窗（运营类型 2，位置 homePage）：PAG 动画（backgroundImgType 2）直接弹出，图片加载完成后弹出 */
     private fun showOperation() {
         try {
             if (operationShown) return
@@ -173,13 +185,62 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
                     val host = activity ?: return@getOperationPositionList
                     if (ImageLoadExt.isActivityInvalid(host)) return@getOperationPositionList
                     operationShown = true
-                    Glide.with(host).load(image).into(OperationImageTarget(image, host, info))
+                    if (info.backgroundImgType != 2) {
+                        Glide.with(host).load(image).into(OperationImageTarget(image, host, info))
+                        return@getOperationPositionList
+                    }
+                    BaseDialog(host, R.layout.dialog_operation_pag, OperationPagDialogBinder(info, host))
+                        .setGravity(Gravity.CENTER)
+                        .setContentId(info.id ?: "")
+                        .setPageTitle(image)
+                        .setCancelable(false)
+                        .setWidth(DensityUtil.dpToPx(287F))
+                        .setWindowAnimations(R.style.dialogAlphaEnter)
+                        .setDismissListener(OperationDismissListener())
+                        .showDelayed()
+                    UrlConfig.AppSettings.setDialogShowing(true)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
             }, EMPTY_ERROR, false)
         } catch (e: Exception) {
             ErrorLogger.log(e)
+        }
+    }
+
+    /** 首页悬浮运营位（运营类型 2，位置为首页的页面 id，同金刚区）：类型 2 播放 PAG，否则显示图片 */
+    private fun showFloating() {
+        try {
+            AutoRequest.params {
+                put("operationType", "2")
+                put("showPosition", RouterPageMap.getPageMap()[HomeFragment::class.java.canonicalName])
+            }.getOperationPositionList({ list: List<OperationPositionInfo> ->
+                try {
+                    val info = list.firstOrNull() ?: return@getOperationPositionList
+                    if (info.backgroundImgType == 2) binding.animationView.setPathAsync(info.backgroundImg) { binding.animationView.play() }
+                    binding.setOperationPosition(info)
+                } catch (e: Exception) {
+                    ErrorLogger.log(e)
+                }
+            }, EMPTY_ERROR, false)
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    /** 悬浮运营位：点击按跳转类型打开（网页、路由、小程序），关闭则隐藏 */
+    private inner class FloatingClickProxy : ClickProxy {
+        override fun onFloatingClick(view: View) {
+            val info = binding.operationPosition ?: return
+            when (info.skipWebType) {
+                1 -> startWebViewFromFragment(info.linkUrl, linkType = info.linkType)
+                2 -> activity?.let { NavKt.openRouterUrl(it, info.router) }
+                3 -> App.instance.openMiniProgram(info.miniProgramOriginId, info.linkUrl, info.linkType)
+            }
+        }
+
+        override fun onFloatingCloseClick(view: View) {
+            binding.setOperationPosition(null)
         }
     }
 

@@ -19,7 +19,7 @@ import util.FastClickGuard
 /**
  * 运营位弹窗内容绑定
  */
-class OperationDialogBinder(
+class OperationPagDialogBinder(
     private val info: OperationPositionInfo,
     private val activity: Activity,
 ) : BaseDialog.ViewCreatedCallback<DialogOperationPagBinding> {
@@ -75,12 +75,12 @@ class OperationDialogBinder(
                 // Scales the file's height to the 287dp content width, keeping aspect ratio, in
                 // integer math. E.g. 750x1000 file, 287dp = 861px at 3x: h = 1000*861/750 = 1148.
                 // A zero width throws ArithmeticException, which is logged below.
-                val h = height * DensityUtil.toPx(287f) / width
+                val h = height * DensityUtil.dpToPx(287f) / width
                 dialog.window?.apply {
                     attributes = attributes?.apply {
                         // A zero result leaves the window height unchanged; otherwise 60dp is
                         // added on top of the scaled content.
-                        if (h != 0) this.height = h + DensityUtil.toPx(60f)
+                        if (h != 0) this.height = h + DensityUtil.dpToPx(60f)
                     }
                 }
             } catch (e: Exception) {
@@ -102,7 +102,7 @@ class OperationDialogBinder(
                     }
 
                     2 -> {
-                        activity.openRouterUrl(info.router)
+                        openRouterUrl(activity, info.router)
                     }
 
                     3 -> {
