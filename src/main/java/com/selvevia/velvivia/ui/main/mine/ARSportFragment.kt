@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
+import android.text.format.DateUtils
 import androidx.camera.core.ImageProxy
 import app.databinding.FragmentCameraBinding2
 import bravilix.HumanSimilarity
@@ -123,6 +124,7 @@ class ARSportFragment : BaseFragment<FragmentCameraBinding2>(R.layout.fragment_c
                 handsUpShown = false
                 startPractice()
             } else if (isPracticing) {
+                binding.tvLabelSix.text = "${DateUtils.formatElapsedTime((System.currentTimeMillis() - recordStartTime) / 1000)}/$durationText"
                 val overlay = (binding.ivPoseFour.drawable as? BitmapDrawable)?.bitmap ?: return
                 scoreAgainst(similarity, skeletons, overlay)?.let { scoreViews?.updateScore(it) }
                 ScopeUtils.doInIOThread(action = PushFrameCallback(this, frame, overlay))

@@ -32,7 +32,7 @@ import org.robolectric.shadows.util.DataSource
 import com.selvevia.velvivia.ui.main.UiTestSupport
 import server.BackendServer
 
-/** Job 38: the AR page opened for a course downloads its video and model, starts on a raised hand, and ends on the score page. */
+/** Job 38: the AR page opened for a course downloads its video and model, starts on a raised hand, shows its clock, and ends on the score page. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class CamArSportTest {
@@ -96,7 +96,9 @@ class CamArSportTest {
         camera.analyze(Frame(Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888)))
         UiTestSupport.await { page.isPracticing && page.binding.ivPoseFour.drawable != null }
         page.humanSimilarity = Person(20.0)
+        Thread.sleep(1000) // the clock counts the wall time since the recording started
         repeat(3) { camera.analyze(Frame(Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888))) }
+        assertTrue(page.binding.tvLabelSix.text.matches(Regex("00:0[1-9]/00:03")))
         // each frame: nine limbs as in the video (100) and the forearm 20° off (80), 98 on average
         val result = page.scoreViews!!.bestResult()
         assertEquals(3 * 98, result)
