@@ -596,7 +596,7 @@ object CommonUtils {
     fun getAppConfig(callback: (AppMineConfig?) -> Unit) {
         try {
             AutoRequest.create { }
-                .requestAppConfig({ callback(it) }, { callback(getLocalAppConfig()) }, false, false)
+                .requestAppConfig(AppConfigSaver(callback), { callback(getLocalAppConfig()) }, false, false)
             AutoRequest.create { }
                 .requestAppConfigSetting({ }, showLoading = false, showError = false)
         } catch (e: Exception) {

@@ -1,19 +1,23 @@
 package com.selvevia.velvivia.ui.web
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import androidx.fragment.app.FragmentActivity
-import com.norretor.track.core.SlsLogReporter
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.App
-import com.selvevia.velvivia.UrlConfig
+import com.selvevia.velvivia.R
 import com.selvevia.velvivia.data.CustomerData
 import com.selvevia.velvivia.data.OrderPay
+import com.selvevia.velvivia.ui.SplashActivity
 import com.selvevia.velvivia.ui.main.UiTestSupport
 import com.selvevia.velvivia.utils.jsbridge.JavaScriptInterfaceImpl
+import com.selvevia.velvivia.utils.track.EventTrack
 import com.selvevia.velvivia.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mmkv.MMKV
@@ -28,12 +32,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
+import util.FastClickGuard
 import java.io.File
 import java.time.Duration
 
-/** Jobs 30, 31, 33: the web page, its bridge callback and the WeChat pay result, with the backend stand-in. */
+/** Jobs 30–34: the web page, its bridge callback, offline packages, the WeChat pay result and H5 errors to SLS, with the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     private lateinit var server: BackendServer
@@ -75,6 +81,29 @@ class WebPageTest {
     private fun fragment(page: ActivityController<FragmentActivity>) =
         page.get().supportFragmentManager.findFragmentByTag("homeWebTag") as WebViewFragment
 
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private val loadError = object : WebResourceError() {
+        override fun getErrorCode() = -2
+        override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+    }
+
+    /** The app started from its launcher activity, consent given: the stand-in's app config is stored. */
+    private fun startAndAgree() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        FastClickGuard.isFastClick(null) // the clock starts again each test: an earlier test's tap is no double tap
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        await { MMKV.defaultMMKV().decodeString("APP_CONFIG_DATA") != null }
+    }
+
     @Test
     fun pageOpensWithTokenAndTitle() {
         val token = login()
@@ -84,15 +113,29 @@ class WebPageTest {
         assertEquals(token, web.lastAdditionalHttpHeaders["Token"])
         assertEquals("课程详情", fragment.binding.titleBar.tvValue.text.toString())
         assertTrue(web.getJavascriptInterface("android") is JavaScriptInterfaceImpl)
+        // a load error shows the error panel below the title bar, so its back button stays in sight
+        web.webViewClient.onReceivedError(fragment.binding.webView, request(server.baseUrl() + "h5/missing"), loadError)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, fragment.binding.rootLayout.visibility)
+        assertTrue(fragment.binding.titleBar.root.bottom > 0)
+        assertEquals(fragment.binding.titleBar.root.bottom, fragment.binding.rootLayout.top)
     }
 
     @Test
     fun bridgeCallsReachTheFragment() {
         val page = openPage(null)
         val fragment = fragment(page)
-        val android = shadowOf(fragment.binding.webView).getJavascriptInterface("android") as JavaScriptInterfaceImpl
+        val web = shadowOf(fragment.binding.webView)
+        val android = web.getJavascriptInterface("android") as JavaScriptInterfaceImpl
         android.setTitle("{\"title\":\"页面标题\"}", "cb1")
         await { fragment.binding.titleBar.tvValue.text.toString() == "页面标题" }
+        // the photo the page names goes to the album
+        shadowOf(App.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        android.savePhotoToLibrary("{\"imgUrl\":\"${server.baseUrl()}files/photo.jpg\"}", "cb3")
+        await { web.lastEvaluatedJavascript?.contains("\"cb3\"") == true }
+        assertTrue(web.lastEvaluatedJavascript!!.contains("\"downLoadSuccess\":1"))
+        App.instance.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
+            MediaStore.Images.Media.RELATIVE_PATH + "=?", arrayOf("DCIM/velvivia"), null)!!.use { assertEquals(1, it.count) }
         android.back("{}", "cb2")
         await { page.get().isFinishing }
     }
@@ -149,57 +192,31 @@ class WebPageTest {
     }
 
     @Test
-    fun offlineFileAnswersThePage() {
-        UrlConfig.AppSettings.setH5OfflineResEnable(true)
-        val dir = File(App.instance.filesDir, "web_offline_res/course/1").apply { mkdirs() }
-        File(dir, "index.html").writeText("<p>offline</p>")
-        H5OfflineResManager.mapDomain2Path[server.baseUrl() + "h5/course"] = dir.path
+    fun theStartFetchesTheOfflinePackageThatAnswersThePage() {
+        startAndAgree()
+        val index = File(App.instance.filesDir, "web_offline_res/course/1/index.html")
+        await { index.isFile && H5OfflineResManager.mapDomain2Path[server.baseUrl() + "h5/course"]?.endsWith("course/1") == true }
         val fragment = fragment(openPage("课程"))
         val webView = fragment.binding.webView
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(server.baseUrl() + "h5/course?id=c1")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        val response = shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request)
-        assertEquals("<p>offline</p>", response!!.data.reader().readText())
+        val response = shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request(server.baseUrl() + "h5/course?id=c1"))
+        assertEquals(index.readText(), response!!.data.reader().readText())
         assertEquals(1, WebViewFragment.matchOfflineResNumber(fragment))
     }
 
     @Test
-    fun offlinePackageDownloadsAndUnzips() {
-        UrlConfig.AppSettings.setH5OfflineResEnable(true)
-        openPage("课程")
-        H5OfflineResManager.updateOfflineH5Res(App.instance, listOf(server.baseUrl() + "offline/course.json"))
-        val index = File(App.instance.filesDir, "web_offline_res/course/1/index.html")
-        await { index.isFile && H5OfflineResManager.mapDomain2Path.values.any { it.endsWith("course/1") } }
-    }
-
-    @Test
     fun aLoadErrorIsReportedToSlsOnlyAfterConsent() {
-        UrlConfig.AppSettings.setSlsSwitch(true)
-        SlsLogReporter.init(App.instance, true, "test")
+        startAndAgree()
+        // the stand-in's config turns SLS on; the app starts SLS with the stored switch, as at its next start
+        EventTrack.initTracking(App.instance)
         val fragment = fragment(openPage(null))
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(server.baseUrl() + "h5/missing")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        val error = object : WebResourceError() {
-            override fun getErrorCode() = -2
-            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
-        }
-        val logs = { SlsLogReporter.client!!.logs.filter { it.content["event"] == "SlsH5ErrorEvent" } }
-        SlsErrorReporter(request, fragment, error).invoke("127.0.0.1")
+        val reporter = SlsErrorReporter(request(server.baseUrl() + "h5/missing"), fragment, loadError)
+        val sls = File(App.instance.filesDir, "log_data.dat")
+        val logs = { if (sls.isFile) sls.readLines().filter { it.contains("SlsH5ErrorEvent") } else emptyList() }
+        MMKV.defaultMMKV().encode("DEFAULT_PRIVACY_AGREED", false)
+        reporter.invoke("127.0.0.1")
         assertTrue(logs().isEmpty())
         MMKV.defaultMMKV().encode("DEFAULT_PRIVACY_AGREED", true)
-        SlsErrorReporter(request, fragment, error).invoke("127.0.0.1")
-        assertEquals("-2", logs().single().content["errorCode"])
+        reporter.invoke("127.0.0.1")
+        assertTrue(logs().single().contains("\"errorCode\":\"-2\""))
     }
 }
