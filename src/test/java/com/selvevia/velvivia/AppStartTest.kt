@@ -9,11 +9,14 @@ import com.selvevia.velvivia.ui.ContainerActivity
 import com.selvevia.velvivia.ui.SplashActivity
 import com.selvevia.velvivia.ui.login.LoginFragment
 import com.selvevia.velvivia.ui.main.MainActivity
+import com.selvevia.velvivia.ui.main.UiTestSupport
 import com.selvevia.velvivia.ui.main.circle.CircleTabFragment
 import com.selvevia.velvivia.ui.main.learn.LearnCenterFragment
 import com.selvevia.velvivia.ui.main.mine.MineFragment
 import com.selvevia.velvivia.ui.web.WebActivity
 import com.selvevia.velvivia.utils.expandfun.NavKt
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,8 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
-/** Jobs 1–3: the start through splash and consent, the main tabs, and the container navigation. */
+/** Jobs 1–3: the start through splash, consent and its ad, the main tabs, and the container navigation. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {
@@ -44,10 +48,13 @@ class AppStartTest {
         fun stopServer() = server.stop()
     }
 
+    private var requestsBefore = 0
+
     @Before
     fun pointAtServer() {
         Constants.Server.serverTable().forEach { it[1] = server.baseUrl() }
         AutoRequest.reset()
+        requestsBefore = server.received().size
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -59,14 +66,46 @@ class AppStartTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertFalse(UrlConfig.AppSettings.isPrivacyAgreed())
-        dialog.findViewById<View>(R.id.btn_confirm).performClick()
-        assertTrue(UrlConfig.AppSettings.isPrivacyAgreed())
-        idle(10_000)
+        // the skip countdown's seconds come from a test clock
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            dialog.findViewById<View>(R.id.btn_confirm).performClick()
+            assertTrue(UrlConfig.AppSettings.isPrivacyAgreed())
+            showAd(splash)
+            val shown = (0L until 5L).map { clock.advanceTimeTo(it, TimeUnit.SECONDS); idle(0); splash.binding.tvSkip.text.toString() }
+            assertEquals(listOf("跳过 5", "跳过 4", "跳过 3", "跳过 2", "跳过 1"), shown)
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(ContainerActivity::class.java.name, next.component!!.className)
         assertEquals(LoginFragment::class.java.canonicalName, next.getStringExtra(ContainerActivity.FRAGMENT))
         assertTrue(splash.isFinishing)
     }
+
+    /** Lets the splash's ad answer arrive, then the slogan's animation end: the ad is up. */
+    private fun showAd(splash: SplashActivity) {
+        UiTestSupport.await { server.received().drop(requestsBefore).any { it.path == "/getOperationPosition" } }
+        UiTestSupport.settle(1000)
+        idle(1100)
+        assertEquals(View.VISIBLE, splash.binding.flAd.visibility)
+    }
+
+    @Test
+    fun aTapOnTheSplashAdOpensItsPage() {
+        UrlConfig.AppSettings.setPrivacyAgreed(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        showAd(splash)
+        assertEquals("splash", server.lastReceived("getOperationPosition").params.get("showPosition").asString)
+        splash.binding.flAd.performClick()
+        val page = shadowOf(splash).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component!!.className)
+        assertEquals(server.baseUrl() + "h5/activity", page.getStringExtra("URL"))
+        assertEquals(ContainerActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    private fun selected(view: View) = android.R.attr.state_selected in view.drawableState
 
     @Test
     fun mainShowsTheAskedTabAndSwitches() {
@@ -76,14 +115,18 @@ class AppStartTest {
         val main = controller.get()
         idle(300)
         assertTrue(main.supportFragmentManager.fragments.any { it is LearnCenterFragment && it.isVisible })
+        assertTrue(selected(main.binding.tabHomeIcon))
         main.onTabClicked(main.binding.tabMessage)
         idle(300)
         assertTrue(main.supportFragmentManager.fragments.any { it is CircleTabFragment && it.isVisible })
+        assertTrue(selected(main.binding.tabMineIcon))
+        assertFalse(selected(main.binding.tabHomeIcon))
         NavKt.openRouterUrl(main, "minePage")
         shadowOf(main).nextStartedActivity
         controller.pause().resume()
         idle(300)
         assertEquals(MainActivity.TabEnum.MINE, main.currentTab)
+        assertTrue(selected(main.binding.tabMessageIcon))
         assertTrue(main.supportFragmentManager.fragments.any { it is MineFragment && it.isVisible })
     }
 

@@ -60,7 +60,7 @@ class SplashActivity : BaseBindingActivity<SplashBaseBinding>(R.layout.activity_
 
     fun startup() {
         CommonUtils.getAppConfig(H5OfflineConfigCallback(this))
-        AutoRequest.params(AdParamsInitializer).getOperationPosition({ ad = it }, { ad = null }, false, false)
+        AutoRequest.params(SplashAdParamsInitializer).getOperationPosition({ ad = it }, { ad = null }, false, false)
         ObjectAnimator.ofFloat(binding.ivSplashText, View.ALPHA, 0f, 1f).apply {
             duration = 1000
             addListener(AnimationEndListener(this@SplashActivity))
@@ -74,7 +74,7 @@ class SplashActivity : BaseBindingActivity<SplashBaseBinding>(R.layout.activity_
 
     /** The slogan is shown: the ad, if there is one, with its countdown; else straight on. */
     fun handleAnimationEnd() {
-        val picture = ad?.picture
+        val picture = ad?.backgroundImg
         if (picture.isNullOrEmpty()) {
             jumpToNext()
             return

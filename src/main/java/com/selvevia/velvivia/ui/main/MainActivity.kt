@@ -2,7 +2,6 @@ package com.selvevia.velvivia.ui.main
 
 import android.content.Intent
 import android.view.View
-import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.databinding.ActivityMainBinding
 import com.selvevia.velvivia.R
@@ -90,14 +89,15 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
         }
         transaction.show(fragment).commitAllowingStateLoss()
         currentTab = tab
-        tabIcons().forEach { (t, icon) -> icon.isSelected = t == tab }
+        tabs().forEach { (t, view) -> view.isSelected = t == tab }
     }
 
-    private fun tabIcons(): Map<TabEnum, ImageView> = mapOf(
-        TabEnum.HOME to binding.tabFindIcon,
-        TabEnum.LEARN_CENTER to binding.tabHomeIcon,
-        TabEnum.CIRCLE to binding.tabMineIcon,
-        TabEnum.MINE to binding.tabMessageIcon
+    /** The tab icons and labels take their state from these (duplicateParentState). */
+    private fun tabs(): Map<TabEnum, View> = mapOf(
+        TabEnum.HOME to binding.tabFind,
+        TabEnum.LEARN_CENTER to binding.tabHome,
+        TabEnum.CIRCLE to binding.tabMessage,
+        TabEnum.MINE to binding.tabMine
     )
 
     /** Shows the tab bar again, or hides it while a page (a full-screen video) takes the whole screen. */
