@@ -27,6 +27,8 @@ import com.selvevia.velvivia.ui.main.learn.LearnCenterFragment
 import com.selvevia.velvivia.ui.main.learn.LearnCenterListFragment
 import com.selvevia.velvivia.ui.main.learn.MyCurriculumFragment
 import com.tencent.mmkv.MMKV
+import density.DensityUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,6 +97,9 @@ class UiLearnTest {
         UiTestSupport.await { learn.binding.ivNewCourse1.visibility == View.VISIBLE }
         assertEquals(3, learn.binding.viewPager.adapter!!.count)
         assertEquals(View.VISIBLE, learn.binding.ivNewCourse2.visibility)
+        // the badge starts 10dp right of its title's centre
+        val title = (learn.binding.tabs.navigator as CommonNavigator).getPagerTitleView(1) as View
+        assertEquals(title.left + title.measuredWidth / 2 + DensityUtil.dp2px(10f), (learn.binding.ivNewCourse1.layoutParams as ViewGroup.MarginLayoutParams).marginStart)
         UiTestSupport.await { MMKV.defaultMMKV().decodeBool("COMMENT_POP", false) }
         val review = dialogBinding<GoodReviewDialogBinding>()
         freshClick()
