@@ -1,7 +1,11 @@
 package com.selvevia.velvivia
 
+import android.app.Application
+import android.content.ContentProvider
 import android.os.Looper
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.ui.SplashActivity
 import org.junit.AfterClass
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import java.security.Permission
 import java.time.Duration
 
 /** The hooks App installs: HTTP failover (job 43), the consent refusal reset (jobs 4, 41), the crash report (41). */
@@ -66,12 +71,34 @@ class AppHooksTest {
         assertTrue(splash.isFinishing)
     }
 
+    @Suppress("DEPRECATION")
+    private object ExitRefused : SecurityManager() {
+        override fun checkPermission(perm: Permission) {}
+        override fun checkExit(status: Int) = throw SecurityException("exit $status")
+    }
+
     @Test
     fun aCrashEndsTheSessionAndSendsItToTheServer() {
         Constants.Server.serverTable().forEach { it[1] = server.baseUrl() }
         AutoRequest.reset()
         UrlConfig.AppSettings.setAppSetting(true)
-        CrashEventListener().onLaunchErrorActivity()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        // Robolectric starts no manifest provider: start the library's one as Android would, from the manifest
+        val init = app.packageManager.resolveContentProvider(app.packageName + ".customactivityoncrashinitprovider", 0)!!
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildContentProvider(Class.forName(init.name) as Class<ContentProvider>).create(init)
+        // an uncaught exception on the main thread; the library's handler then ends the process, which the test's JVM outlives
+        System.setSecurityManager(ExitRefused)
+        try {
+            Thread.currentThread().uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), IllegalStateException("crash"))
+        } catch (exit: SecurityException) {
+        } finally {
+            System.setSecurityManager(null)
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        val error = shadowOf(app).nextStartedActivity
+        assertEquals(DefaultErrorActivity::class.java.name, error.component!!.className)
         for (i in 0 until 150) {
             if (server.events().any { it.toString().contains("SessionEnd") }) break
             Thread.sleep(100); idle(100)
