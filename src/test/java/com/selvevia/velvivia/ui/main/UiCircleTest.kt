@@ -146,6 +146,8 @@ class UiCircleTest {
         val detail = UiTestSupport.show(CircleDetailFragment::class.java, bundleOf("EXTRA_ID" to "th1"))
         UiTestSupport.await { server.lastReceived("getThemeDetail") != null && detail.binding.recyclerView.adapter!!.itemCount >= 2 }
         assertEquals("th1", server.lastReceived("getThemeDetail").params.get("themeId").asString)
+        // the post's own share/comment/like row gives way to the page's footer
+        assertEquals(View.GONE, (views(detail.binding.recyclerView, R.id.ll_share).first().parent as View).visibility)
         detail.pageNo = 4
         detail.loadData()
         assertEquals(1, detail.pageNo)

@@ -46,7 +46,7 @@ class CircleItemViewType(private val fragment: Fragment, activity: Context?) :
             binding.contentText.visibility = if (isDetail) View.GONE else View.VISIBLE
             MultiMediaLogic.bind(context, data, binding.frameLayout, binding.imageGrid, binding.videoView)
             // 详情页的互动栏在页面底部，条目内只在列表页显示
-            binding.headerLayout.visibility = if (isDetail) View.GONE else View.VISIBLE
+            (binding.actionLayout.parent as View).visibility = if (isDetail) View.GONE else View.VISIBLE
             binding.commentCountText.text = if (data.shareCount == 0) "分享" else CountFormatter.format(data.shareCount)
             binding.nameText.text = if (data.commentCount == 0) "评论" else CountFormatter.format(data.commentCount)
             bindLike(data, binding)
