@@ -1,6 +1,8 @@
 package com.selvevia.velvivia.ui.main
 
 import android.view.View
+import android.widget.TextView
+import com.selvevia.velvivia.R
 import com.selvevia.velvivia.ui.main.mine.MineFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +30,9 @@ class UiMineTest {
     fun showsTheUserAndTheUnreadCount() {
         val mine = UiTestSupport.show(MineFragment::class.java)
         UiTestSupport.await { mine.binding.logoutButton.visibility == View.VISIBLE }
-        assertEquals("小米妈妈", mine.binding.nameText.text.toString())
+        // the name in the big line, the ID in the small grey one
+        assertEquals("小米妈妈", mine.requireView().findViewById<TextView>(R.id.tv_des).text.toString())
+        assertEquals("ID：L1001", mine.requireView().findViewById<TextView>(R.id.tv_id).text.toString())
         assertEquals("2", mine.binding.logoutButton.text.toString())
     }
 }

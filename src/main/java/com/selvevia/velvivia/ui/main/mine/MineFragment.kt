@@ -65,16 +65,17 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
 
     private fun showProfile() {
         try {
+            // The binding's idText is the big, tappable line (tv_des); nameText is the small grey one (tv_id).
             if (!App.instance.isLogin()) {
-                binding.nameText.text = "点击登录"
-                binding.idText.text = ""
+                binding.idText.text = "点击登录"
+                binding.nameText.text = ""
                 binding.badgeImage.visibility = View.GONE
                 binding.avatarImage.setImageResource(R.drawable.icon_avatar)
                 return
             }
             val user = App.instance.getUserInfo()
-            binding.nameText.text = user.wechatName ?: user.mobile
-            binding.idText.text = user.learnNumber?.let { "ID：$it" } ?: ""
+            binding.idText.text = user.wechatName ?: user.mobile
+            binding.nameText.text = user.learnNumber?.let { "ID：$it" } ?: ""
             binding.badgeImage.visibility = if (user.vipStatus == 1) View.VISIBLE else View.GONE
             with(ImageLoadExt) { binding.avatarImage.loadImage(context, user.wechatAvatar, R.drawable.icon_avatar) }
         } catch (e: Exception) {
