@@ -1,8 +1,12 @@
 package com.selvevia.velvivia
 
+import android.app.Application
+import android.content.ContentProvider
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
 import com.norretor.track.api.LaunchTimeTracker
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.data.CustomerData
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import java.security.Permission
 import java.time.Duration
 
 /**
@@ -105,12 +110,34 @@ class AppHooksTest {
         assertTrue(splash.isFinishing)
     }
 
+    @Suppress("DEPRECATION")
+    private object ExitRefused : SecurityManager() {
+        override fun checkPermission(perm: Permission) {}
+        override fun checkExit(status: Int) = throw SecurityException("exit $status")
+    }
+
     @Test
     fun aCrashEndsTheSessionAndSendsItToTheServer() {
         Constants.Server.serverTable().forEach { it[1] = server.baseUrl() }
         AutoRequest.reset()
         UrlConfig.AppSettings.setAppSetting(true)
-        CrashEventListener().onLaunchErrorActivity()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        // Robolectric starts no manifest provider: start the library's one as Android would, from the manifest
+        val init = app.packageManager.resolveContentProvider(app.packageName + ".customactivityoncrashinitprovider", 0)!!
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildContentProvider(Class.forName(init.name) as Class<ContentProvider>).create(init)
+        // an uncaught exception on the main thread; the library's handler then ends the process, which the test's JVM outlives
+        System.setSecurityManager(ExitRefused)
+        try {
+            Thread.currentThread().uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), IllegalStateException("crash"))
+        } catch (exit: SecurityException) {
+        } finally {
+            System.setSecurityManager(null)
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        val error = shadowOf(app).nextStartedActivity
+        assertEquals(DefaultErrorActivity::class.java.name, error.component!!.className)
         for (i in 0 until 150) {
             if (server.events().any { it.toString().contains("SessionEnd") }) break
             Thread.sleep(100); idle(100)
