@@ -253,6 +253,8 @@ public final class BackendServer {
                 else send(ex, 200, "application/zip", zip);
             } else if (path.equals("/") && String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/form-data")) {
                 qiniuUpload(ex);
+            } else if (path.startsWith("/apps/latest/")) {
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(absolute(seed.get("testPackage"))).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/files/")) {
                 send(ex, 200, "application/octet-stream", ("stand-in file " + path).getBytes(StandardCharsets.UTF_8));
             } else {

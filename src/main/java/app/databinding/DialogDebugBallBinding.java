@@ -161,4 +161,21 @@ public abstract class DialogDebugBallBinding extends ViewDataBinding {
         return (DialogDebugBallBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_debug_ball, root, attachToRoot, component);
     }
 
+    // The names DebugBallView reads.
+    public TextView getDebugText() { return viewDebug; } // tv_help
+    public TextView getTipsText() { return tvType; } // tv_cur_server
+    public BLTextView getTvChannel() { return tvConfirm; } // tv_channel
+    public SwitchCompat getSwitchCourseUnlock() { return switchSound; } // switch_course_unlock
+    public TextView getSettingButton() { return tvTitle; } // tv_chuck
+    public BLTextView getTvCurToken() { return tvLeft; } // tv_cur_token
+    public BLTextView getTvCurPushToken() { return viewSetting; } // tv_cur_push_token
+    public BLTextView getTvCurAbi() { return tvRight; } // tv_cur_abi
+    public BLTextView getTvBuildDate() { return tvCancel; } // tv_build_date
+    public TextView getMessageText() { return tvMessage; } // tv_clear_data
+    public TextView getLogText() { return viewErrorLog; } // tv_more
+    public TextView getStatusText() { return viewWebServerStatus; } // tv_standard_dialog
+    public TextView getVersionText() { return viewVersion; } // tv_router_dialog
+    public DialogDebugBallExtraBinding getHeaderBar() { return includeHeaderBar; }
+    public DialogDebugBallRouterDialogBinding getButtonsBar() { return layoutButtonsBar; }
+    public DialogDebugBallStandardDialogBinding getTitleBar() { return includeTitleBar; }
 }

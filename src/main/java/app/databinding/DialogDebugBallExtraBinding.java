@@ -104,4 +104,11 @@ public abstract class DialogDebugBallExtraBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<DialogDebugBallExtraBinding>inflateInternal(inflater, R.layout.dialog_debug_ball_extra, root, attachToRoot, component);
     }
+
+    // The names DebugBallView reads.
+    public BLLinearLayout getDetailPanel() { return rootLayout; } // feature_area
+    public EditText getUrlInput() { return editText2; } // et_url
+    public TextView getOpenUrlButton() { return textView3; } // tv_to_h5
+    public TextView getSwallowArea() { return textView2; } // tv_save_track_event_amount
+    public TextView getFeatureButton() { return textView1; } // tv_back
 }

@@ -70,4 +70,9 @@ public abstract class DialogDebugBallRouterDialogBinding extends ViewDataBinding
     public static DialogDebugBallRouterDialogBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogDebugBallRouterDialogBinding) ViewDataBinding.bind(component, view, R.layout.dialog_debug_ball_router_dialog);
     }
+
+    // The names DebugBallView reads.
+    public BLLinearLayout getCoursePanel() { return rootLayout; } // router_dialog_layout
+    public TextView getHideCourseButton() { return tvBack; } // tv_back
+    public TextView getSwallowButton() { return tvGenDialog; } // tv_gen_dialog
 }

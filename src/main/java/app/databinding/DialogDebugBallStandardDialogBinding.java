@@ -90,4 +90,12 @@ public abstract class DialogDebugBallStandardDialogBinding extends ViewDataBindi
     public static DialogDebugBallStandardDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (DialogDebugBallStandardDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_debug_ball_standard_dialog, viewGroup, z, obj);
     }
+
+    // The names DebugBallView reads.
+    public BLLinearLayout getFeaturePanel() { return inputLayout; } // gen_dialog_layout
+    public TextView getHideFeatureButton() { return textPrimary; } // tv_back
+    public TextView getDemoButton() { return textSecondary; } // tv_gen_dialog
+    public EditText getTitleInput() { return thirdEdit; } // et_dialog_title
+    public EditText getExtraInput() { return firstEdit; } // et_dialog_bg
+    public EditText getMessageInput() { return secondEdit; } // et_dialog_content
 }

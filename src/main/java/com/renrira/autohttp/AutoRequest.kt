@@ -3,6 +3,7 @@ package com.renrira.autohttp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.selvevia.velvivia.App
 import com.selvevia.velvivia.api.EventRequest
 import com.selvevia.velvivia.api.HttpServices
 import com.selvevia.velvivia.data.ARCourseBean
@@ -77,6 +78,12 @@ open class AutoRequest(protected val paramMap: Params = ParamsMap {}) {
         /** Drops the client; the next request builds one for the (possibly switched) base URL. */
         fun reset() {
             EventRequest.reset()
+        }
+
+        /** The environment was switched (MMKV `SERVER_ARRAY_INDEX`): the next request goes to its server row. */
+        fun refreshServer() {
+            App.instance.reloadServerConfig()
+            reset()
         }
 
         fun bindWechat(map: Map<String, *>): Pending<User> = Pending(AutoRequest::bindWechat, paramsOf(map))

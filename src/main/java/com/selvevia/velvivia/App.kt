@@ -82,7 +82,7 @@ class App : Application() {
     private fun installHooks() {
         AutoHttpManager.context = BaseAppProvider()
         AutoHttpManager.baseUrl = AutoHttpBaseUrl()
-        AutoHttpManager.token = { getUserInfo().token }
+        AutoHttpManager.token = { MMKV.defaultMMKV().decodeString("CUSTOM_TOKEN", getUserInfo().token) ?: "" }
         AutoHttpManager.headers = AutoHttpHeaders()
         AutoHttpManager.errorHandler = AutoHttpFailure()
         AutoHttpManager.onSessionExpired = AutoHttpSessionReset()
@@ -155,6 +155,9 @@ class App : Application() {
     fun reloadServerConfig() {
         Constants.Server.buildTypeIndex = MMKV.defaultMMKV().decodeInt("SERVER_ARRAY_INDEX", 1)
     }
+
+    /** The device's push registration id (Umeng push). */
+    fun getPushToken(): String? = PushAgent.getInstance(this).registrationId
 
     fun isLogin(): Boolean = getUserInfo().token.isNotEmpty()
 

@@ -25,7 +25,8 @@ import com.renrira.autohttp.AutoRequest
 import com.renrira.lib.BaseDebugBallView
 import com.norretor.base.BaseDialog
 import com.norretor.commonutil.DataCleanManager
-import com.norretor.commonutil.ScreenUtils
+import com.norretor.commonutil.HtmlTextUtil
+import com.norretor.commonutil.ScreenUtil
 import com.selvevia.velvivia.Constants
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.R
@@ -42,7 +43,6 @@ import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Locale
 import launcher.DebugLauncher
-import textutil.HtmlTextUtils
 import util.ClickTracker
 import util.ErrorLogger
 import util.FastClickGuard
@@ -76,7 +76,7 @@ class DebugBallView(context: Context, attrs: AttributeSet?) : BaseDebugBallView(
                 view.context as Activity,
                 R.layout.dialog_debug_ball,
                 DebugDialogCallback(view)
-            ).setWidth((ScreenUtils.getScreenWidth() * 0.85).toInt()).showDelayed()
+            ).setWidth((ScreenUtil.getScreenWidth() * 0.85).toInt()).showDelayed()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -93,7 +93,7 @@ class DebugBallView(context: Context, attrs: AttributeSet?) : BaseDebugBallView(
          */
         var standardDialogNum = 0
 
-        override fun createView(binding: DialogDebugBallBinding, baseDialog: Dialog) {
+        override fun onViewCreated(binding: DialogDebugBallBinding, baseDialog: Dialog) {
             try {
                 binding.debugText.setOnClickListener {
                     showFeatureHelp(view, it)
@@ -124,7 +124,7 @@ class DebugBallView(context: Context, attrs: AttributeSet?) : BaseDebugBallView(
                     // is on screen. The same applies to the channel and token entries.
                     dismissAndOpenEnv(baseDialog, view, it)
                 }
-                HtmlTextUtils.setHtmlText(
+                HtmlTextUtil.setHtmlText(
                     binding.tvChannel,
                     "<font color='#303030'>渠道(点击切换)</font><br/>" + CommonUtils.getChannel(view.context)
                 )
@@ -153,14 +153,14 @@ class DebugBallView(context: Context, attrs: AttributeSet?) : BaseDebugBallView(
                 if (TextUtils.isEmpty(token)) {
                     token = "无"
                 }
-                HtmlTextUtils.setHtmlText(
+                HtmlTextUtil.setHtmlText(
                     binding.tvCurToken,
                     "<font color='#303030'>用户Token(长按复制，点击切换)</font><br/>$token"
                 )
                 binding.tvCurToken.setOnClickListener {
                     dismissAndOpenToken(baseDialog, view, it)
                 }
-                HtmlTextUtils.setHtmlText(
+                HtmlTextUtil.setHtmlText(
                     binding.tvCurPushToken,
                     "<font color='#303030'>推送Token(长按复制)</font><br/>" + (App.instance
                         .getPushToken() ?: "")
@@ -168,7 +168,7 @@ class DebugBallView(context: Context, attrs: AttributeSet?) : BaseDebugBallView(
                 // Only the first supported ABI is shown. Any name without "arm64" is labelled
                 // 32-bit, which includes x86_64.
                 val abi = if (!Build.SUPPORTED_ABIS[0].isNullOrEmpty()) Build.SUPPORTED_ABIS[0] else ""
-                HtmlTextUtils.setHtmlText(
+                HtmlTextUtil.setHtmlText(
                     binding.tvCurAbi,
                     "<font color='#303030'>CPU架构</font><br/>" + abi + if (abi.contains(
                             "arm64"
@@ -177,7 +177,7 @@ class DebugBallView(context: Context, attrs: AttributeSet?) : BaseDebugBallView(
                 )
                 // The build time is a fixed epoch-millisecond value formatted in the device's
                 // default locale and time zone, so the shown time differs by device time zone.
-                HtmlTextUtils.setHtmlText(
+                HtmlTextUtil.setHtmlText(
                     binding.tvBuildDate,
                     "<font color='#303030'>打包时间(点击查看更新日志)</font><br/>" + SimpleDateFormat(
                         "yyyy-MM-dd HH:mm:ss",
@@ -295,10 +295,7 @@ class DebugBallView(context: Context, attrs: AttributeSet?) : BaseDebugBallView(
                         false,
                         true
                     ) {
-                        ToastUtil.showShortToast(
-                            page,
-                            "链接是线上包，无法更新"
-                        )
+                        with(ToastUtil) { page.showShortToast("链接是线上包，无法更新") }
                     }
                     dialog?.dismiss()
                 } catch (e: Exception) {
@@ -322,10 +319,7 @@ class DebugBallView(context: Context, attrs: AttributeSet?) : BaseDebugBallView(
                     DataCleanManager.clearData(view.context) {
                         MMKV.defaultMMKV().clearAll()
                     }
-                    ToastUtil.showShortToast(
-                        page,
-                        "本地数据已清除，app即将重启..."
-                    )
+                    with(ToastUtil) { page.showShortToast("本地数据已清除，app即将重启...") }
                     baseDialog.dismiss()
                     // The restart waits 1500 ms so the toast and the dialog dismissal can be seen.
                     // SplashActivity is then started with FLAG_ACTIVITY_NEW_TASK because
@@ -354,7 +348,7 @@ class DebugBallView(context: Context, attrs: AttributeSet?) : BaseDebugBallView(
                     val url =
                         binding.headerBar.urlInput.text.toString()
                     // The raw input text is passed on as is; an empty field is not checked here.
-                    NavKt.startWebView(view.context as Activity, url)
+                    with(NavKt) { (view.context as Activity).startWebView(url) }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -553,7 +547,7 @@ class DebugBallView(context: Context, attrs: AttributeSet?) : BaseDebugBallView(
                     val channel = inputChannel.text.toString().trim { it <= ' ' }
                     if (channel.isNotEmpty()) {
                         MMKV.defaultMMKV().encode("CUSTOM_CHANNEL", channel)
-                        HtmlTextUtils.setHtmlText(
+                        HtmlTextUtil.setHtmlText(
                             binding.tvChannel,
                             "<font color='#303030'>渠道(点击切换)</font><br/>$channel"
                         )

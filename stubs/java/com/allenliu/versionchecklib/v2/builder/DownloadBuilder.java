@@ -1,6 +1,7 @@
 /*
  * Stand-in for CheckVersionLib's DownloadBuilder (com.github.AlexLiuSheng:CheckVersionLib, not served here).
- * executeMission shows the update (title and content) in a dialog on the given activity context. Turning it
+ * executeMission, called from any thread, shows the update (title and content) in a dialog on the given activity
+ * context, on the main thread. Turning it
  * down calls the force-update listener (when set: a forced update, and the dialog can't be dismissed otherwise)
  * and the cancel listener. Accepting downloads the APK with OkHttp into the app's external files dir
  * (AllenVersionPath/), reporting progress, success or failure to the APKDownloadListener on the main thread;
@@ -74,14 +75,14 @@ public class DownloadBuilder {
     }
 
     public void executeMission(Context context) {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(context)
+        main.post(() -> new AlertDialog.Builder(context)
                 .setTitle(uiData.title)
                 .setMessage(uiData.content)
                 .setCancelable(forceUpdateListener == null)
                 .setPositiveButton("立即升级", (d, which) -> download(context))
                 .setNegativeButton("取消", (d, which) -> cancel())
-                .setOnCancelListener(d -> cancel());
-        dialog.show();
+                .setOnCancelListener(d -> cancel())
+                .show());
     }
 
     private void cancel() {

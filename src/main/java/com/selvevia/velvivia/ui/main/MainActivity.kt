@@ -14,6 +14,7 @@ import com.selvevia.velvivia.ui.main.mine.MineFragment
 import com.selvevia.velvivia.ui.web.WebViewInitializer
 import com.selvevia.velvivia.utils.expandfun.NavKt
 import com.selvevia.velvivia.utils.expandfun.NavKt.startWebView
+import com.selvevia.velvivia.view.DebugBallView
 import com.velvivia.base.BaseBindingActivity
 import util.ErrorLogger
 
@@ -32,6 +33,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
     override fun initView() {
         binding.setActivity(this)
         WebViewInitializer.preload(this, binding.tabCenter)
+        if (UrlConfig.AppSettings.isTestBuild()) DebugBallView(this, null).attach(this)
     }
 
     override fun initData() {

@@ -6,6 +6,7 @@ import android.widget.Toast
 import com.allenliu.versionchecklib.v2.AllenVersionChecker
 import com.allenliu.versionchecklib.v2.builder.UIData
 import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener
+import com.renrira.autohttp.AutoHttpManager
 import com.renrira.autohttp.AutoRequest
 import com.google.gson.Gson
 import com.selvevia.velvivia.UrlConfig
@@ -38,6 +39,8 @@ object UpdateUtils {
     }
 
     // 调用Fir.im检查更新
+    // Fir.im's latest-version query is asked of the app's server (its setting,
+    // assets/server_config.json), whose stand-in answers it.
     fun checkNewFirApk(
         activity: Activity,
         isSplashPage: Boolean,
@@ -48,7 +51,7 @@ object UpdateUtils {
             ScopeUtils.doInIOThread {
                 try {
                     val request = Request.Builder()
-                        .url("https://api.bq04.com/apps/latest/YOUR_FIR_APP_ID?api_token=YOUR_FIR_API_TOKEN")
+                        .url(AutoHttpManager.baseUrl() + "apps/latest/YOUR_FIR_APP_ID?api_token=YOUR_FIR_API_TOKEN")
                         .build()
                     val call = OkHttpClient().newCall(request)
                     val response = call.execute()
