@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.time.Duration
@@ -48,13 +49,11 @@ class AppStartTest {
         fun stopServer() = server.stop()
     }
 
-    private var requestsBefore = 0
-
     @Before
     fun pointAtServer() {
         Constants.Server.serverTable().forEach { it[1] = server.baseUrl() }
         AutoRequest.reset()
-        requestsBefore = server.received().size
+        ShadowChoreographer.setPaused(true) // the splash's slogan animation waits for the ad's answer (showAd)
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -86,8 +85,9 @@ class AppStartTest {
 
     /** Lets the splash's ad answer arrive, then the slogan's animation end: the ad is up. */
     private fun showAd(splash: SplashActivity) {
-        UiTestSupport.await { server.received().drop(requestsBefore).any { it.path == "/getOperationPosition" } }
-        UiTestSupport.settle(1000)
+        val ad = SplashActivity::class.java.getDeclaredField("ad").apply { isAccessible = true }
+        UiTestSupport.await { ad.get(splash) != null }
+        ShadowChoreographer.setPaused(false)
         idle(1100)
         assertEquals(View.VISIBLE, splash.binding.flAd.visibility)
     }
