@@ -620,8 +620,8 @@ object CommonUtils {
      * 获取渠道
      */
     fun getChannel(context: Context): String {
-        // Falls back to "official" when no channel is written into the package.
-        return ChannelReaderUtil.getChannel(context)?:"official"
+        // A channel chosen with the debug switches comes first; "official" when no channel is written into the package.
+        return MMKV.defaultMMKV().decodeString("CUSTOM_CHANNEL") ?: ChannelReaderUtil.getChannel(context)?:"official"
     }
 
     /**

@@ -20,6 +20,7 @@ import com.selvevia.velvivia.Constants
 import com.selvevia.velvivia.R
 import com.selvevia.velvivia.ui.SplashActivity
 import com.selvevia.velvivia.ui.web.WebActivity
+import com.selvevia.velvivia.utils.business.CommonUtils
 import com.selvevia.velvivia.view.DebugBallView
 import com.tencent.mmkv.MMKV
 import java.time.Duration
@@ -103,6 +104,8 @@ class UiDebugBallTest {
         assertTrue(binding.tvCurToken.text.endsWith(App.instance.getUserInfo().token))
         assertTrue(binding.tvCurAbi.text.contains(Build.SUPPORTED_ABIS[0]))
         assertTrue(binding.tvBuildDate.text.contains("(v1.3.3-build10303-01-24)"))
+        tap(binding.settingButton) // the network log
+        assertEquals("com.chuckerteam.chucker.internal.ui.MainActivity", UiTestSupport.nextStarted()!!.component!!.className)
 
         // the environment list: row 2 (pre) is stored, the next request goes to its server, the user is logged out
         AutoHttpManager.baseUrl = AutoHttpBaseUrl()
@@ -126,17 +129,17 @@ class UiDebugBallTest {
         UiTestSupport.await { sent }
         assertEquals("debug-token", server.lastReceived("sendSmsCode").headers["token"])
 
-        // a channel typed in is saved and shown; an empty one changes nothing
+        // a channel typed in is saved and is the app's channel; an empty one changes nothing
         binding = panel()
         tap(binding.tvChannel)
         enter("44_8")
-        assertEquals("44_8", MMKV.defaultMMKV().decodeString("CUSTOM_CHANNEL"))
+        assertEquals("44_8", CommonUtils.getChannel(App.instance))
         assertTrue(binding.tvChannel.text.endsWith("44_8"))
         binding = panel()
         tap(binding.tvChannel)
         enter("  ")
         assertEquals("44_8", MMKV.defaultMMKV().decodeString("CUSTOM_CHANNEL"))
-        assertTrue(binding.tvChannel.text.endsWith("official"))
+        assertTrue(binding.tvChannel.text.endsWith("44_8"))
 
         // the dialog demo cycles message, guide, confirm, confirm without cancel, then message again
         binding = panel()
