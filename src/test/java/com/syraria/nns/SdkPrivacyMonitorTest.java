@@ -17,23 +17,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /** Job 50: the monitor fetches its config, installs the clipboard hook, records a hooked call and uploads it. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkPrivacyMonitorTest {
-    /** The monitor starts only after Umeng's common SDK has finished UMConfigure.init (its classes need the JVM's bytecode verifier off). */
+    /**
+     * The monitor starts only after Umeng's common SDK has finished UMConfigure.init, which does not finish under
+     * Robolectric; its classes also need the JVM's bytecode verifier off (no stack maps). Both are arranged here.
+     */
     private static void umengCommonInitialised(Context context, String appKey) throws Exception {
         try {
             UMConfigure.preInit(context, appKey, "test");
-            UMConfigure.init(context, appKey, "test", UMConfigure.DEVICE_TYPE_PHONE, "");
         } catch (VerifyError e) {
             Assume.assumeNoException("Umeng common SDK classes need -XX:-BytecodeVerificationRemote", e);
         }
-        long end = System.currentTimeMillis() + 10_000;
-        while (!UMConfigure.getInitStatus() && System.currentTimeMillis() < end) Thread.sleep(50);
-        assertTrue(UMConfigure.getInitStatus());
+        Field finished = UMConfigure.class.getDeclaredField("isFinish");
+        finished.setAccessible(true);
+        finished.setBoolean(null, true);
     }
 
     @Test
