@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.App
@@ -15,6 +16,7 @@ import com.selvevia.velvivia.R
 import com.selvevia.velvivia.data.CustomerData
 import com.selvevia.velvivia.data.OrderPay
 import com.selvevia.velvivia.ui.SplashActivity
+import com.selvevia.velvivia.ui.main.MainActivity
 import com.selvevia.velvivia.ui.main.UiTestSupport
 import com.selvevia.velvivia.utils.jsbridge.JavaScriptInterfaceImpl
 import com.selvevia.velvivia.utils.track.EventTrack
@@ -192,7 +194,7 @@ class WebPageTest {
     }
 
     @Test
-    fun theStartFetchesTheOfflinePackageThatAnswersThePage() {
+    fun theStartFetchesTheOfflinePackageThatAnswersThePageAndPreloads() {
         startAndAgree()
         val index = File(App.instance.filesDir, "web_offline_res/course/1/index.html")
         await { index.isFile && H5OfflineResManager.mapDomain2Path[server.baseUrl() + "h5/course"]?.endsWith("course/1") == true }
@@ -201,6 +203,13 @@ class WebPageTest {
         val response = shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request(server.baseUrl() + "h5/course?id=c1"))
         assertEquals(index.readText(), response!!.data.reader().readText())
         assertEquals(1, WebViewFragment.matchOfflineResNumber(fragment))
+
+        // the config's preload pages load in the main screen's hidden WebView
+        WebViewInitializer.enablePreLoad = false // nothing preloaded yet in this app start
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val preload = main.binding.tabCenter.getChildAt(0) as WebView
+        assertEquals(server.baseUrl() + "h5/index?token=", shadowOf(preload).lastLoadedUrl)
     }
 
     @Test
