@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
+import util.FastClickGuard
 
 /** Job 29: the debug ball a test build shows on the main screen, and its panel. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,7 @@ class UiDebugBallTest {
         UiTestSupport.login(server)
         other = BackendServer.start(0)
         savedRows = rows.map { it[1] }
+        FastClickGuard.isFastClick(null) // the guard outlives a test: forget the last test's click
     }
 
     @After
