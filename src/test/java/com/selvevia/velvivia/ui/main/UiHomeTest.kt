@@ -14,9 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FragmentHomeBinding
 import app.databinding.HomeCourseItemBinding
-import com.google.gson.JsonParser
-import com.renrira.autohttp.AutoHttpManager
-import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.R
 import com.selvevia.velvivia.UrlConfig
@@ -46,7 +43,6 @@ import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 import util.FastClickGuard
 import java.io.File
-import java.nio.file.Files
 import java.time.Duration
 
 /** Jobs 10–13: the Home tab as MainActivity opens it, against the backend stand-in. */
@@ -190,17 +186,12 @@ class UiHomeTest {
     fun aPagPopupPlaysItsFileAndItsTapAndCloseWork() {
         // the stand-in's popup row as a PAG operation (backgroundImgType 2) with a file the libpag stand-in loads
         server.stop()
-        val dir = Files.createTempDirectory("seed").toFile()
-        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
-        seed.getAsJsonArray("operationPositions")[0].asJsonObject.apply {
-            addProperty("backgroundImgType", 2)
-            addProperty("backgroundImg", File("src/main/assets/hands_up.pag").absolutePath)
+        server = UiTestSupport.startServer { seed ->
+            seed.getAsJsonArray("operationPositions")[0].asJsonObject.apply {
+                addProperty("backgroundImgType", 2)
+                addProperty("backgroundImg", File("src/main/assets/hands_up.pag").absolutePath)
+            }
         }
-        File(dir, "seed.json").writeText(seed.toString())
-        File(dir, "offline/course").mkdirs()
-        server = BackendServer.start(0, File(dir, "seed.json").toPath())
-        AutoHttpManager.baseUrl = { server.baseUrl() }
-        AutoRequest.reset()
         val popup = { openHome(); ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.pagView) != null } }
         var dialog = popup()
         assertEquals(-1, dialog.findViewById<PAGImageView>(R.id.pagView).repeatCount)

@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.gson.JsonParser
 import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFOptions
@@ -14,8 +13,6 @@ import com.qiyukf.unicorn.api.YSFUserInfo
 import com.qiyukf.unicorn.api.event.EventCallback
 import com.qiyukf.unicorn.api.event.UnicornEventBase
 import com.qiyukf.unicorn.api.event.entry.RequestPermissionEventEntry
-import com.renrira.autohttp.AutoHttpManager
-import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.R
 import com.selvevia.velvivia.ui.ContainerActivity
@@ -24,7 +21,6 @@ import com.selvevia.velvivia.ui.main.mine.setting.SettingFragment
 import com.selvevia.velvivia.ui.main.mine.setting.SettingHandler
 import com.selvevia.velvivia.ui.web.WebActivity
 import java.io.File
-import java.nio.file.Files
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,14 +53,7 @@ class UiSettingsTest {
     /** The stand-in again, from the shipped seed with its update info changed, and the user logged in to it. */
     private fun restartWithUpdate(vararg values: Pair<String, Int>) {
         server.stop()
-        val dir = Files.createTempDirectory("seed").toFile()
-        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
-        for ((key, value) in values) seed.getAsJsonObject("update").addProperty(key, value)
-        File(dir, "seed.json").writeText(seed.toString())
-        File(dir, "offline/course").mkdirs()
-        server = BackendServer.start(0, File(dir, "seed.json").toPath())
-        AutoHttpManager.baseUrl = { server.baseUrl() }
-        AutoRequest.reset()
+        server = UiTestSupport.startServer { seed -> for ((key, value) in values) seed.getAsJsonObject("update").addProperty(key, value) }
         UiTestSupport.login(server) // the new stand-in knows no token of the old one
     }
 

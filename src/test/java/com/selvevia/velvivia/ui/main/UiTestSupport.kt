@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.renrira.autohttp.AutoHttpManager
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.App
@@ -14,11 +16,24 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import java.io.File
+import java.nio.file.Files
 
 /** The tab screens' tests: the backend stand-in in-process, a logged-in user, a screen shown in the container. */
 object UiTestSupport {
 
-    fun startServer(): BackendServer = BackendServer.start(0).also { server ->
+    fun startServer(): BackendServer = pointAt(BackendServer.start(0))
+
+    /** [startServer] with the shipped seed changed by [edit] (written to a temporary folder). */
+    fun startServer(edit: (JsonObject) -> Unit): BackendServer {
+        val dir = Files.createTempDirectory("seed").toFile()
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject.also(edit)
+        File(dir, "seed.json").writeText(seed.toString())
+        File(dir, "offline/course").mkdirs()
+        return pointAt(BackendServer.start(0, File(dir, "seed.json").toPath()))
+    }
+
+    private fun pointAt(server: BackendServer): BackendServer = server.also {
         AutoHttpManager.baseUrl = { server.baseUrl() }
         AutoRequest.reset()
     }
