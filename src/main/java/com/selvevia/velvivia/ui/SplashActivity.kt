@@ -60,7 +60,10 @@ class SplashActivity : BaseBindingActivity<SplashBaseBinding>(R.layout.activity_
 
     fun startup() {
         CommonUtils.getAppConfig(H5OfflineConfigCallback(this))
-        AutoRequest.params(SplashAdParamsInitializer).getOperationPosition({ ad = it }, { ad = null }, false, false)
+        AutoRequest.params {
+            put("operationType", "1")
+            put("showPosition", "splash")
+        }.getOperationPosition({ ad = it }, { ad = null }, false, false)
         ObjectAnimator.ofFloat(binding.ivSplashText, View.ALPHA, 0f, 1f).apply {
             duration = 1000
             addListener(AnimationEndListener(this@SplashActivity))
