@@ -86,7 +86,8 @@ class App : Application() {
         AutoHttpManager.baseUrl = AutoHttpBaseUrl()
         AutoHttpManager.token = { MMKV.defaultMMKV().decodeString("CUSTOM_TOKEN", getUserInfo().token) ?: "" }
         AutoHttpManager.headers = AutoHttpHeaders()
-        AutoHttpManager.commonParams = { mapOf("versionCode" to CommonUtils.getVersionCode()) }
+        val commonParams = mapOf("versionCode" to CommonUtils.getVersionCode())
+        AutoHttpManager.commonParams = { commonParams }
         AutoHttpManager.errorHandler = AutoHttpFailure()
         AutoHttpManager.onSessionExpired = AutoHttpSessionReset()
         AutoHttpManager.loadingContext = { forGround }
