@@ -8,11 +8,12 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import density.DensityUtil
 import java.security.MessageDigest
 
-/** Glide transformation: the image center-cropped to the view, its corners rounded by [radius] dp. */
+/** Glide transformation: the image center-cropped to the view, its corners rounded by [radius] dp (none when [radius] is 0 or less). */
 class RoundedCornersTransform(context: Context, private val radius: Int) : BitmapTransformation() {
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
+        if (radius <= 0) return cropped
         return TransformationUtils.roundedCorners(pool, cropped, DensityUtil.dp2px(radius.toFloat()))
     }
 

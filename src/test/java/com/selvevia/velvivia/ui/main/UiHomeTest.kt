@@ -209,6 +209,8 @@ class UiHomeTest {
         val home = openHome().binding as FragmentHomeBinding
         assertTrue(home.ivFloating.isShown && home.layoutHome.isShown)
         assertFalse(home.animationView.isShown)
+        // bound without a radius: center-cropped only, and shown
+        UiTestSupport.await { home.ivFloating.drawable != null }
         tap(home.ivFloating)
         assertOpened(WebActivity::class.java, server.baseUrl() + "h5/studyTour")
         tap(home.layoutHome)
