@@ -578,6 +578,8 @@ public final class BackendServer {
     private static JsonObject customerData(JsonObject u, String token) {
         JsonObject c = new JsonObject();
         for (String k : new String[]{"customerId", "mobile", "wechatName", "wechatAvatar", "learnNumber"}) c.addProperty(k, str(u, k));
+        // a user with no WeChat name has none in the answer
+        if (str(u, "wechatName").isEmpty()) c.remove("wechatName");
         c.add("accountStatus", u.get("accountStatus"));
         c.add("vipStatus", u.get("vipStatus"));
         c.addProperty("token", token);

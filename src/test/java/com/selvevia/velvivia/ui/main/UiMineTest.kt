@@ -34,5 +34,9 @@ class UiMineTest {
         assertEquals("小米妈妈", mine.requireView().findViewById<TextView>(R.id.tv_des).text.toString())
         assertEquals("ID：L1001", mine.requireView().findViewById<TextView>(R.id.tv_id).text.toString())
         assertEquals("2", mine.binding.logoutButton.text.toString())
+        // a user who logged in by phone alone has no WeChat name: the big line shows the number
+        UiTestSupport.login(server, "13800000009")
+        val name = UiTestSupport.show(MineFragment::class.java).requireView().findViewById<TextView>(R.id.tv_des)
+        UiTestSupport.await { name.text.toString() == "13800000009" }
     }
 }
