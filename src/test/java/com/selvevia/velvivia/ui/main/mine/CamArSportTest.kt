@@ -19,6 +19,7 @@ import com.selvevia.velvivia.ui.ContainerLandscapeActivity
 import com.selvevia.velvivia.utils.expandfun.NavKt
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,6 +100,9 @@ class CamArSportTest {
         Thread.sleep(1000) // the clock counts the wall time since the recording started
         repeat(3) { camera.analyze(Frame(Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888))) }
         assertTrue(page.binding.tvLabelSix.text.matches(Regex("00:0[1-9]/00:03")))
+        // the clock and the course title both read: their boxes don't overlap
+        val (title, clock) = listOf(R.id.title_layout, R.id.time_layout).map { id -> android.graphics.Rect().also { page.requireView().findViewById<android.view.View>(id).getGlobalVisibleRect(it) } }
+        assertFalse("$title $clock", android.graphics.Rect.intersects(title, clock))
         // each frame: nine limbs as in the video (100) and the forearm 20° off (80), 98 on average
         val result = page.scoreViews!!.bestResult()
         assertEquals(3 * 98, result)
