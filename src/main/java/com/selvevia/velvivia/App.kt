@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import cat.ereza.customactivityoncrash.config.CaocConfig
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.Gson
 import com.norretor.track.api.LaunchTimeTracker
 import com.norretor.base.DialogConfig
@@ -91,6 +92,7 @@ class App : Application() {
         AutoHttpManager.errorHandler = AutoHttpFailure()
         AutoHttpManager.onSessionExpired = AutoHttpSessionReset()
         AutoHttpManager.loadingContext = { forGround }
+        AutoHttpManager.interceptors = listOf(ChuckerInterceptor.Builder(this).build())
         DialogConfig.application = BaseAppProvider()
         DialogConfig.trackEventClose = BaseAlwaysTrue()
         DialogConfig.dialogCloseId = BaseCloseButtonId()

@@ -95,7 +95,8 @@ class UiDebugBallTest {
         assertTrue(ball.isShown)
         fun panel(): DialogDebugBallBinding {
             tap(ball)
-            val dialog = ShadowDialog.getLatestDialog()
+            // the home page's operation popup may come up over it: the panel is the last dialog with its views
+            val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.tv_channel) != null }
             assertTrue(dialog.isShowing)
             return DataBindingUtil.findBinding(dialog.findViewById<View>(R.id.tv_channel)!!)!!
         }
@@ -106,8 +107,21 @@ class UiDebugBallTest {
         assertTrue(binding.tvCurToken.text.endsWith(App.instance.getUserInfo().token))
         assertTrue(binding.tvCurAbi.text.contains(Build.SUPPORTED_ABIS[0]))
         assertTrue(binding.tvBuildDate.text.contains("(v1.3.3-build10303-01-24)"))
-        tap(binding.settingButton) // the network log
-        assertEquals("com.chuckerteam.chucker.internal.ui.MainActivity", UiTestSupport.nextStarted()!!.component!!.className)
+        tap(binding.settingButton) // the network log: Chucker's list of the app's requests
+        @Suppress("UNCHECKED_CAST") // Chucker's screens are internal to it: started by the class the intent names
+        fun open(intent: android.content.Intent) =
+            Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup().get()
+        val log = UiTestSupport.nextStarted()!!
+        assertEquals("com.chuckerteam.chucker.internal.ui.MainActivity", log.component!!.className)
+        val list = open(log)
+        // every request made so far is a row
+        val made = server.received().size
+        val row = { views(list.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "POST /event/track" } }
+        UiTestSupport.await { row() != null && views(list.window.decorView).any { it is androidx.recyclerview.widget.RecyclerView && it.adapter!!.itemCount >= made } }
+        // a row opens that request's page with its URL
+        generateSequence(row()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val request = open(shadowOf(list).nextStartedActivity)
+        UiTestSupport.await { views(request.window.decorView).any { it is TextView && it.isShown && it.text.toString() == server.baseUrl() + "event/track" } }
 
         // the environment list: row 2 (pre) is stored, the next request goes to its server, the user is logged out
         AutoHttpManager.baseUrl = AutoHttpBaseUrl()
