@@ -3,6 +3,7 @@ package com.selvevia.velvivia.utils
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.norretor.base.BaseDialog
@@ -50,23 +51,7 @@ class OperationImageTarget(
              */
             if (ImageLoadExt.isActivityInvalid(activity)) return
 
-            /**
-             * 显示对话框，并设置对话框的各种属性和监听器。
-             */
-            BaseDialog(activity, R.layout.dialog_operation, OperationDialogBinder(resource, info, activity))
-                .setGravity(Gravity.CENTER) // 设置对话框居中显示
-                .setContentId(info.id ?: "") // 设置对话框内容ID
-                .setPageTitle(info.backgroundImg ?: "")
-                .setCancelable(false) // 设置对话框不可取消
-                .setWidth(DensityUtil.dpToPx(287F)) // 设置对话框宽度
-                .setWindowAnimations(R.style.dialogAlphaEnter)
-                .setDismissListener(OperationDismissListener()) // 设置对话框关闭监听器
-                .showDelayed()
-
-            /**
-             * 更新应用设置，表示对话框已显示。
-             */
-            UrlConfig.AppSettings.setDialogShowing(true)
+            showOperationDialog(activity, R.layout.dialog_operation, OperationDialogBinder(resource, info, activity), info)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -78,4 +63,25 @@ class OperationImageTarget(
      * @param placeholder 占位图资源。
      */
     override fun onLoadCleared(placeholder: Drawable?) { }
+}
+
+/** 运营弹窗（图片或 PAG）：[layoutId] 由 [binder] 绑定，居中、宽 287dp 弹出，并记为正在显示的弹窗。 */
+fun <T : ViewDataBinding> showOperationDialog(activity: Activity, layoutId: Int, binder: BaseDialog.ViewCreatedCallback<T>, info: OperationPositionInfo) {
+    /**
+     * 显示对话框，并设置对话框的各种属性和监听器。
+     */
+    BaseDialog(activity, layoutId, binder)
+        .setGravity(Gravity.CENTER) // 设置对话框居中显示
+        .setContentId(info.id ?: "") // 设置对话框内容ID
+        .setPageTitle(info.backgroundImg ?: "")
+        .setCancelable(false) // 设置对话框不可取消
+        .setWidth(DensityUtil.dpToPx(287F)) // 设置对话框宽度
+        .setWindowAnimations(R.style.dialogAlphaEnter)
+        .setDismissListener(OperationDismissListener()) // 设置对话框关闭监听器
+        .showDelayed()
+
+    /**
+     * 更新应用设置，表示对话框已显示。
+     */
+    UrlConfig.AppSettings.setDialogShowing(true)
 }

@@ -1,7 +1,6 @@
 package com.selvevia.velvivia.ui.main.home
 
 import android.content.Context
-import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -12,19 +11,17 @@ import app.databinding.HomeFragmentBinding
 import app.databinding.ItemHomeDistrictBinding
 import com.bumptech.glide.Glide
 import com.norretor.base.BaseCommonAdapter
-import com.norretor.base.BaseDialog
 import com.renrira.autohttp.AutoRequest
 import com.selvevia.velvivia.App
 import com.selvevia.velvivia.R
-import com.selvevia.velvivia.UrlConfig
 import com.selvevia.velvivia.ui.AdParamsInitializer
 import com.selvevia.velvivia.data.HomeBanner
 import com.selvevia.velvivia.data.HomeData
 import com.selvevia.velvivia.data.OperationPositionInfo
-import com.selvevia.velvivia.utils.OperationDismissListener
 import com.selvevia.velvivia.utils.OperationImageTarget
 import com.selvevia.velvivia.utils.OperationPagDialogBinder
 import com.selvevia.velvivia.utils.RouterPageMap
+import com.selvevia.velvivia.utils.showOperationDialog
 import com.selvevia.velvivia.utils.expandfun.ImageLoadExt
 import com.selvevia.velvivia.utils.expandfun.NavKt
 import com.selvevia.velvivia.utils.expandfun.NavKt.startWebViewFromFragment
@@ -32,7 +29,6 @@ import com.selvevia.velvivia.view.CommonPagerIndicator
 import com.selvevia.velvivia.view.ScaleTransitionPagerTitleView
 import com.velvivia.base.BaseFragment
 import com.velvivia.base.LayoutBindingAdapter
-import density.DensityUtil
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -189,16 +185,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(R.layout.fragment_home) {
                         Glide.with(host).load(image).into(OperationImageTarget(image, host, info))
                         return@getOperationPositionList
                     }
-                    BaseDialog(host, R.layout.dialog_operation_pag, OperationPagDialogBinder(info, host))
-                        .setGravity(Gravity.CENTER)
-                        .setContentId(info.id ?: "")
-                        .setPageTitle(image)
-                        .setCancelable(false)
-                        .setWidth(DensityUtil.dpToPx(287F))
-                        .setWindowAnimations(R.style.dialogAlphaEnter)
-                        .setDismissListener(OperationDismissListener())
-                        .showDelayed()
-                    UrlConfig.AppSettings.setDialogShowing(true)
+                    showOperationDialog(host, R.layout.dialog_operation_pag, OperationPagDialogBinder(info, host), info)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
