@@ -32,6 +32,7 @@ open class BaseCommonAdapter<T, B : ViewDataBinding?>(val context: Context?, @La
     private var itemBinder: ItemBinder<T, B>? = null
     private var trackListener: OnTrackListener<T, B>? = null
     private var footerView: View? = null
+    private var footerType = TYPE_FOOTER
 
     fun setItemBinder(binder: ItemBinder<T, B>?) {
         itemBinder = binder
@@ -57,16 +58,17 @@ open class BaseCommonAdapter<T, B : ViewDataBinding?>(val context: Context?, @La
     fun getFooterView(): View? = footerView
 
     fun setFooterView(view: View?) {
+        if (view !== footerView) footerType++
         footerView = view
         notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = data.size + if (footerView != null) 1 else 0
 
-    override fun getItemViewType(position: Int): Int = if (position < data.size) TYPE_ITEM else TYPE_FOOTER
+    override fun getItemViewType(position: Int): Int = if (position < data.size) TYPE_ITEM else footerType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder {
-        if (viewType == TYPE_FOOTER) {
+        if (viewType != TYPE_ITEM) {
             val footer = footerView!!
             (footer.parent as? ViewGroup)?.removeView(footer)
             return BindingHolder(null, footer)
