@@ -85,6 +85,9 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        rvArray = emptyArray()
+        mViewTrack = emptyArray()
+        val trackLifecycle = viewLifecycleOwner.lifecycle
 
         // 全局事件记录关闭条件
         if ((!BaseConfig.trackEventClose())) {
@@ -98,10 +101,10 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(private val layoutId: Int
                 }
             }, {
                 // Runs after the collection step, so rvArray is filled before trackers are
-                // created; each tracker is tied to the fragment lifecycle.
+                // created; each tracker is tied to the fragment's view lifecycle.
                 rvArray.forEach { rv ->
                     val recyclerViewTrack = RecyclerViewTrack(this, rv)
-                    recyclerViewTrack.startTrack(lifecycle, object : RecyclerViewTrack.RecyclerViewListener {
+                    recyclerViewTrack.startTrack(trackLifecycle, object : RecyclerViewTrack.RecyclerViewListener {
                         override fun onItemInvisible(rv: RecyclerView, view: View, position: Int, showTime: Long) {
                             this@BaseCommonFragment.onItemViewDetached(rv, view, position, showTime)
                         }
