@@ -9,6 +9,7 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.StyleRes
 import androidx.databinding.DataBindingUtil
@@ -104,6 +105,7 @@ class BaseDialog<T : ViewDataBinding>(
                     )
                     FragmentTracker.trackPageShow(binding.javaClass.canonicalName?.plus(pageTypeSuffix), pageTitle, contentId ?: "", uid)
                     dialog.window?.also {
+                        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
                         it.setContentView(binding.root)
                         it.decorView.setPadding(0, 0, 0, 0)
                         it.setBackgroundDrawable(null)
