@@ -64,29 +64,38 @@ object ShellUtils {
             // block waiting for more input.
             os.writeBytes("exit" + LINE_SEP)
             os.flush()
-            result = process.waitFor()
-
-
             if (isNeedResultMsg) {
                 successMsg = StringBuilder()
                 errorMsg = StringBuilder()
-                successResult = BufferedReader(InputStreamReader(process.inputStream, StandardCharsets.UTF_8))
-                errorResult = BufferedReader(InputStreamReader(process.errorStream, StandardCharsets.UTF_8))
-                var s: String?
-                var eS: String?
-                if ((successResult.readLine().also { s = it }) != null) {
-                    successMsg.append(s)
-                    while ((successResult.readLine().also { s = it }) != null) {
-                        successMsg.append(LINE_SEP).append(s)
+            }
+            // Both streams are drained while the shell runs, so it never blocks on a full pipe.
+            successResult = BufferedReader(InputStreamReader(process.inputStream, StandardCharsets.UTF_8))
+            errorResult = BufferedReader(InputStreamReader(process.errorStream, StandardCharsets.UTF_8))
+            val errorReader: BufferedReader = errorResult
+            val errorBuilder = errorMsg
+            val errorThread = Thread {
+                try {
+                    var eS: String?
+                    if ((errorReader.readLine().also { eS = it }) != null) {
+                        errorBuilder?.append(eS)
+                        while ((errorReader.readLine().also { eS = it }) != null) {
+                            errorBuilder?.append(LINE_SEP)?.append(eS)
+                        }
                     }
-                }
-                if ((errorResult.readLine().also { eS = it }) != null) {
-                    errorMsg.append(eS)
-                    while ((errorResult.readLine().also { eS = it }) != null) {
-                        errorMsg.append(LINE_SEP).append(eS)
-                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
                 }
             }
+            errorThread.start()
+            var s: String?
+            if ((successResult.readLine().also { s = it }) != null) {
+                successMsg?.append(s)
+                while ((successResult.readLine().also { s = it }) != null) {
+                    successMsg?.append(LINE_SEP)?.append(s)
+                }
+            }
+            errorThread.join()
+            result = process.waitFor()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
