@@ -15,6 +15,7 @@ object LaunchTimeTracker {
     private var coldEnd = 0L
     private var hotStart = 0L
     private var hotEnd = 0L
+    private var hotTime = 0L
 
     fun endInit() { initEnd = SystemClock.uptimeMillis() }
 
@@ -27,6 +28,7 @@ object LaunchTimeTracker {
     /** [restart] true starts the next hot launch at once. */
     fun endHotLaunch(restart: Boolean) {
         hotEnd = SystemClock.uptimeMillis()
+        hotTime = if (hotStart in 1..hotEnd) hotEnd - hotStart else 0
         if (restart) hotStart = hotEnd
     }
 
@@ -38,5 +40,5 @@ object LaunchTimeTracker {
 
     fun getLoadTime(): Long = if (coldEnd > buildEnd && buildEnd > 0) coldEnd - buildEnd else 0
 
-    fun getHotLaunchTime(): Long = if (hotStart in 1..hotEnd) hotEnd - hotStart else 0
+    fun getHotLaunchTime(): Long = hotTime
 }
