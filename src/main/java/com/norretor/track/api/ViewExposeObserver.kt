@@ -30,7 +30,10 @@ class ViewExposeObserver(
             override fun onViewDetachedFromWindow(v: View) {
                 v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
                 v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-                checkExposure()
+                if (shown) {
+                    shown = false
+                    onViewHide(view, System.currentTimeMillis() - showTime)
+                }
             }
         }
         view.addOnAttachStateChangeListener(attachListener)
