@@ -112,7 +112,7 @@ public class MessageAckHandler extends BaseHandler {
             // No attachment came from the dispatcher, so this falls back to the request kept for
             // the second timeout.
             BaseRequest pendingRequest = this.pendingRequests.get(serialId);
-            if (pendingRequest != null) {
+            if (pendingRequest != null && pendingRequest.getAttachment() instanceof MessageAttachment) {
                 MessageAttachment pendingAttachment = (MessageAttachment) pendingRequest.getAttachment();
                 SessionMessage pendingMessage = (SessionMessage) pendingAttachment.getArgs()[0];
                 messageAttachment = pendingAttachment;
