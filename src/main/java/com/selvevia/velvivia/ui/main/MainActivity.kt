@@ -80,9 +80,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
     fun switchTab(tab: TabEnum) {
         if (tab == currentTab) return
         val transaction = supportFragmentManager.beginTransaction()
-        fragments[currentTab]?.let { transaction.hide(it) }
+        TabEnum.values().filter { it != tab }.forEach { t ->
+            (fragments[t] ?: supportFragmentManager.findFragmentByTag(t.name))?.let { transaction.hide(it) }
+        }
         val fragment = fragments.getOrPut(tab) {
-            when (tab) {
+            supportFragmentManager.findFragmentByTag(tab.name) ?: when (tab) {
                 TabEnum.HOME -> HomeFragment()
                 TabEnum.LEARN_CENTER -> LearnCenterFragment()
                 TabEnum.CIRCLE -> CircleTabFragment()
