@@ -260,7 +260,7 @@ class CircleTabFragment : com.velvivia.base.BaseTabFragment() {
                             // the new tabs and fragments lists.
                             initView()
                         } else {
-                            childFragmentManager.fragments.forEachIndexed { index, fragment ->
+                            fragments.forEachIndexed { index, fragment ->
                                 (fragment as CircleListFragment).arguments = bundleOf(
                                     "TYPE" to try {
                                         list[index]
@@ -270,10 +270,10 @@ class CircleTabFragment : com.velvivia.base.BaseTabFragment() {
                                 )
                             }
                         }
-                        // This pairs child fragments with list entries by position. Unlike the
-                        // argument updates above, list[index] here has no fallback, so a shorter
-                        // list throws and is caught by the outer handler.
-                        childFragmentManager.fragments.forEachIndexed { index, fragment ->
+                        // This pairs attached child fragments with list entries by their position
+                        // in fragments; fragments the pager has not attached yet are skipped.
+                        fragments.forEachIndexed { index, fragment ->
+                            if (!fragment.isAdded) return@forEachIndexed
                             (fragment as CircleListFragment).apply {
                                 this.updateSubTags(list[index].subTags)
                             }
