@@ -72,10 +72,11 @@ class BannerImageAdapter(private val fragment: HomeFragment) : BaseBannerAdapter
     }
 
     /**
-     * The loaded file is ignored. A null result still posts the switch to the PAG view.
+     * A null result keeps the static image shown and does not switch to the PAG view.
      */
     private fun onPathLoaded(d: ItemHomeBannerImageBinding, file: PAGFile?) {
         try {
+            if (file == null) return
             // Posts to the view's queue, so the visibility change and playback run on the UI
             // thread.
             d.pagImage.post {
