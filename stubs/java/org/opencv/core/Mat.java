@@ -36,4 +36,9 @@ public class Mat {
         this.rows = rows;
         this.pixels = pixels;
     }
+
+    /** Lets go of the pixels; the Mat is empty (0 x 0) after. */
+    public void release() {
+        setPixels(0, 0, new int[0]);
+    }
 }

@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
+import android.os.Handler
+import android.os.Looper
 import android.text.format.DateUtils
 import androidx.camera.core.ImageProxy
 import app.databinding.FragmentCameraBinding2
@@ -51,6 +53,8 @@ class ARSportFragment : BaseFragment<FragmentCameraBinding2>(R.layout.fragment_c
     private var videoPair: Pair<String, String>? = null
     private var handsUpShown = false
     private val flipMatrix = FlipMatrixProvider()
+    private val stopHandler = Handler(Looper.getMainLooper())
+    private val stopRunnable = Runnable { stopPractice() }
 
     fun videoDir(): String = "${requireContext().getExternalFilesDir("")?.absolutePath}/CameraVideo"
 
@@ -110,11 +114,11 @@ class ARSportFragment : BaseFragment<FragmentCameraBinding2>(R.layout.fragment_c
     }
 
     private fun analyzeFrame(image: ImageProxy) {
+        val mat = Mat()
         try {
             val source = image.toBitmap()
             val frame = Bitmap.createBitmap(source, 0, 0, source.width, source.height, flipMatrix, true)
             val similarity = humanSimilarity ?: return
-            val mat = Mat()
             Utils.bitmapToMat(frame, mat)
             val skeletons = similarity.getAndDrawSkeleton(mat, true, true) ?: return
             val preview = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888)
@@ -130,6 +134,7 @@ class ARSportFragment : BaseFragment<FragmentCameraBinding2>(R.layout.fragment_c
                 ScopeUtils.doInIOThread(action = PushFrameCallback(this, frame, overlay))
             }
         } finally {
+            mat.release()
             image.close()
         }
     }
@@ -137,7 +142,7 @@ class ARSportFragment : BaseFragment<FragmentCameraBinding2>(R.layout.fragment_c
     private fun startPractice() {
         val pair = videoPair ?: return
         StartRecordingCallback(this, pair).invoke()
-        binding.root.postDelayed({ stopPractice() }, CommonUtils.getVideoDuration(pair.second))
+        stopHandler.postDelayed(stopRunnable, CommonUtils.getVideoDuration(pair.second))
     }
 
     private fun stopPractice() {
@@ -166,10 +171,15 @@ class ARSportFragment : BaseFragment<FragmentCameraBinding2>(R.layout.fragment_c
 
     /** 100 less one point per degree between the camera's and the video's joint angles, averaged. */
     private fun scoreAgainst(similarity: HumanSimilarity, skeletons: Array<PoseTracker.Result>, overlay: Bitmap): Double? {
-        val mat = Mat()
-        Utils.bitmapToMat(overlay, mat)
         val camera = HumanSimilarity.calculateAllAngle(skeletons)["0"] ?: return null
-        val video = HumanSimilarity.calculateAllAngle(similarity.getAndDrawSkeleton(mat, false, false) ?: return null)["0"] ?: return null
+        val mat = Mat()
+        val videoSkeletons = try {
+            Utils.bitmapToMat(overlay, mat)
+            similarity.getAndDrawSkeleton(mat, false, false)
+        } finally {
+            mat.release()
+        }
+        val video = HumanSimilarity.calculateAllAngle(videoSkeletons ?: return null)["0"] ?: return null
         val scores = camera.keys.filter { it in video }.map { max(0.0, 100 - abs(camera.getValue(it) - video.getValue(it))) }
         return if (scores.isEmpty()) null else (scores.average() * 10).roundToInt() / 10.0
     }
@@ -188,6 +198,7 @@ class ARSportFragment : BaseFragment<FragmentCameraBinding2>(R.layout.fragment_c
     fun scaleBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
 
     override fun onDestroy() {
+        stopHandler.removeCallbacks(stopRunnable)
         super.onDestroy()
         videoFrameSink?.release()
         videoFrameSink = null
