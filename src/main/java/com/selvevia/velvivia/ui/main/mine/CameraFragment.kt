@@ -31,9 +31,9 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(R.layout.fragment_cam
     private fun startCamera() = bindFrontCamera(CameraSurfaceProvider(this))
 
     private fun analyzeFrame(image: ImageProxy) {
+        val mat = Mat()
         try {
             val source = image.toBitmap()
-            val mat = Mat()
             Utils.bitmapToMat(Bitmap.createBitmap(source, 0, 0, source.width, source.height, flipMatrix, true), mat)
             val skeletons = humanSimilarity.getAndDrawSkeleton(mat, true, true) ?: return
             val result = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888)
@@ -42,6 +42,7 @@ class CameraFragment : BaseFragment<FragmentCameraBinding>(R.layout.fragment_cam
             binding.tipText.text = bravilix.HumanSimilarity.calculateAllAngle(skeletons).toString()
         } finally {
             image.close()
+            mat.release()
         }
     }
 
