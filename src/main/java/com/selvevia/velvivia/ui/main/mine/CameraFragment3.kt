@@ -566,7 +566,10 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
         val skeletons = humanSimilarity.getAndDrawSkeleton(mat, true, true, 0.9)
 
         // If no skeleton is found, the frame stops here and the preview is not updated.
-        if (skeletons == null) return
+        if (skeletons == null) {
+            image.close()
+            return
+        }
         val rev = HumanSimilarity.calculateAllAngle(skeletons)
         if (rev.isNotEmpty()) {
             Log.d("CameraFragment", "输入画面计算值：$rev " + "")
