@@ -92,7 +92,7 @@ object WebViewInitializer {
             // becomes "a?token=T".
             val loadUrl =
                 "$template${if (template.contains("?")) "&" else "?"}token=${App.instance.getUserInfo().token}"
-            TrackLogger.log("WebViewInitializer", "loadTemplate $loadUrl")
+            TrackLogger.log("WebViewInitializer", "loadTemplate $template")
 
             val helper = WebViewBridge(webView)
             webView.webViewClient = object : WebViewClient() {
@@ -108,7 +108,7 @@ object WebViewInitializer {
                     } catch (e: Exception) {
                         ""
                     }] = true
-                    TrackLogger.log("WebViewInitializer", "onPageFinished $loadUrl")
+                    TrackLogger.log("WebViewInitializer", "onPageFinished $template")
                 }
 
                 override fun onReceivedSslError(
