@@ -203,9 +203,9 @@ object ImagePickerUtils {
             } else {
                 createVideoUri(context)
             }
-            // A null from createImageUri or createVideoUri (insert failed) throws here before the
-            // camera is launched; the caller gets an exception, not an empty path.
-            imagePath = MediaPathResolver.resolvePath(imageUri!!, context) ?: ""
+            // A null from createImageUri or createVideoUri (insert failed) returns an empty path
+            // here before the camera is launched.
+            imagePath = MediaPathResolver.resolvePath(imageUri ?: return "", context) ?: ""
         } else {
             val targetFile = if (type == TYPE_IMAGE) {
                 MediaFileHelper.createExternalFile("IMG_", ".jpg")
@@ -319,9 +319,9 @@ object ImagePickerUtils {
             } else {
                 createVideoUri(activity)
             }
-            // A null Uri from the insert throws here, so on API 29+ the documented empty-string
-            // return only covers a path that cannot be resolved.
-            path = MediaPathResolver.resolvePath(outputUri!!, activity) ?: ""
+            // A null Uri from the insert returns an empty string here before the camera is
+            // launched; a path that cannot be resolved is empty too.
+            path = MediaPathResolver.resolvePath(outputUri ?: return "", activity) ?: ""
         } else {
             val file = if (type == TYPE_IMAGE) {
                 MediaFileHelper.createExternalFile("IMG_", ".jpg")
