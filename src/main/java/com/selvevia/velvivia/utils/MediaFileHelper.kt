@@ -31,14 +31,15 @@ object MediaFileHelper {
         val directory: File
 
         // Uses the public DCIM/velvivia folder when external storage is mounted, otherwise the
-        // app's own Pictures folder with no subfolder.
+        // app's own Pictures folder (internal storage if external is unavailable) with no subfolder.
         if (TextUtils.equals(Environment.MEDIA_MOUNTED, Environment.getExternalStorageState())) {
             // SD卡可用
             root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
             directory = File(root.absolutePath + File.separator + EXTERNAL_DATA_FOLDER + File.separator)
         } else {
             // SD卡不可用，使用应用私有目录
-            root = App.instance.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+            root = App.instance.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                ?: File(App.instance.filesDir, Environment.DIRECTORY_PICTURES)
             directory = File(root.absolutePath + File.separator)
         }
 
