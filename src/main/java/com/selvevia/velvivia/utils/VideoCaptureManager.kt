@@ -77,16 +77,18 @@ class VideoCaptureManager(pathAlpha: String, pathRgb: String) {
             val alphaExist = videoCaptureAlpha.read(alphaMat)
             // Returns null when the alpha stream yields no frame. The RGB stream is then not read
             // either, so the two stay in step.
-            if (!alphaExist) return null
+            if (!alphaExist) { alphaMat.release(); return null }
             videoCaptureAlpha.get(1)
             val alphaBitmap = Bitmap.createBitmap(alphaMat.cols(), alphaMat.rows(), Bitmap.Config.ARGB_8888)
             Utils.matToBitmap(alphaMat, alphaBitmap)
+            alphaMat.release()
 
             val rgbMat = Mat()
             videoCaptureRgb.read(rgbMat)
             videoCaptureRgb.get(1)
             val rgbBitmap = Bitmap.createBitmap(rgbMat.cols(), rgbMat.rows(), Bitmap.Config.ARGB_8888)
             Utils.matToBitmap(rgbMat, rgbBitmap)
+            rgbMat.release()
 
             Log.d("RetrieverManager","获取帧耗时：${System.currentTimeMillis() - start} ms ")
             val resultBitmap = combineFrames(alphaBitmap,rgbBitmap)
