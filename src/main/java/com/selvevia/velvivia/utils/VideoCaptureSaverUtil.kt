@@ -114,6 +114,7 @@ class VideoCaptureSaverUtil(
 
             val humanSkeleton = humanSimilarity.getAndDrawSkeleton(tempMat, false, false)
             val calculateAllAngle = HumanSimilarity.calculateAllAngle(humanSkeleton)
+            tempMat.release()
             // Frames are keyed by their zero-based read index. The LinkedHashMap keeps insertion
             // order, so the JSON lists frames in sequence.
             mapFrame2Score[frameCount] = calculateAllAngle
