@@ -56,7 +56,7 @@ class VideoFrameSink(file: File, private val width: Int, private val height: Int
         try {
             val index = codec.dequeueInputBuffer(TIMEOUT_US)
             if (index >= 0) codec.queueInputBuffer(index, 0, 0, frameCount * 1_000_000L / FRAME_RATE, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
-            drain(true)
+            drain(index >= 0)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
