@@ -10,8 +10,9 @@ import com.selvevia.velvivia.utils.ScopeUtils
  */
 internal class CombineVideoFramesAction(private val firstPath: String, private val timeMs: Long, private val secondPath: String, private val callback: (Bitmap) -> Unit) : () -> Unit {
     override fun invoke() {
+        val retriever1 = android.media.MediaMetadataRetriever()
+        val retriever2 = android.media.MediaMetadataRetriever()
         try {
-            val retriever1 = android.media.MediaMetadataRetriever()
             // Paths starting with "http" go to the network data source with no extra headers.
             // Anything else is opened as a local file Uri.
             if (firstPath.startsWith("http")) {
@@ -23,7 +24,6 @@ internal class CombineVideoFramesAction(private val firstPath: String, private v
             // asks for the frame nearest that time, not the nearest sync frame.
             val first = retriever1.getFrameAtTime(timeMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST)
 
-            val retriever2 = android.media.MediaMetadataRetriever()
             if (secondPath.startsWith("http")) {
                 retriever2.setDataSource(secondPath, HashMap<String, String>())
             } else {
@@ -37,6 +37,9 @@ internal class CombineVideoFramesAction(private val firstPath: String, private v
         } catch (e: Exception) {
             // Any failure here is only printed, and the callback is never invoked.
             e.printStackTrace()
+        } finally {
+            retriever1.release()
+            retriever2.release()
         }
     }
 }
