@@ -400,9 +400,13 @@ object CommonUtils {
         try {
             ScopeUtils.doInIOThread {
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(path)
-                // The time passed to getFrameAtTime is in microseconds, not milliseconds.
-                val frame = retriever.getFrameAtTime(duration)
+                val frame = try {
+                    retriever.setDataSource(path)
+                    // The time passed to getFrameAtTime is in microseconds, not milliseconds.
+                    retriever.getFrameAtTime(duration)
+                } finally {
+                    retriever.release()
+                }
                 // The frame is decoded on the IO thread, and only the view update is posted back
                 // to the UI thread.
                 imageView.post { imageView.setImageBitmap(frame) }
@@ -422,11 +426,19 @@ object CommonUtils {
         try {
             ScopeUtils.doInIOThread {
                 val alphaRetriever = MediaMetadataRetriever()
-                alphaRetriever.setDataSource(pathAlpha)
-                val alphaFrame = alphaRetriever.getFrameAtTime(duration)
+                val alphaFrame = try {
+                    alphaRetriever.setDataSource(pathAlpha)
+                    alphaRetriever.getFrameAtTime(duration)
+                } finally {
+                    alphaRetriever.release()
+                }
                 val rgbRetriever = MediaMetadataRetriever()
-                rgbRetriever.setDataSource(pathRgb)
-                val rgbFrame = rgbRetriever.getFrameAtTime(duration)
+                val rgbFrame = try {
+                    rgbRetriever.setDataSource(pathRgb)
+                    rgbRetriever.getFrameAtTime(duration)
+                } finally {
+                    rgbRetriever.release()
+                }
                 // The callback is invoked on the IO thread. A null frame or a size mismatch throws
                 // here, inside that block, not into the outer catch.
                 callback(combineBitmaps(alphaFrame, rgbFrame))
@@ -490,15 +502,19 @@ object CommonUtils {
     fun getVideoDuration(path: String): Long {
         return try {
             val retriever = MediaMetadataRetriever()
-            // Any path starting with "http" is read as a remote source. Everything else is treated
-            // as a local file path.
-            if (path.startsWith("http")) {
-                retriever.setDataSource(path, HashMap())
-            } else {
-                retriever.setDataSource(App.instance, Uri.fromFile(File(path)))
+            try {
+                // Any path starting with "http" is read as a remote source. Everything else is treated
+                // as a local file path.
+                if (path.startsWith("http")) {
+                    retriever.setDataSource(path, HashMap())
+                } else {
+                    retriever.setDataSource(App.instance, Uri.fromFile(File(path)))
+                }
+                // Duration is in milliseconds. A missing value or any failure yields 0.
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+            } finally {
+                retriever.release()
             }
-            // Duration is in milliseconds. A missing value or any failure yields 0.
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
         } catch (e: Exception) {
             e.printStackTrace()
             0L
