@@ -87,8 +87,7 @@ object UpdateUtils {
                                 if (index != changeLog.size - 1) script.append(if (index % 2 == 0) "\n" else "\n\n") // 每两条一组，组间空行
                             }
 
-                            handleUpdate(
-                                Update().apply {
+                            val update = Update().apply {
                                     // The ":" to full-width replacement runs first, so the
                                     // following replacement can drop the space after it.
                                     description = script.toString().replace(":", "：").replace("： ", "：")
@@ -100,11 +99,10 @@ object UpdateUtils {
                                     // packageUrl empty, so handleUpdate skips the dialog and calls
                                     // back.
                                     packageUrl = requestText(firApk.direct_install_url.toString())
-                                },
-                                activity,
-                                onPassCallBack,
-                                isSplashPage
-                            )
+                            }
+                            ScopeUtils.doInMainThread {
+                                handleUpdate(update, activity, onPassCallBack, isSplashPage)
+                            }
                         } else {
                             ScopeUtils.doInMainThread {
                                 try {
