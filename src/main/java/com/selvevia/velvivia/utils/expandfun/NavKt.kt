@@ -22,6 +22,7 @@ import com.selvevia.velvivia.utils.DialogUtil
 import com.selvevia.velvivia.utils.RouterPageMap
 import util.ErrorLogger
 import java.net.URLDecoder
+import java.net.URLEncoder
 
 object NavKt {
 
@@ -68,10 +69,10 @@ object NavKt {
             val route = RouterPageMap.routeMap[p] ?: return
             if (route == WebActivity::class.java.canonicalName) {
                 val b = Bundle(); var name = ""
-                // Only the "URL" parameter is URL-decoded and becomes the page address; every
-                // other parameter is copied undecoded into the extras. With no non-empty URL
-                // parameter nothing opens.
-                for (k in m.keys) { val v = m[k]; if (k != "URL") b.putString(k, v) else v?.let { name = URLDecoder.decode(it, "utf-8") } }
+                // Only the "URL" parameter becomes the page address; it is re-encoded because
+                // startWebView decodes it, and every other parameter is copied into the extras.
+                // With no non-empty URL parameter nothing opens.
+                for (k in m.keys) { val v = m[k]; if (k != "URL") b.putString(k, v) else v?.let { name = URLEncoder.encode(it, "utf-8") } }
                 if (name.isEmpty()) return
                 context.startWebView(name, b)
                 return
@@ -179,8 +180,8 @@ object NavKt {
     fun Activity.startWebView(url: String?, bundle: Bundle = Bundle(), linkType: Int = 1, thirdTips: String = "") {
         try {
             if (url.isNullOrEmpty()) return
-            // The URL is decoded again here, so a URL already decoded in openRouterUrl is decoded
-            // twice; a literal "%" or "+" in it will change.
+            // The URL is decoded here, so callers pass it encoded; openRouterUrl re-encodes the
+            // address it has already decoded.
             bundle.putString("URL", URLDecoder.decode(url, "utf-8"))
             // Each launch is wrapped separately, because the dialog callback runs later, outside
             // the surrounding try.
