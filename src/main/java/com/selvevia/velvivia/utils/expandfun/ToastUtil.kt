@@ -30,9 +30,8 @@ public object ToastUtil {
             val toast = Toast.makeText(App.instance, message ?: "", duration)
             toastWeakRef = WeakReference<Toast>(toast)
         } else {
-            // Passing a null message straight to setText differs from the creation path, which
-            // turns null into an empty string.
-            toastWeakRef?.get()?.setText(message)
+            // Like the creation path, a null message is turned into an empty string.
+            toastWeakRef?.get()?.setText(message ?: "")
         }
         toastWeakRef?.get()?.show()
         // The weak reference may already be cleared, so callers must handle a null result.
