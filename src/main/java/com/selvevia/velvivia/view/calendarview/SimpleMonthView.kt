@@ -136,7 +136,7 @@ class SimpleMonthView(context: Context?) : MonthView(context) {
         try {
             // The text baseline is moved 12dp up from the cell's base line.
             val cTop = mTextBaseLine + y - DensityUtil.dpToPx(12F)
-            val cx = x + mItemHeight / 2
+            val cx = x + mItemWidth / 2
             var text = calendar.day.toString()
             val isCur = calendar.isCurrentMonth
             if (isCur) {
