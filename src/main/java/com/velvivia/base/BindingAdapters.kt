@@ -126,6 +126,8 @@ object BindingAdapters {
                         }
                         MotionEvent.ACTION_UP -> {
                             // 抬起时恢复原大小并触发点击
+                            view.isPressed = false
+                            view.cancelLongPress()
                             view.performClick()
                             view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(150).start()
                         }
@@ -134,7 +136,7 @@ object BindingAdapters {
                             view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(150).start()
                         }
                     }
-                    false // 不消费事件，让其他监听器也能处理
+                    event.action == MotionEvent.ACTION_UP // 仅消费抬起事件，其余事件仍交给视图自身处理
                 }
             }
         } catch (e: Exception) {
