@@ -95,6 +95,7 @@ class VideoCaptureManager2(pathAlpha: String) {
                     Bitmap.Config.ARGB_8888
                 )
                 Utils.matToBitmap(frameAlpha,showBmp)
+                frameAlpha.release()
                 // The view is only touched on the main thread. Errors there are logged and never
                 // reach this caller.
                 ScopeUtils.doInMainThread {

@@ -567,6 +567,7 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
 
         // If no skeleton is found, the frame stops here and the preview is not updated.
         if (skeletons == null) {
+            mat.release()
             image.close()
             return
         }
@@ -585,6 +586,7 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
         // 更新图片
         val resultBitmap = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888)
         Utils.matToBitmap(mat, resultBitmap)
+        mat.release()
         adjustPreviewSize(resultBitmap)
         binding.imageView6.setImageBitmap(resultBitmap)
         binding.imageView6.invalidate()
@@ -650,6 +652,7 @@ class CameraFragment3 : BaseFragment<CameraFragmentBinding>(R.layout.fragment_ca
         Utils.bitmapToMat(pic2, mat2)
 
         val skeletons2 = humanSimilarity.getAndDrawSkeleton(mat2, false, false)
+        mat2.release()
         if (skeletons2 == null) return
 
         val rev2 = HumanSimilarity.calculateAllAngle(skeletons2)
