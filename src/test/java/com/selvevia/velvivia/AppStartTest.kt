@@ -1,6 +1,8 @@
 package com.selvevia.velvivia
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -128,6 +130,13 @@ class AppStartTest {
         assertEquals(MainActivity.TabEnum.MINE, main.currentTab)
         assertTrue(selected(main.binding.tabMessageIcon))
         assertTrue(main.supportFragmentManager.fragments.any { it is MineFragment && it.isVisible })
+        // brought back from its saved state: the restored tabs are reused, one of each, and only the asked one shows
+        val state = Bundle().also { controller.saveInstanceState(it) }
+        val turned = Robolectric.buildActivity(MainActivity::class.java, intent).setup(state).get()
+        controller.pause().stop().destroy()
+        idle(300)
+        assertEquals(3, turned.supportFragmentManager.fragments.size)
+        assertTrue(turned.supportFragmentManager.fragments.single { it.isVisible } is LearnCenterFragment)
     }
 
     @Test
@@ -139,5 +148,9 @@ class AppStartTest {
         with(NavKt) { container.startWebView(server.baseUrl() + "h5/aboutus") }
         val web = shadowOf(container).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component!!.className)
+        // a route's URL parameter is the page address as it was encoded into the route, once
+        val page = server.baseUrl() + "h5/search?q=" + Uri.encode("50% off")
+        NavKt.openRouterUrl(container, "WebActivity?URL=" + Uri.encode(page))
+        assertEquals(page, shadowOf(container).nextStartedActivity.getStringExtra("URL"))
     }
 }
