@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 44: an image loaded through the generated API (GlideFacade → GlideRequestManager → GlideRequestBuilder) into an ImageView. */
+/** An image loaded through the generated API (GlideFacade → GlideRequestManager → GlideRequestBuilder) into an ImageView. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkGlideApiTest {
     @After

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 45: a shape layer (path + stroke + trim path) drawn by Lottie 4.2.2's own shape contents, the one copy
+ * A shape layer (path + stroke + trim path) drawn by Lottie 4.2.2's own shape contents, the one copy
  * built (app.shape's copies duplicate them and need Lottie's package-private members; see README).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 46: a transaction written and read back through Chucker's DAO (Robolectric SQLite); the app's binding copy binds Chucker's layout. */
+/** A transaction written and read back through Chucker's DAO (Robolectric SQLite); the app's binding copy binds Chucker's layout. */
 @RunWith(RobolectricTestRunner::class)
 class SdkChuckerTest {
     @Test

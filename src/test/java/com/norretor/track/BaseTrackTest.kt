@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import track.RecyclerItemTag
 
-/** Job 42: page show/hide with stay time (to the host's report callback and to SLS) and list exposure. */
+/** Page show/hide with stay time (to the host's report callback and to SLS) and list exposure. */
 @RunWith(RobolectricTestRunner::class)
 class BaseTrackTest {
     private val sent = mutableListOf<Map<String, Any>>()

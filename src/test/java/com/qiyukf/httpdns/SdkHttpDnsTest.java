@@ -19,7 +19,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 48: a domain resolved through the stand-in HTTP-DNS server, cached, then answered at once (also for a URL form). */
+/** A domain resolved through the stand-in HTTP-DNS server, cached, then answered at once (also for a URL form). */
 @RunWith(RobolectricTestRunner.class)
 public class SdkHttpDnsTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 
-/** Job 43: requests through AutoRequest reach the backend stand-in and come back to the caller's lambdas. */
+/** Requests through AutoRequest reach the backend stand-in and come back to the caller's lambdas. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AutoRequestHttpTest {

@@ -29,8 +29,8 @@ import java.security.Permission
 import java.time.Duration
 
 /**
- * The hooks App installs: HTTP failover and the logout after a refused token (job 43), the consent refusal reset
- * (jobs 4, 41), the crash report (41), the launch-time marks (42).
+ * The hooks App installs: HTTP failover and the logout after a refused token, the consent refusal reset, the
+ * crash report, the launch-time marks.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppHooksTest {

@@ -36,7 +36,7 @@ import server.BackendServer
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Jobs 1–3: the start through splash, consent and its ad, the main tabs, and the container navigation. */
+/** The start through splash, consent and its ad, the main tabs, and the container navigation. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {

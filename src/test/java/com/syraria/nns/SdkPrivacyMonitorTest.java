@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job 50: the monitor fetches its config, installs the clipboard hook, records a hooked call and uploads it. */
+/** The monitor fetches its config, installs the clipboard hook, records a hooked call and uploads it. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkPrivacyMonitorTest {
     /**

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 49: the registry finds the send-ack handler, which applies a server ack to the message and completes the sender's attachment. */
+/** The registry finds the send-ack handler, which applies a server ack to the message and completes the sender's attachment. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkNimResponseTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 36: H5 download records keep running and finished downloads, drop the rest; finished = STATUS_SUCCESSFUL. */
+/** H5 download records keep running and finished downloads, drop the rest; finished = STATUS_SUCCESSFUL. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UtilsDownloadRecordTest {

@@ -15,7 +15,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Job 36: MyDownloadManager downloads to a file with progress; a restart of the same URL stops the first call. */
+/** MyDownloadManager downloads to a file with progress; a restart of the same URL stops the first call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UtilsDownloadTest {

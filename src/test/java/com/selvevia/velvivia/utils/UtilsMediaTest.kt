@@ -44,7 +44,7 @@ import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowWebView
 import server.BackendServer
 
-/** Jobs 35, 37: the image picker's upload to the stand-in (Qiniu's form upload) from the album and the camera, the video and audio helpers. */
+/** The image picker's upload to the stand-in (Qiniu's form upload) from the album and the camera, the video and audio helpers. */
 @RunWith(RobolectricTestRunner::class)
 class UtilsMediaTest {
     private lateinit var server: BackendServer

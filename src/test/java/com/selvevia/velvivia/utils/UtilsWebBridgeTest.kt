@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import webbridge.WebViewBridge
 
-/** Job 31: a bridge call is answered on the page through the callbackId it came with. */
+/** A bridge call is answered on the page through the callbackId it came with. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UtilsWebBridgeTest {

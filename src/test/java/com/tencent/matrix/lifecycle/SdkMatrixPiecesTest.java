@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 52: the extra R class resolves the app's packaged resources; serial observers default to serial. */
+/** The extra R class resolves the app's packaged resources; serial observers default to serial. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkMatrixPiecesTest {
     @Test

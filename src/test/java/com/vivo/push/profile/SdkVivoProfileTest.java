@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 51: profile tasks report the push core's answer; a notify-arrived command tolerates null data. */
+/** Profile tasks report the push core's answer; a notify-arrived command tolerates null data. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkVivoProfileTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 47: the controller routes units to their keeper; an observable unit's event goes through the IPC server to subscribers. */
+/** The controller routes units to their keeper; an observable unit's event goes through the IPC server to subscribers. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkServiceKeeperTest {
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 import util.FastClickGuard
 
-/** Jobs 5–9: phone and WeChat login, binding both ways, guest entry and agreement links, logout. */
+/** Phone and WeChat login, binding both ways, guest entry and agreement links, logout. */
 @RunWith(RobolectricTestRunner::class)
 class UiLoginTest {
     private lateinit var server: BackendServer

@@ -44,7 +44,7 @@ import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 
-/** Jobs 19-25: the circle tab's tags and lists, a sub-tag filter, comments and replies, like/comment/reply, share, links, my comments/likes. */
+/** The circle tab's tags and lists, a sub-tag filter, comments and replies, like/comment/reply, share, links, my comments/likes. */
 @RunWith(RobolectricTestRunner::class)
 class UiCircleTest {
     private lateinit var server: BackendServer

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 import util.FastClickGuard
 
-/** Job 29: the debug ball a test build shows on the main screen, and its panel. */
+/** The debug ball a test build shows on the main screen, and its panel. */
 @RunWith(RobolectricTestRunner::class)
 class UiDebugBallTest {
     private lateinit var server: BackendServer

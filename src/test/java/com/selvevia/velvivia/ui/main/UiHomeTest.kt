@@ -45,7 +45,7 @@ import util.FastClickGuard
 import java.io.File
 import java.time.Duration
 
-/** Jobs 10–13: the Home tab as MainActivity opens it, against the backend stand-in. */
+/** The Home tab as MainActivity opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UiHomeTest {
     private lateinit var server: BackendServer

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.BackendServer
 
-/** Jobs 10 and 15: the home course list and the learn task list against the stand-in, and their paging rules. */
+/** The home course list and the learn task list against the stand-in, and their paging rules. */
 @RunWith(RobolectricTestRunner::class)
 class UiLearnHomeTest {
     private lateinit var server: BackendServer

@@ -47,7 +47,7 @@ import util.FastClickGuard
 import java.io.File
 import java.time.Duration
 
-/** Jobs 14, 16, 17, 18: the learn tabs, the NPS popup, the course-card actions and my camps/courses against the stand-in. */
+/** The learn tabs, the NPS popup, the course-card actions and my camps/courses against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class UiLearnTest {

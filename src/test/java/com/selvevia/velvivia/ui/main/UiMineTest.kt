@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.BackendServer
 
-/** Job 26: the Mine tab shows the logged-in user and the stand-in's unread count. */
+/** The Mine tab shows the logged-in user and the stand-in's unread count. */
 @RunWith(RobolectricTestRunner::class)
 class UiMineTest {
     private lateinit var server: BackendServer

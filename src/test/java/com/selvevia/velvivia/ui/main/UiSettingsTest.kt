@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 
-/** Jobs 27-28: the settings page and its update download, customer service and its permission explanation. */
+/** The settings page and its update download, customer service and its permission explanation. */
 @RunWith(RobolectricTestRunner::class)
 class UiSettingsTest {
     private lateinit var server: BackendServer

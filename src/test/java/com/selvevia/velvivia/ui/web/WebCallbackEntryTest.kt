@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 39, 40: a WeChat message and a push click open the app on their data. */
+/** A WeChat message and a push click open the app on their data. */
 @RunWith(RobolectricTestRunner::class)
 class WebCallbackEntryTest {
 

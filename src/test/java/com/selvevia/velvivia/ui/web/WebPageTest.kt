@@ -41,7 +41,7 @@ import util.FastClickGuard
 import java.io.File
 import java.time.Duration
 
-/** Jobs 30–34: the web page, its bridge callback, offline packages, the WeChat pay result and H5 errors to SLS, with the backend stand-in. */
+/** The web page, its bridge callback, offline packages, the WeChat pay result and H5 errors to SLS, with the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     private lateinit var server: BackendServer

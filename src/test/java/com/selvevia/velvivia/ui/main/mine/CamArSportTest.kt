@@ -33,7 +33,7 @@ import org.robolectric.shadows.util.DataSource
 import com.selvevia.velvivia.ui.main.UiTestSupport
 import server.BackendServer
 
-/** Job 38: the AR page opened for a course downloads its video and model, starts on a raised hand, shows its clock, and ends on the score page. */
+/** The AR page opened for a course downloads its video and model, starts on a raised hand, shows its clock, and ends on the score page. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class CamArSportTest {

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 38: the pose model, once in place, is loaded and the practice is told so once. */
+/** The pose model, once in place, is loaded and the practice is told so once. */
 @RunWith(RobolectricTestRunner::class)
 class CamPrepareModelTest {
 

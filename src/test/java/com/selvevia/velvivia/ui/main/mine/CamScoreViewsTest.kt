@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** Job 38: a practice's scores add up, and its ten-second sections are ranked for the cuts of the score page. */
+/** A practice's scores add up, and its ten-second sections are ranked for the cuts of the score page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CamScoreViewsTest {

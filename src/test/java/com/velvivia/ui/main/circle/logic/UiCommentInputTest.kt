@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import kotlin.jvm.internal.Ref
 
-/** Job 22: the circle's comment box (InputDialogSetup) — hints, counter, emoji, and what a tap on send hands on. */
+/** The circle's comment box (InputDialogSetup) — hints, counter, emoji, and what a tap on send hands on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UiCommentInputTest {
