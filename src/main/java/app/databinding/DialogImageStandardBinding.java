@@ -26,21 +26,21 @@ public abstract class DialogImageStandardBinding extends ViewDataBinding {
     @NonNull
     public RoundImageView image;
     @NonNull
-    public BLTextView positiveButton;
-    @NonNull
     public BLTextView negativeButton;
     @NonNull
-    public TextView titleView;
+    public BLTextView positiveButton;
     @NonNull
     public TextView messageView;
+    @NonNull
+    public TextView titleView;
 
     public DialogImageStandardBinding(Object bindingComponent, View root, int fieldCount
             , BLLinearLayout container
             , RoundImageView image
-            , BLTextView positiveButton
             , BLTextView negativeButton
-            , TextView titleView
+            , BLTextView positiveButton
             , TextView messageView
+            , TextView titleView
     ) {
         // fieldCount is passed on to ViewDataBinding and sets how many observable fields
         // subclasses may register.
@@ -49,10 +49,10 @@ public abstract class DialogImageStandardBinding extends ViewDataBinding {
             try {
                 this.container = container;
                 this.image = image;
-                this.positiveButton = positiveButton;
                 this.negativeButton = negativeButton;
-                this.titleView = titleView;
+                this.positiveButton = positiveButton;
                 this.messageView = messageView;
+                this.titleView = titleView;
             } catch (Exception e) {
                 // If an exception is logged here, the view fields after the one that failed stay
                 // null despite @NonNull.

@@ -24,13 +24,13 @@ public abstract class DialogSelectCommonBinding extends ViewDataBinding  {
     @NonNull
     public BLLinearLayout containerLayout;
     @NonNull
-    public BLTextView confirmButton;
-    @NonNull
     public BLTextView cancelButton;
     @NonNull
-    public TextView titleText;
+    public BLTextView confirmButton;
     @NonNull
     public TextView messageText;
+    @NonNull
+    public TextView titleText;
     @NonNull
     public View dividerView;
 
@@ -40,10 +40,10 @@ public abstract class DialogSelectCommonBinding extends ViewDataBinding  {
         try {
             try {
                 this.containerLayout = bLLinearLayout;
-                this.confirmButton = bLTextView;
-                this.cancelButton = bLTextView2;
-                this.titleText = textView;
-                this.messageText = textView2;
+                this.cancelButton = bLTextView;
+                this.confirmButton = bLTextView2;
+                this.messageText = textView;
+                this.titleText = textView2;
                 this.dividerView = view2;
             } catch (Exception e) {
                 ErrorLogger.log(e);

@@ -25,34 +25,34 @@ public abstract class DialogStandard2BtnBinding extends ViewDataBinding {
     @NonNull
     public BLLinearLayout rootLayout;
     @NonNull
-    public TextView messageText;
-    @NonNull
-    public BLTextView negativeButton;
+    public TextView titleText;
     @NonNull
     public BLTextView positiveButton;
     @NonNull
-    public TextView titleText;
+    public BLTextView negativeButton;
+    @NonNull
+    public TextView messageText;
 
     /**
-     * The constructor takes positive before negative and title before message, unlike the field
+     * The constructor takes negative before positive and message before title, unlike the field
      * order; callers must pass views in this order.
      */
     public DialogStandard2BtnBinding(Object _bindingComponent, View _root, int _localFieldCount
             , BLLinearLayout rootLayout
-            , BLTextView positiveButton
             , BLTextView negativeButton
-            , TextView titleText
+            , BLTextView positiveButton
             , TextView messageText
+            , TextView titleText
     ) {
         // If an assignment below throws, it is logged and later fields stay null despite @NonNull.
         super(_bindingComponent, _root, _localFieldCount);
         try {
             try {
                 this.rootLayout = rootLayout;
-                this.positiveButton = positiveButton;
                 this.negativeButton = negativeButton;
-                this.titleText = titleText;
+                this.positiveButton = positiveButton;
                 this.messageText = messageText;
+                this.titleText = titleText;
             } catch (Exception e) {
                 ErrorLogger.log(e);
             }

@@ -9,10 +9,10 @@ import util.ErrorLogger
 import util.FastClickGuard
 
 class ConfirmDialogBinder(
-    private val message: String,
     private val title: String,
-    private val confirmText: String,
+    private val message: String,
     private val cancelText: String,
+    private val confirmText: String,
     private val confirmClick: () -> Unit
 ) : BaseDialog.ViewCreatedCallback<DialogSelectCommonBinding> {
 
@@ -25,19 +25,19 @@ class ConfirmDialogBinder(
     }
 
     /**
-     * An empty message hides the message view entirely, leaving only the title and buttons.
+     * An empty title hides the title view entirely, leaving only the message and buttons.
      */
     private fun bindDialog(dialogBinding: DialogSelectCommonBinding, dialog: Dialog) {
         try {
-            dialogBinding.messageText.visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
-            dialogBinding.messageText.text = message
+            dialogBinding.titleText.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
             dialogBinding.titleText.text = title
-            dialogBinding.confirmButton.text = confirmText
+            dialogBinding.messageText.text = message
             dialogBinding.cancelButton.text = cancelText
-            // The confirm button only dismisses. The cancel button runs confirmClick before
+            dialogBinding.confirmButton.text = confirmText
+            // The cancel button only dismisses. The confirm button runs confirmClick before
             // dismissing.
-            dialogBinding.confirmButton.setOnClickListener { onDismissClick(dialog, it) }
-            dialogBinding.cancelButton.setOnClickListener{ onConfirmClick(confirmClick, dialog, it) }
+            dialogBinding.cancelButton.setOnClickListener { onDismissClick(dialog, it) }
+            dialogBinding.confirmButton.setOnClickListener{ onConfirmClick(confirmClick, dialog, it) }
         } catch (e: Exception) {
             ErrorLogger.logError(e)
         }

@@ -17,15 +17,15 @@ import util.FastClickGuard
  * 并处理取消和确认按钮的点击事件。实现了BaseDialog.ViewCreatedCallback接口，
  * 以便在弹窗视图创建完成后进行自定义配置。
  *
- * @param message 弹窗显示的消息内容。
  * @param title 弹窗的标题。
+ * @param message 弹窗显示的消息内容。
  * @param activity 弹窗所在的Activity上下文，用于图片加载。
  * @param imageUrl 弹窗中显示的图片URL。
  * @param confirmCallBack 点击确认按钮时的回调。
  */
 class ImageConfirmBinder(
-    private val message: String,
     private val title: String,
+    private val message: String,
     private val activity: Activity,
     private val imageUrl: String,
     private val confirmCallBack: () -> Unit
@@ -57,14 +57,14 @@ class ImageConfirmBinder(
         // already set but neither button gets a listener.
         try {
             /**
-             * 设置弹窗消息内容
-             */
-            messageView.text = message
-
-            /**
              * 设置弹窗标题
              */
             titleView.text = title
+
+            /**
+             * 设置弹窗消息内容
+             */
+            messageView.text = message
 
             /**
              * 加载并显示图片
@@ -74,12 +74,12 @@ class ImageConfirmBinder(
             /**
              * 设置确认按钮的点击监听器
              */
-            negativeButton.setOnClickListener { onConfirmClick(confirmCallBack, dialog, it) }
+            positiveButton.setOnClickListener { onConfirmClick(confirmCallBack, dialog, it) }
 
             /**
              * 设置取消按钮的点击监听器
              */
-            positiveButton.setOnClickListener { onCancelClick(dialog, it) }
+            negativeButton.setOnClickListener { onCancelClick(dialog, it) }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

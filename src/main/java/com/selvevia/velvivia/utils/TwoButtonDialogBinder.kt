@@ -9,8 +9,8 @@ import util.ErrorLogger
 import util.FastClickGuard
 
 class TwoButtonDialogBinder(
-    private val message: String,
     private val title: String,
+    private val message: String,
     private val primaryText: String,
     private val secondaryText: String,
     private val primaryCallback: () -> Unit,
@@ -28,14 +28,14 @@ class TwoButtonDialogBinder(
 
     private fun bind(dialogBinding: DialogStandard2BtnBinding, dialog: Dialog) {
         try {
-            dialogBinding.messageText.text = message
             dialogBinding.titleText.text = title
-            dialogBinding.negativeButton.text = primaryText
-            // negativeButton shows primaryText and runs primaryCallback.
-            dialogBinding.negativeButton.setOnClickListener { view -> onPositiveClick(dialog, primaryCallback, view) }
-            dialogBinding.positiveButton.text = secondaryText
-            // positiveButton shows secondaryText and runs secondaryCallback.
-            dialogBinding.positiveButton.setOnClickListener { view -> onNegativeClick(dialog, secondaryCallback, view) }
+            dialogBinding.messageText.text = message
+            dialogBinding.positiveButton.text = primaryText
+            // positiveButton shows primaryText and runs primaryCallback.
+            dialogBinding.positiveButton.setOnClickListener { view -> onPositiveClick(dialog, primaryCallback, view) }
+            dialogBinding.negativeButton.text = secondaryText
+            // negativeButton shows secondaryText and runs secondaryCallback.
+            dialogBinding.negativeButton.setOnClickListener { view -> onNegativeClick(dialog, secondaryCallback, view) }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
