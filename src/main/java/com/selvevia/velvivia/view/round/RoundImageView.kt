@@ -96,12 +96,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     fun setImageType(imageType: Int): RoundImageView {
-        // Values other than the three constants become TYPE_ROUND. Layout is requested because
+        // Values other than the three constants become TYPE_OVAL. Layout is requested because
         // only TYPE_CIRCLE changes measuring.
         if (this.type != imageType) {
             this.type = imageType
-            if (this.type != TYPE_OVAL && this.type != TYPE_CIRCLE && this.type != TYPE_ROUND) {
-                this.type = TYPE_ROUND
+            if (this.type != TYPE_ROUND && this.type != TYPE_CIRCLE && this.type != TYPE_OVAL) {
+                this.type = TYPE_OVAL
             }
             requestLayout()
         }
@@ -137,7 +137,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                         scale = 1.0f
                     }
                 }
-                TYPE_OVAL, TYPE_ROUND -> {
+                TYPE_ROUND, TYPE_OVAL -> {
                     if (bitmap.width != width || bitmap.height != height) {
                         // Taking the larger ratio fills the view and crops the centre. For a
                         // 100x50 view and a 200x200 bitmap, scale is 0.5, and dy = (100 - 50) / 2
@@ -178,7 +178,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 // mRadius is set only in onMeasure for TYPE_CIRCLE. setImageType calls
                 // requestLayout so it is filled before this draw.
                 TYPE_CIRCLE -> canvas.drawCircle(mRadius, mRadius, mRadius, mBitmapPaint)
-                TYPE_OVAL -> {
+                TYPE_ROUND -> {
                     buildRoundPath()
                     canvas.drawPath(mRoundPath, mBitmapPaint)
                 }
@@ -211,7 +211,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         try {
             super.onSizeChanged(w, h, oldw, oldh)
-            if (type == TYPE_OVAL || type == TYPE_ROUND) {
+            if (type == TYPE_ROUND || type == TYPE_OVAL) {
                 // This indexed assignment calls RectF.set(left, top, right, bottom). TYPE_CIRCLE
                 // does not update the rect.
                 mRoundRect[0f, 0f, w.toFloat()] = h.toFloat()
@@ -312,8 +312,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     companion object {
         const val TYPE_CIRCLE = 0
-        const val TYPE_OVAL = 1
-        const val TYPE_ROUND = 2
+        const val TYPE_ROUND = 1
+        const val TYPE_OVAL = 2
     }
 
     init {
@@ -324,8 +324,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             mRoundPath = Path()
             val array =
                 context.obtainStyledAttributes(attrs, R.styleable.RoundImageView, defStyleAttr, 0)
-            // The type defaults to TYPE_OVAL when the attribute is absent.
-            type = array.getInt(10, TYPE_OVAL)
+            // The type defaults to TYPE_ROUND when the attribute is absent.
+            type = array.getInt(10, TYPE_ROUND)
             // Corner radii fall back to the side radii, which fall back to the common radius.
             val defRadius = array.getDimension(4, 0f)
             val leftRadius = array.getDimension(3, defRadius)
