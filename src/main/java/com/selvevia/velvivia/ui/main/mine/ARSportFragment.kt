@@ -5,8 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
-import android.os.Handler
-import android.os.Looper
 import android.text.format.DateUtils
 import androidx.camera.core.ImageProxy
 import app.databinding.FragmentCameraBinding2
@@ -30,6 +28,7 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 import org.opencv.android.Utils
 import org.opencv.core.Mat
+import thread.MainHandler
 import util.ErrorLogger
 
 /**
@@ -53,7 +52,6 @@ class ARSportFragment : BaseFragment<FragmentCameraBinding2>(R.layout.fragment_c
     private var videoPair: Pair<String, String>? = null
     private var handsUpShown = false
     private val flipMatrix = FlipMatrixProvider()
-    private val stopHandler = Handler(Looper.getMainLooper())
     private val stopRunnable = Runnable { stopPractice() }
 
     fun videoDir(): String = "${requireContext().getExternalFilesDir("")?.absolutePath}/CameraVideo"
@@ -142,7 +140,7 @@ class ARSportFragment : BaseFragment<FragmentCameraBinding2>(R.layout.fragment_c
     private fun startPractice() {
         val pair = videoPair ?: return
         StartRecordingCallback(this, pair).invoke()
-        stopHandler.postDelayed(stopRunnable, CommonUtils.getVideoDuration(pair.second))
+        MainHandler.handler.postDelayed(stopRunnable, CommonUtils.getVideoDuration(pair.second))
     }
 
     private fun stopPractice() {
@@ -198,7 +196,7 @@ class ARSportFragment : BaseFragment<FragmentCameraBinding2>(R.layout.fragment_c
     fun scaleBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
 
     override fun onDestroy() {
-        stopHandler.removeCallbacks(stopRunnable)
+        MainHandler.handler.removeCallbacks(stopRunnable)
         super.onDestroy()
         videoFrameSink?.release()
         videoFrameSink = null
