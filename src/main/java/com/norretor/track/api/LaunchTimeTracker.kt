@@ -14,7 +14,6 @@ object LaunchTimeTracker {
     private var buildEnd = 0L
     private var coldEnd = 0L
     private var hotStart = 0L
-    private var hotEnd = 0L
     private var hotTime = 0L
 
     fun endInit() { initEnd = SystemClock.uptimeMillis() }
@@ -27,7 +26,7 @@ object LaunchTimeTracker {
 
     /** [restart] true starts the next hot launch at once. */
     fun endHotLaunch(restart: Boolean) {
-        hotEnd = SystemClock.uptimeMillis()
+        val hotEnd = SystemClock.uptimeMillis()
         hotTime = if (hotStart in 1..hotEnd) hotEnd - hotStart else 0
         if (restart) hotStart = hotEnd
     }
