@@ -30,10 +30,7 @@ class ViewExposeObserver(
             override fun onViewDetachedFromWindow(v: View) {
                 v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
                 v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-                if (shown) {
-                    shown = false
-                    onViewHide(view, System.currentTimeMillis() - showTime)
-                }
+                if (shown) hide()
             }
         }
         view.addOnAttachStateChangeListener(attachListener)
@@ -47,8 +44,12 @@ class ViewExposeObserver(
             showTime = System.currentTimeMillis()
             onViewShow()
         } else if (!visible && shown) {
-            shown = false
-            onViewHide(view, System.currentTimeMillis() - showTime)
+            hide()
         }
+    }
+
+    private fun hide() {
+        shown = false
+        onViewHide(view, System.currentTimeMillis() - showTime)
     }
 }
