@@ -62,7 +62,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * silently swaps views of the same type, such as the tab icons.
      */
     public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameContainer, ImageView tabHomeIcon,
-            ImageView tabFindIcon, ImageView tabMessageIcon, ImageView tabMineIcon, LinearLayout tabHome, LinearLayout tabFind,
+            ImageView tabFindIcon, ImageView tabMineIcon, ImageView tabMessageIcon, LinearLayout tabHome, LinearLayout tabFind,
             LinearLayout tabMessage, LinearLayout tabMine, LinearLayout tabCenter, RelativeLayout toolbar, LinearLayout bottomBar,
             View dividerLine, View shadow
     ) {

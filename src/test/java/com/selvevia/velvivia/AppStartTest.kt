@@ -121,14 +121,15 @@ class AppStartTest {
         main.onTabClicked(main.binding.tabMessage)
         idle(300)
         assertTrue(main.supportFragmentManager.fragments.any { it is CircleTabFragment && it.isVisible })
-        assertTrue(selected(main.binding.tabMineIcon))
+        assertTrue(selected(main.binding.tabMessageIcon))
+        assertFalse(selected(main.binding.tabMineIcon))
         assertFalse(selected(main.binding.tabHomeIcon))
         NavKt.openRouterUrl(main, "minePage")
         shadowOf(main).nextStartedActivity
         controller.pause().resume()
         idle(300)
         assertEquals(MainActivity.TabEnum.MINE, main.currentTab)
-        assertTrue(selected(main.binding.tabMessageIcon))
+        assertTrue(selected(main.binding.tabMineIcon))
         assertTrue(main.supportFragmentManager.fragments.any { it is MineFragment && it.isVisible })
         // brought back from its saved state: the restored tabs are reused, one of each, and only the asked one shows
         val state = Bundle().also { controller.saveInstanceState(it) }
