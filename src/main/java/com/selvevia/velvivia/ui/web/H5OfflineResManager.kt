@@ -23,12 +23,13 @@ import java.io.InputStream
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 
 object H5OfflineResManager {
 
-    var mapDomain2Path: MutableMap<String, String> = mutableMapOf()
+    var mapDomain2Path: MutableMap<String, String> = ConcurrentHashMap()
 
     val okHttpClient by lazy(mode = LazyThreadSafetyMode.NONE) {
         OkHttpClient.Builder()
