@@ -17,7 +17,8 @@ class CallbackSubscriber(showToast: Boolean,
         // The global callback runs first on every error, tagged so requests can be told apart,
         // even when the toast is off.
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        if (showErrorToast) super.onError(throwable)
+        if (!showErrorToast) disableToast()
+        super.onError(throwable)
         // The local failure callback runs last, after the global hook and the optional toast.
         onFailure?.invoke(throwable)
     }

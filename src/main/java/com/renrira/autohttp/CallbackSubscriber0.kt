@@ -16,7 +16,8 @@ class CallbackSubscriber0<T>(showToast: Boolean,
         // Every error reaches the global callback first, with this request's tag, whatever
         // showErrorToast says.
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        if (showErrorToast) super.onError(throwable)
+        if (!showErrorToast) disableToast()
+        super.onError(throwable)
         // The caller's failure callback runs last and is skipped when none was given.
         onFailure?.invoke(throwable)
     }

@@ -22,11 +22,9 @@ class CallbackSubscriber1<T>(showToast: Boolean,
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
 
         // 根据需要显示错误toast
-        if (showErrorToast) {
-            // When super is skipped, all of the base class's error handling is skipped too, not
-            // only the toast.
-            super.onError(throwable)
-        }
+        if (!showErrorToast) disableToast()
+        // Without the toast the base class still dismisses the loading.
+        super.onError(throwable)
 
         // Runs last, after the global callback and the optional toast. It is skipped when no
         // failure callback was given.

@@ -18,7 +18,8 @@ class CallbackSubscriber2<T>(
     override fun onError(throwable: Throwable) {
         // The global hook fires before anything else on every error, with this request's tag.
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        if (showErrorToast) super.onError(throwable)
+        if (!showErrorToast) disableToast()
+        super.onError(throwable)
 
         // The local failure callback runs last, so it sees any effects of the toast and the global
         // hook.

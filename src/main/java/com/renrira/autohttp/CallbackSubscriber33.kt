@@ -16,10 +16,9 @@ class CallbackSubscriber33<T :Any>(
         // The global error hook runs first, always, before the optional toast and the caller's own
         // failure callback.
         AutoHttpManager.errorHandler?.invoke(tag, e)
-        if (this.autoErrorToast) {
-            // The base class error handling runs only when the auto toast is enabled.
-            super.onError(e)
-        }
+        if (!this.autoErrorToast) disableToast()
+        // Without the auto toast the base class only dismisses the loading, with no toast.
+        super.onError(e)
         onFailure?.invoke(e)
     }
 

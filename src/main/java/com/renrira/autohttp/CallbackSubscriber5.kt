@@ -16,11 +16,10 @@ class CallbackSubscriber5<T>(
         // The global error handler sees every failure first, tagged with this subscriber's tag,
         // before any local handling runs.
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        if (callSuper) {
-            super.onError(throwable)
-        }
-        // The caller's error callback runs last, after the base handling (only when callSuper is
-        // true); it may be null.
+        if (!callSuper) disableToast()
+        super.onError(throwable)
+        // The caller's error callback runs last, after the base handling (its toasts only when
+        // callSuper is true); it may be null.
         onErrorCallback?.invoke(throwable)
     }
 }

@@ -13,14 +13,13 @@ class CallbackSubscriberFive<T>(
     }
 
     /**
-     * The tagged global listener always sees the error first. Default handling runs only when
+     * The tagged global listener always sees the error first. Default handling toasts only when
      * enabled. The optional onFailure runs last.
      */
     override fun onError(throwable: Throwable) {
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        if (useDefaultError){
-            super.onError(throwable)
-        }
+        if (!useDefaultError) disableToast()
+        super.onError(throwable)
 
         onFailure?.invoke(throwable)
     }

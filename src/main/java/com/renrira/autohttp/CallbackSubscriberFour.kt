@@ -2,7 +2,7 @@ package com.renrira.autohttp
 
 /**
  * showToast goes to BaseObserver, while showErrorToast only decides whether BaseObserver's own
- * error handling runs.
+ * error toasts show.
  */
 class CallbackSubscriberFour(
     showToast: Boolean,
@@ -16,14 +16,14 @@ class CallbackSubscriberFour(
         onSuccess.invoke(data)
     }
 
-    // Global handler first, then the default error handling if enabled, then the caller's callback
+    // Global handler first, then the default error handling (toasts if enabled), then the caller's
+    // callback
     override fun onError(throwable: Throwable) {
         // This runs for every error, whatever showErrorToast is, and gets the tag to tell callers
         // apart.
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        if (showErrorToast) {
-            super.onError(throwable)
-        }
+        if (!showErrorToast) disableToast()
+        super.onError(throwable)
         // This is optional and runs last, after any default handling.
         onFailure?.invoke(throwable)
     }

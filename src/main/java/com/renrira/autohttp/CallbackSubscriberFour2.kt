@@ -13,14 +13,13 @@ class CallbackSubscriberFour<T>(
     }
 
     /**
-     * Every error reaches the global listener with this tag first. Default handling is optional,
-     * and onFailure, if set, comes after both.
+     * Every error reaches the global listener with this tag first. Default handling's toasts are
+     * optional, and onFailure, if set, comes after both.
      */
     override fun onError(throwable: Throwable) {
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        if (useDefaultError){
-            super.onError(throwable)
-        }
+        if (!useDefaultError) disableToast()
+        super.onError(throwable)
 
         onFailure?.invoke(throwable)
     }

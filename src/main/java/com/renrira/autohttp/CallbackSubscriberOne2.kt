@@ -13,14 +13,13 @@ class CallbackSubscriberOne<T>(
     }
 
     /**
-     * The global error listener always runs first with this tag, then default handling only when
-     * enabled, and the caller's onFailure last.
+     * The global error listener always runs first with this tag, then default handling, toasting
+     * only when enabled, and the caller's onFailure last.
      */
     override fun onError(throwable: Throwable) {
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        if (useDefaultError){
-            super.onError(throwable)
-        }
+        if (!useDefaultError) disableToast()
+        super.onError(throwable)
 
         onFailure?.invoke(throwable)
     }

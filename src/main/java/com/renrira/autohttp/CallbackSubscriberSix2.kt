@@ -13,14 +13,13 @@ class CallbackSubscriberSix<T>(
     }
 
     /**
-     * Every failure goes to the global listener with its tag, then to the default handling if
-     * enabled, then to onFailure.
+     * Every failure goes to the global listener with its tag, then to the default handling
+     * (toasts if enabled), then to onFailure.
      */
     override fun onError(throwable: Throwable) {
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        if (useDefaultError){
-            super.onError(throwable)
-        }
+        if (!useDefaultError) disableToast()
+        super.onError(throwable)
         onFailure?.invoke(throwable)
     }
 }

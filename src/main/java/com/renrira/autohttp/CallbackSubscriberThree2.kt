@@ -13,14 +13,13 @@ class CallbackSubscriberThree<T>(
     }
 
     /**
-     * This order holds on every failure: global listener with tag, then optional default handling,
-     * then the caller's onFailure if one was given.
+     * This order holds on every failure: global listener with tag, then default handling (optional
+     * toasts), then the caller's onFailure if one was given.
      */
     override fun onError(throwable: Throwable) {
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        if (useDefaultError){
-            super.onError(throwable)
-        }
+        if (!useDefaultError) disableToast()
+        super.onError(throwable)
 
         onFailure?.invoke(throwable)
     }

@@ -13,14 +13,13 @@ class CallbackSubscriberTwo<T>(
     }
 
     /**
-     * The global listener always sees the error with the tag. Default handling runs only if
+     * The global listener always sees the error with the tag. Default handling toasts only if
      * enabled. The caller's onFailure runs last.
      */
     override fun onError(throwable: Throwable) {
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        if (useDefaultError){
-            super.onError(throwable)
-        }
+        if (!useDefaultError) disableToast()
+        super.onError(throwable)
 
         onFailure?.invoke(throwable)
     }

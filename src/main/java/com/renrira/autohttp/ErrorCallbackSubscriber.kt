@@ -15,10 +15,9 @@ internal class ErrorCallbackSubscriber<T>(
     //重写处理错误方法，方便处理
     override fun onError(throwable: Throwable) {
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        // The base class's error handling runs only when a toast is wanted.
-        if (showToast) {
-            super.onError(throwable)
-        }
+        // The base class's error handling always dismisses the loading; its toast only when wanted.
+        if (!showToast) disableToast()
+        super.onError(throwable)
         onFailure?.invoke(throwable)
     }
 }

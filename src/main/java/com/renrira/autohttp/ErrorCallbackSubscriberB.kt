@@ -15,9 +15,8 @@ internal class ErrorCallbackSubscriberB<T>(
     //重写处理错误方法，方便处理
     override fun onError(throwable: Throwable) {
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        if (showToast) {
-            super.onError(throwable)
-        }
+        if (!showToast) disableToast()
+        super.onError(throwable)
         onFailure?.invoke(throwable)
     }
 }

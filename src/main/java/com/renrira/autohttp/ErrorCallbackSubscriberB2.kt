@@ -13,13 +13,14 @@ class ErrorCallbackSubscriberB2(
     }
 
     /**
-     * The global listener always hears the error first, tagged, before optional default handling
-     * and then the caller's callback.
+     * The global listener always hears the error first, tagged, before default handling (optional
+     * toasts) and then the caller's callback.
      */
     override fun onError(throwable: Throwable) {
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        // The base observer's error handling runs only when requested
-        if (useDefaultError) super.onError(throwable)
+        // Unless requested, the base observer only dismisses the loading, with no toast
+        if (!useDefaultError) disableToast()
+        super.onError(throwable)
         onFailure?.invoke(throwable)
     }
 

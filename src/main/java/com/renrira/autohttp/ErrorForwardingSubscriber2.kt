@@ -19,10 +19,9 @@ class ErrorForwardingSubscriber2(
     override fun onError(throwable: Throwable) {
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
 
-        // The base onError runs only when the toast is wanted, so that step is skipped otherwise.
-        if (showErrorToast) {
-            super.onError(throwable)
-        }
+        // The base onError always dismisses the loading; its toast shows only when wanted.
+        if (!showErrorToast) disableToast()
+        super.onError(throwable)
 
         onFailure?.invoke(throwable)
     }

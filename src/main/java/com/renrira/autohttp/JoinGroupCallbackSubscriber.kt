@@ -12,14 +12,13 @@ class JoinGroupCallbackSubscriber(showToast : Boolean,
     }
 
     /**
-     * The global handler always sees the error first with this tag, then base handling if
-     * callSuper, then errorCallback.
+     * The global handler always sees the error first with this tag, then base handling (toasts if
+     * callSuper), then errorCallback.
      */
     override fun onError(e: Throwable) {
         AutoHttpManager.errorHandler?.invoke(tag, e)
-        if (callSuper) {
-            super.onError(e)
-        }
+        if (!callSuper) disableToast()
+        super.onError(e)
         errorCallback?.invoke(e)
     }
 }

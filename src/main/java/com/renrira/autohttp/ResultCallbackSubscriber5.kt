@@ -13,14 +13,13 @@ class ResultCallbackSubscriber5(
     }
 
     /**
-     * The global listener always sees the error first, then the optional base handling, then the
-     * caller's callback if one was given.
+     * The global listener always sees the error first, then the base handling (optional
+     * toasts), then the caller's callback if one was given.
      */
     override fun onError(throwable: Throwable){
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        if(callSuperOnError){
-            super.onError(throwable)
-        }
+        if (!callSuperOnError) disableToast()
+        super.onError(throwable)
         onFailure?.invoke(throwable)
     }
 }

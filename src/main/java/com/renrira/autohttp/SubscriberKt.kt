@@ -121,11 +121,10 @@ object SubscriberKt {
                     override fun onError(throwable: Throwable) {
                         AutoHttpManager.errorHandler?.invoke(url, throwable)
 
-                        if (overrideErrorSuper) {
-                            // With overrideErrorSuper false, BaseObserver's own error handling is
-                            // skipped.
-                            super.onError(throwable)
-                        }
+                        if (!overrideErrorSuper) disableToast()
+                        // With overrideErrorSuper false, BaseObserver only dismisses the loading,
+                        // with no toast.
+                        super.onError(throwable)
                         onError?.invoke(throwable)
                     }
                 })

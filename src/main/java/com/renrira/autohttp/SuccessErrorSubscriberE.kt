@@ -1,7 +1,7 @@
 package com.renrira.autohttp
 
 /**
- * Forwards each emitted value to onSuccess; onFailure may be null, and the base observer sees
+ * Forwards each emitted value to onSuccess; onFailure may be null, and the base observer toasts
  * errors only when callSuper is true.
  */
 class SuccessErrorSubscriberE<T>(
@@ -20,8 +20,9 @@ class SuccessErrorSubscriberE<T>(
         // The global error callback runs first on every error, before the base observer and
         // onFailure; it is skipped when none is registered.
         AutoHttpManager.errorHandler?.invoke(tag, throwable)
-        // Lets the base observer handle the error as well when requested
-        if (callSuper) super.onError(throwable)
+        // The base observer always dismisses the loading; its toasts show only when requested
+        if (!callSuper) disableToast()
+        super.onError(throwable)
         onFailure?.invoke(throwable)
     }
 

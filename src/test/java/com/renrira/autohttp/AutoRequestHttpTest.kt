@@ -8,8 +8,10 @@ import com.selvevia.velvivia.data.CommonBean
 import com.selvevia.velvivia.data.OrderPay
 import com.selvevia.velvivia.data.User
 import com.selvevia.velvivia.ui.main.UiTestSupport
+import io.reactivex.rxjava3.core.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 
@@ -42,6 +45,7 @@ class AutoRequestHttpTest {
         AutoHttpManager.gzipApis = emptyList()
         AutoHttpManager.errorHandler = null
         AutoHttpManager.onSessionExpired = null
+        AutoHttpManager.loadingContext = { null }
         AutoRequest.reset()
     }
 
@@ -107,6 +111,25 @@ class AutoRequestHttpTest {
         AutoRequest.params { }.requestMessageUnread({ }, { error = it }, showLoading = false, showError = false)
         await { error != null }
         assertEquals(BackendServer.NEED_LOGIN, (error as HttpResult.Exception).code())
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun failureWithTheErrorToastOffStillClosesTheLoading() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        AutoHttpManager.loadingContext = { screen.get() }
+        listOf<BaseObserver<Any>>(
+            CallbackSubscriber(true, { }, "a", null, false),
+            CallbackSubscriber0(true, { }, "b", null, false),
+            CallbackSubscriber1(true, { }, "c", null, false),
+            CallbackSubscriber12(true, { }, "d", null, false),
+            CallbackSubscriber2(true, { }, "e", null, false),
+        ).forEach { subscriber ->
+            Observable.error<Any>(java.io.IOException("down")).subscribe(subscriber)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(subscriber.isDisposed)
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
         assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 

@@ -96,10 +96,9 @@ class EventRequest : HttpMethods() {
                 // The order is the global listener, then the default handling, then the caller's
                 // callback.
                 AutoHttpManager.errorHandler?.invoke(tag, throwable)
-                // The default error handling only runs when requested
-                if (overrideErrorSuper) {
-                    super.onError(throwable)
-                }
+                // The default error handling toasts only when requested
+                if (!overrideErrorSuper) disableToast()
+                super.onError(throwable)
                 errorCallback?.invoke(throwable)
             } catch (ex: Exception) {
                 ErrorLogger.log(ex)
